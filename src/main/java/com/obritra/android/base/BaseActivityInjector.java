@@ -1,0 +1,18 @@
+package com.obritra.android.base;
+
+import androidx.lifecycle.d0;
+
+import com.obritra.android.preferences.PreferenceStore;
+
+/**
+ * Field setters for BaseActivity, so a caller can inject fields without reflection.
+ */
+public final class BaseActivityInjector {
+  public static void setPrefs(BaseActivity instance, PreferenceStore param) {
+    instance.prefs = param;
+  }
+
+  public static void setViewModelFactory(BaseActivity instance, d0.a param) {
+    instance.viewModelFactory = param;
+  }
+}

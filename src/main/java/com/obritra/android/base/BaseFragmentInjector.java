@@ -1,0 +1,18 @@
+package com.obritra.android.base;
+
+import androidx.lifecycle.d0;
+
+import com.obritra.android.preferences.PreferenceStore;
+
+/**
+ * Field setters for BaseFragment, used to inject prefs and the view-model factory.
+ */
+public final class BaseFragmentInjector {
+  public static void setPrefs(BaseFragment instance, PreferenceStore param) {
+    instance.prefs = param;
+  }
+
+  public static void setViewModelFactory(BaseFragment instance, d0.a param) {
+    instance.viewModelFactory = param;
+  }
+}

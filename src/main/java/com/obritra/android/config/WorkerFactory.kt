@@ -1,0 +1,45 @@
+package com.obritra.android.config
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import com.obritra.android.injection.component.WorkerComponent
+import javax.inject.Provider
+
+/*
+    Custom delegation WorkerFactory to handle the instances of CoroutineWorker
+  */
+class WorkerFactory(private val workerSubComponent: WorkerComponent.Builder) : androidx.work.WorkerFactory() {
+
+    override fun createWorker(
+        appContext: Context, workerClassName: String,
+        workerParameters: WorkerParameters
+    ): ListenableWorker? {
+        // A fresh subcomponent is built per worker so the WorkerParameters bound into it belong to
+        // this request only.
+        return instantiateWorker(
+            workerClassName,
+            workerSubComponent.setWorkerParameters(workerParameters).build().getWorkerFactories()
+        )
+    }
+
+    private fun instantiateWorker(
+        workerClassName: String, workerFactory: Map<Class<out CoroutineWorker>,
+                Provider<CoroutineWorker>>
+    ): ListenableWorker {
+        return try {
+            // Throws ClassCastException for a class that is not a CoroutineWorker and
+            // ClassNotFoundException for an unknown name; both end up wrapped below.
+            val key = Class.forName(workerClassName).asSubclass(CoroutineWorker::class.java)
+            // An exact key match wins; otherwise the first bound class that is a subtype of the
+            // requested one is used.
+            val value = workerFactory[key]?: workerFactory.entries.firstOrNull { key.isAssignableFrom( it.key ) }?.value
+                ?: throw IllegalArgumentException("Missing binding for $workerClassName")
+            value.get()
+        } catch (e: Exception) {
+            // Every failure is rethrown, so this factory never returns null and WorkManager's
+            // default fallback is not reached.
+            throw RuntimeException(e)
+        }
+    }}

@@ -1,0 +1,29 @@
+package com.obritra.android.data.persistence.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.obritra.android.data.persistence.models.AppModel
+
+@Dao
+abstract class AppDao : BaseDao<AppModel>() {
+
+    /**
+     * Ordering by installed groups apps of the same installed value together.
+     */
+    @Query("SELECT * FROM app_table WHERE scan_id = :scanId ORDER BY installed ASC")
+    abstract suspend fun getAppsByScanId(scanId: Long): List<AppModel>
+
+    /**
+     * page is compared against installed, so apps with that value are left out, with at most 10
+     * rows.
+     */
+    @Query("SELECT * FROM app_table WHERE scan_id = :scanId AND installed != :page LIMIT 0, 10")
+    abstract suspend fun getAppsPage(scanId: Long, page: Int): List<AppModel>
+
+    @Query("DELETE FROM app_table WHERE scan_id = :scanId")
+    abstract suspend fun deleteApps(scanId: Long)
+
+    @Query("DELETE FROM app_table WHERE installed = :type")
+    abstract suspend fun deleteAppsOfType(type: Int)
+
+}

@@ -1,0 +1,453 @@
+package com.obritra.android.data.persistence.dao;
+
+import android.database.Cursor;
+
+import androidx.room.p;
+import androidx.room.t;
+
+import com.obritra.android.data.persistence.models.AppModel;
+
+import j.s;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room-style data access for app_table. Every write runs as begin (c), mark success (o), then end
+ * (e) in finally, so a failure before o() makes e() roll the work back.
+ */
+public final class AppDaoImpl extends AppDao {
+    private final androidx.room.l_2 database;
+    private final t deleteByIdStatement;
+    private final t deleteByScanIdStatement;
+    private final androidx.room.e_2<AppModel> insertionAdapter;
+    private final androidx.room.d_2<AppModel> updateAdapter;
+
+    class UpdateAllCallable implements Callable<s> {
+        final List<? extends AppModel> entities;
+
+        UpdateAllCallable(List<? extends AppModel> list) {
+            this.entities = list;
+        }
+
+        @Override
+        public s call() throws Exception {
+            // Every entity in the list is updated within a single transaction, so the batch either
+            // fully applies or not at all.
+            AppDaoImpl.this.database.c();
+            try {
+                AppDaoImpl.this.updateAdapter.a(this.entities);
+                // Success is marked only after all updates return; if one throws, o() is skipped
+                // and e() discards the whole batch.
+                AppDaoImpl.this.database.o();
+                return s.a;
+            } finally {
+                AppDaoImpl.this.database.e();
+            }
+        }
+    }
+
+    class GetAppsByScanIdCallable implements Callable<List<AppModel>> {
+        final p statement;
+
+        GetAppsByScanIdCallable(p query) {
+            this.statement = query;
+        }
+
+        @Override
+        public List<AppModel> call() throws Exception {
+            // The query runs without cancellation support; the cursor is closed and the statement
+            // released in finally, even when reading fails.
+            Cursor _cursor = androidx.room.x.c_2.a(AppDaoImpl.this.database, this.statement, false, null);
+            try {
+                // Columns are looked up by name, so the query's column order does not matter.
+                int _cursorIndexOfId = androidx.room.x.b_2.a(_cursor, "id");
+                int _cursorIndexOfScanId = androidx.room.x.b_2.a(_cursor, "scan_id");
+                int _cursorIndexOfUserId = androidx.room.x.b_2.a(_cursor, "user_id");
+                int _cursorIndexOfPackageName = androidx.room.x.b_2.a(_cursor, "package_name");
+                int _cursorIndexOfName = androidx.room.x.b_2.a(_cursor, "name");
+                int _cursorIndexOfType = androidx.room.x.b_2.a(_cursor, "type");
+                int _cursorIndexOfAppSize = androidx.room.x.b_2.a(_cursor, "app_size");
+                int _cursorIndexOfDataSize = androidx.room.x.b_2.a(_cursor, "data_size");
+                int _cursorIndexOfCacheSize = androidx.room.x.b_2.a(_cursor, "cache_size");
+                int _cursorIndexOfLastTimeUsed = androidx.room.x.b_2.a(_cursor, "last_time_used");
+                // The list is sized from the row count; an empty result returns an empty list,
+                // never null.
+                List<AppModel> _result = new ArrayList<>(_cursor.getCount());
+                while (true) {
+                    boolean hasNext = _cursor.moveToNext();
+                    if (hasNext) {
+                        int id = _cursor.getInt(_cursorIndexOfId);
+                        long scanId = _cursor.getLong(_cursorIndexOfScanId);
+                        int userId = _cursor.getInt(_cursorIndexOfUserId);
+                        // package_name and name may come back null, matching the null bindings
+                        // used on insert and update.
+                        String packageName = _cursor.getString(_cursorIndexOfPackageName);
+                        String name = _cursor.getString(_cursorIndexOfName);
+                        int type = _cursor.getInt(_cursorIndexOfType);
+                        long appSize = _cursor.getLong(_cursorIndexOfAppSize);
+                        long dataSize = _cursor.getLong(_cursorIndexOfDataSize);
+                        long cacheSize = _cursor.getLong(_cursorIndexOfCacheSize);
+                        long lastTimeUsed = _cursor.getLong(_cursorIndexOfLastTimeUsed);
+                        _result.add(new AppModel(id, scanId, userId, packageName, name, type, appSize, dataSize, cacheSize, lastTimeUsed));
+                    } else {
+                        return _result;
+                    }
+                }
+            } finally {
+                _cursor.close();
+                // Releases the query statement after use; it is not meant to be run again
+                // afterwards.
+                this.statement.c();
+            }
+        }
+    }
+
+    class InsertAppCallable implements Callable<Long> {
+        final AppModel model;
+
+        InsertAppCallable(AppModel appModel) {
+            this.model = appModel;
+        }
+
+        @Override
+        public Long call() throws Exception {
+            AppDaoImpl.this.database.c();
+            try {
+                // Returns the new row id. With INSERT OR IGNORE, a conflicting row is skipped, and
+                // the value returned then comes from the adapter.
+                long _result = AppDaoImpl.this.insertionAdapter.b(this.model);
+                AppDaoImpl.this.database.o();
+                return _result;
+            } finally {
+                AppDaoImpl.this.database.e();
+            }
+        }
+    }
+
+    class InsertAllCallable implements Callable<List<Long>> {
+        final List<? extends AppModel> models;
+
+        InsertAllCallable(List<? extends AppModel> list) {
+            this.models = list;
+        }
+
+        @Override
+        public List<Long> call() throws Exception {
+            AppDaoImpl.this.database.c();
+            try {
+                // Ids are returned in input order, and the whole list is inserted in one
+                // transaction.
+                List<Long> _result = AppDaoImpl.this.insertionAdapter.a(this.models);
+                AppDaoImpl.this.database.o();
+                return _result;
+            } finally {
+                AppDaoImpl.this.database.e();
+            }
+        }
+    }
+
+    class DeleteByScanIdCallable implements Callable<s> {
+        final long scanId;
+
+        DeleteByScanIdCallable(long scanId) {
+            this.scanId = scanId;
+        }
+
+        @Override
+        public s call() throws Exception {
+            // The shared statement is taken here, and given back in finally after the transaction
+            // ends, whatever the result.
+            c.s.a.f_2 _stmt = AppDaoImpl.this.deleteByScanIdStatement.a();
+            // Parameters are numbered from 1.
+            _stmt.bindLong(1, this.scanId);
+            AppDaoImpl.this.database.c();
+            try {
+                _stmt.executeUpdateDelete();
+                AppDaoImpl.this.database.o();
+                return s.a;
+            } finally {
+                AppDaoImpl.this.database.e();
+                AppDaoImpl.this.deleteByScanIdStatement.a(_stmt);
+            }
+        }
+    }
+
+    class DeleteByIdCallable implements Callable<s> {
+        final int id;
+
+        DeleteByIdCallable(int id) {
+            this.id = id;
+        }
+
+        @Override
+        public s call() throws Exception {
+            // The shared statement is taken here, and given back in finally after the transaction
+            // ends, whatever the result.
+            c.s.a.f_2 _stmt = AppDaoImpl.this.deleteByIdStatement.a();
+            _stmt.bindLong(1, this.id);
+            AppDaoImpl.this.database.c();
+            try {
+                _stmt.executeUpdateDelete();
+                AppDaoImpl.this.database.o();
+                return s.a;
+            } finally {
+                AppDaoImpl.this.database.e();
+                AppDaoImpl.this.deleteByIdStatement.a(_stmt);
+            }
+        }
+    }
+
+    class GetAppsByScanIdAndTypeCallable implements Callable<List<AppModel>> {
+        final p statement;
+
+        GetAppsByScanIdAndTypeCallable(p query) {
+            this.statement = query;
+        }
+
+        @Override
+        public List<AppModel> call() throws Exception {
+            // Same read pattern as GetAppsByScanIdCallable, filtered by type as well.
+            Cursor _cursor = androidx.room.x.c_2.a(AppDaoImpl.this.database, this.statement, false, null);
+            try {
+                int _cursorIndexOfId = androidx.room.x.b_2.a(_cursor, "id");
+                int _cursorIndexOfScanId = androidx.room.x.b_2.a(_cursor, "scan_id");
+                int _cursorIndexOfUserId = androidx.room.x.b_2.a(_cursor, "user_id");
+                int _cursorIndexOfPackageName = androidx.room.x.b_2.a(_cursor, "package_name");
+                int _cursorIndexOfName = androidx.room.x.b_2.a(_cursor, "name");
+                int _cursorIndexOfType = androidx.room.x.b_2.a(_cursor, "type");
+                int _cursorIndexOfAppSize = androidx.room.x.b_2.a(_cursor, "app_size");
+                int _cursorIndexOfDataSize = androidx.room.x.b_2.a(_cursor, "data_size");
+                int _cursorIndexOfCacheSize = androidx.room.x.b_2.a(_cursor, "cache_size");
+                int _cursorIndexOfLastTimeUsed = androidx.room.x.b_2.a(_cursor, "last_time_used");
+                // The list is sized from the row count; an empty result returns an empty list,
+                // never null.
+                List<AppModel> _result = new ArrayList<>(_cursor.getCount());
+                while (true) {
+                    boolean hasNext = _cursor.moveToNext();
+                    if (hasNext) {
+                        int id = _cursor.getInt(_cursorIndexOfId);
+                        long scanId = _cursor.getLong(_cursorIndexOfScanId);
+                        int userId = _cursor.getInt(_cursorIndexOfUserId);
+                        String packageName = _cursor.getString(_cursorIndexOfPackageName);
+                        String name = _cursor.getString(_cursorIndexOfName);
+                        int type = _cursor.getInt(_cursorIndexOfType);
+                        long appSize = _cursor.getLong(_cursorIndexOfAppSize);
+                        long dataSize = _cursor.getLong(_cursorIndexOfDataSize);
+                        long cacheSize = _cursor.getLong(_cursorIndexOfCacheSize);
+                        long lastTimeUsed = _cursor.getLong(_cursorIndexOfLastTimeUsed);
+                        _result.add(new AppModel(id, scanId, userId, packageName, name, type, appSize, dataSize, cacheSize, lastTimeUsed));
+                    } else {
+                        return _result;
+                    }
+                }
+            } finally {
+                _cursor.close();
+                this.statement.c();
+            }
+        }
+    }
+
+    class AppInsertionAdapter extends androidx.room.e_2<AppModel> {
+        AppInsertionAdapter(androidx.room.l_2 database) {
+            super(database);
+        }
+
+        @Override
+        public String c() {
+            // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new id; any other id is
+            // stored as given. OR IGNORE skips conflicting rows without raising an error.
+            return "INSERT OR IGNORE INTO `app_table` (`id`,`scan_id`,`user_id`,`package_name`,`name`,`type`,`app_size`,`data_size`,`cache_size`,`last_time_used`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+        }
+
+        @Override
+        public void a(c.s.a.f_2 stmt, AppModel value) {
+            // Bind indices 1 to 10 must follow the column order of the INSERT string.
+            stmt.bindLong(1, value.getId());
+            stmt.bindLong(2, value.getScanId());
+            stmt.bindLong(3, value.getUserId());
+            // Nulls need bindNull because bindString is not given a null here.
+            if (value.getPackageName() == null) {
+                stmt.bindNull(4);
+            } else {
+                stmt.bindString(4, value.getPackageName());
+            }
+            if (value.getName() == null) {
+                stmt.bindNull(5);
+            } else {
+                stmt.bindString(5, value.getName());
+            }
+            stmt.bindLong(6, value.getType());
+            stmt.bindLong(7, value.getAppSize());
+            stmt.bindLong(8, value.getDataSize());
+            stmt.bindLong(9, value.getCacheSize());
+            stmt.bindLong(10, value.getLastTimeUsed());
+        }
+    }
+
+    class AppDeletionAdapter extends androidx.room.d_2<AppModel> {
+        AppDeletionAdapter(androidx.room.l_2 database) {
+            super(database);
+        }
+
+        @Override
+        public String c() {
+            return "DELETE FROM `app_table` WHERE `id` = ?";
+        }
+
+        @Override
+        public void a(c.s.a.f_2 stmt, AppModel value) {
+            stmt.bindLong(1, value.getId());
+        }
+    }
+
+    class AppUpdateAdapter extends androidx.room.d_2<AppModel> {
+        AppUpdateAdapter(androidx.room.l_2 database) {
+            super(database);
+        }
+
+        @Override
+        public String c() {
+            // OR ABORT makes a constraint conflict fail the statement; with UpdateAllCallable,
+            // that rolls back the whole batch.
+            return "UPDATE OR ABORT `app_table` SET `id` = ?,`scan_id` = ?,`user_id` = ?,`package_name` = ?,`name` = ?,`type` = ?,`app_size` = ?,`data_size` = ?,`cache_size` = ?,`last_time_used` = ? WHERE `id` = ?";
+        }
+
+        @Override
+        public void a(c.s.a.f_2 stmt, AppModel value) {
+            stmt.bindLong(1, value.getId());
+            stmt.bindLong(2, value.getScanId());
+            stmt.bindLong(3, value.getUserId());
+            if (value.getPackageName() == null) {
+                stmt.bindNull(4);
+            } else {
+                stmt.bindString(4, value.getPackageName());
+            }
+            if (value.getName() == null) {
+                stmt.bindNull(5);
+            } else {
+                stmt.bindString(5, value.getName());
+            }
+            stmt.bindLong(6, value.getType());
+            stmt.bindLong(7, value.getAppSize());
+            stmt.bindLong(8, value.getDataSize());
+            stmt.bindLong(9, value.getCacheSize());
+            stmt.bindLong(10, value.getLastTimeUsed());
+            // The 11th parameter is the WHERE id, so a row is matched by its current id.
+            stmt.bindLong(11, value.getId());
+        }
+    }
+
+    class DeleteByScanIdStatement extends t {
+        DeleteByScanIdStatement(androidx.room.l_2 database) {
+            super(database);
+        }
+
+        @Override
+        public String c() {
+            return "DELETE FROM app_table WHERE `scan_id` = ?";
+        }
+    }
+
+    class DeleteByIdStatement extends t {
+        DeleteByIdStatement(androidx.room.l_2 database) {
+            super(database);
+        }
+
+        @Override
+        public String c() {
+            return "DELETE FROM app_table WHERE `id` = ?";
+        }
+    }
+
+    class DeleteByPackageAndTypeStatement extends t {
+        DeleteByPackageAndTypeStatement(androidx.room.l_2 database) {
+            super(database);
+        }
+
+        @Override
+        public String c() {
+            return "DELETE FROM app_table WHERE (`package_name` = ?) AND (`type` = ?)";
+        }
+    }
+
+    // Runs the inherited upsertAll logic inside a database transaction.
+    class UpsertAllFunction implements j.z.c.l_2<j.w.d_2<? super s>, Object> {
+        final List<? extends AppModel> entities;
+
+        UpsertAllFunction(List<? extends AppModel> list) {
+            this.entities = list;
+        }
+
+        @Override
+        public Object invoke(j.w.d_2<? super s> continuation) {
+            // Calls the inherited AppDao.upsertAll, not this override, which would loop back
+            // through the transaction wrapper forever.
+            return AppDaoImpl.super.upsertAll(this.entities, continuation);
+        }
+    }
+
+    public AppDaoImpl(androidx.room.l_2 __db) {
+        this.database = __db;
+        this.insertionAdapter = new AppInsertionAdapter(__db);
+        // Created but never kept or used.
+        new AppDeletionAdapter(__db);
+        this.updateAdapter = new AppUpdateAdapter(__db);
+        this.deleteByScanIdStatement = new DeleteByScanIdStatement(__db);
+        this.deleteByIdStatement = new DeleteByIdStatement(__db);
+        // Created but never kept or used.
+        new DeleteByPackageAndTypeStatement(__db);
+    }
+
+    @Override
+    public Object upsertAll(List<? extends AppModel> entities, j.w.d_2<? super s> continuation) {
+        // Runs the inherited upsert logic inside one database transaction, so a partial upsert is
+        // rolled back.
+        return androidx.room.m_2.a(this.database, new UpsertAllFunction(entities), continuation);
+    }
+
+    @Override
+    public Object updateAll(List<? extends AppModel> entities, j.w.d_2<? super s> continuation) {
+        // true marks the call as in a transaction; the callable still opens its own one.
+        return androidx.room.a.a(this.database, true, new UpdateAllCallable(entities), continuation);
+    }
+
+    @Override
+    public Object getAppsByScanId(long scanId, j.w.d_2<? super List<AppModel>> continuation) {
+        // The query holds one parameter; the count must match the number of placeholders.
+        p _statement = p.b("SELECT * FROM app_table WHERE `scan_id` = ?", 1);
+        _statement.bindLong(1, scanId);
+        // false: a read-only query runs without a transaction.
+        return androidx.room.a.a(this.database, false, new GetAppsByScanIdCallable(_statement), continuation);
+    }
+
+    @Override
+    public Object insertApp(AppModel model, j.w.d_2<? super Long> continuation) {
+        return androidx.room.a.a(this.database, true, new InsertAppCallable(model), continuation);
+    }
+
+    @Override
+    public Object insertAll(List<? extends AppModel> models, j.w.d_2<? super List<Long>> continuation) {
+        return androidx.room.a.a(this.database, true, new InsertAllCallable(models), continuation);
+    }
+
+    @Override
+    public Object deleteByScanId(long scanId, j.w.d_2<? super s> continuation) {
+        return androidx.room.a.a(this.database, true, new DeleteByScanIdCallable(scanId), continuation);
+    }
+
+    @Override
+    public Object deleteById(int id, j.w.d_2<? super s> continuation) {
+        return androidx.room.a.a(this.database, true, new DeleteByIdCallable(id), continuation);
+    }
+
+    @Override
+    public Object getAppsByScanIdAndType(long scanId, int type, j.w.d_2<? super List<AppModel>> continuation) {
+        // Two placeholders: 1 is scan_id, 2 is type.
+        p _statement = p.b("SELECT * FROM app_table WHERE (`scan_id` = ?) AND (`type` = ?)", 2);
+        _statement.bindLong(1, scanId);
+        _statement.bindLong(2, type);
+        return androidx.room.a.a(this.database, false, new GetAppsByScanIdAndTypeCallable(_statement), continuation);
+    }
+}

@@ -1,0 +1,36 @@
+package com.obritra.android.data.persistence.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import com.obritra.android.data.persistence.models.ContactModel
+
+@Dao
+abstract class ContactDao: BaseDao<ContactModel>() {
+
+    /**
+     * Runs one delete per id with no transaction, so a failure part way leaves earlier deletes in
+     * place.
+     */
+    open suspend fun deleteListRawID(list: List<Int>) {
+        list.forEach {
+            deleteRawId(it)
+        }
+    }
+
+    /**
+     * page is compared against order, so matching rows are left out, with at most 5 rows.
+     */
+    @Query("SELECT * FROM contact_table WHERE scan_id = :scanId AND `order` != :page LIMIT 0, 5")
+    abstract fun getContactsPage(scanId: Long, page: Int): List<ContactModel>
+
+    /**
+     * The LiveData re-queries on table changes and returns up to 7 rows.
+     */
+    @Query("SELECT * FROM contact_table WHERE scan_id = :scanId AND `order` != :page LIMIT 0, 7")
+    abstract fun getContactsLiveData(scanId: Long, page: Int): LiveData<List<ContactModel>>
+
+    @Query("DELETE FROM contact_table WHERE raw_id = :rawId")
+    abstract suspend fun deleteRawId(rawId: Int)
+
+}

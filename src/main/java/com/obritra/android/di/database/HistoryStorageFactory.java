@@ -1,0 +1,37 @@
+package com.obritra.android.di.database;
+
+import com.obritra.android.repository.ScanSource;
+import com.obritra.android.data.persistence.db.PKDatabase;
+
+import e.b.h_2;
+
+/**
+ * Produces a ScanSource through DatabaseModule.provideScanStore, fetching the database on every
+ * get().
+ */
+public final class HistoryStorageFactory implements e.b.d_2<ScanSource> {
+    private final i.a.a<PKDatabase> databaseProvider;
+    private final DatabaseModule module;
+
+    public HistoryStorageFactory(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+        this.module = module;
+        this.databaseProvider = databaseProvider;
+    }
+
+    public static HistoryStorageFactory create(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+        return new HistoryStorageFactory(module, databaseProvider);
+    }
+
+    public static ScanSource provideHistoryStorage(DatabaseModule instance, PKDatabase database) {
+        ScanSource provideScanStore = instance.provideScanStore(database);
+        // Fails at once if the module returns null, because callers of this factory expect a
+        // non-null value.
+        h_2.a(provideScanStore, "Cannot return null from a non-@Nullable @Provides method");
+        return provideScanStore;
+    }
+
+    @Override
+    public ScanSource get() {
+        return provideHistoryStorage(this.module, this.databaseProvider.get());
+    }
+}

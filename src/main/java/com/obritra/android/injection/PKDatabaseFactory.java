@@ -1,0 +1,50 @@
+package com.obritra.android.injection;
+
+import android.content.Context;
+
+import com.obritra.android.data.persistence.db.PKDatabase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies PKDatabase by delegating to DatabaseModule.provideDatabase; this factory adds no
+ * caching, so each get() call asks the module again.
+ */
+public final class PKDatabaseFactory
+  implements Factory<PKDatabase>
+{
+  private final Provider<Context> contextProvider;
+  private final DatabaseModule module;
+  
+  /**
+   * The Context provider is stored unresolved, so no Context is fetched until get() runs.
+   */
+  public PKDatabaseFactory(DatabaseModule paramDatabaseModule, Provider<Context> paramProvider)
+  {
+    this.module = paramDatabaseModule;
+    this.contextProvider = paramProvider;
+  }
+  
+  public static PKDatabaseFactory create(DatabaseModule paramDatabaseModule, Provider<Context> paramProvider)
+  {
+    return new PKDatabaseFactory(paramDatabaseModule, paramProvider);
+  }
+  
+  /**
+   * Static entry point for callers that already hold a Context. A null result from the module
+   * throws NullPointerException here instead of being injected.
+   */
+  public static PKDatabase provideDatabase(DatabaseModule paramDatabaseModule, Context paramContext)
+  {
+    return Preconditions.checkNotNull(paramDatabaseModule.provideDatabase(paramContext), "Cannot return null from a non-@Nullable @Provides method");
+  }
+  
+  @Override
+  public PKDatabase get()
+  {
+    // Resolves the Context first, then hands it to the module.
+    return provideDatabase(this.module, this.contextProvider.get());
+  }
+}

@@ -1,0 +1,45 @@
+package com.obritra.android.platform.works
+
+import android.app.Application
+import android.os.Bundle
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import elbenex.aidl.ScanningListener
+import elbenex.service.ElbeNexClient
+
+/**
+ * Success is reported once requestScan returns. The listener only logs, so scan results are not
+ * kept.
+ */
+class ElbeNexWorker(application: Application, workerParams: WorkerParameters):
+        CoroutineWorker(application, workerParams) {
+
+    private fun logErrorCode() {
+        val mFeatureClient = ElbeNexClient.getInstance(applicationContext)
+        // The returned code is only logged; doWork succeeds whatever it is.
+        val errorCode = mFeatureClient.requestScan(applicationContext, 0, ScanListener())
+        m.a.a.b("errorCode = $errorCode")
+    }
+
+    override suspend fun doWork(): Result {
+        logErrorCode()
+        return Result.success()
+    }
+
+    companion object
+
+    class ScanListener : ScanningListener.ScanningListenerStub() {
+
+        override fun onScanItem(textProgress: String, percent: Int) {
+            m.a.a.b("onProgress textProgress=$textProgress, percentProgress=$percent")
+        }
+
+        override fun onScanFinished(threatCount: Int) {
+            m.a.a.b("onDetected numThreats=$threatCount")
+        }
+
+        override fun onScanResult(status: Int, result: Bundle) {
+            m.a.a.b("onFinish status=$status")
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.obritra.android.repository
+
+import com.obritra.android.data.persistence.dao.AppDao
+import com.obritra.android.data.persistence.models.AppModel
+
+/**
+ * Thin pass-through to AppDao; every call delegates unchanged and adds no caching or validation.
+ */
+class AppRepository(private val dao: AppDao) : AppSource {
+
+    override suspend fun saveApps(models: List<AppModel>) {
+        dao.saveApps(models)
+    }
+
+    override suspend fun getAppsByScanId(scanId: Long) = dao.getAppsByScanId(scanId)
+
+    override suspend fun insertApp(model: AppModel): Long {
+        return dao.insertApp(model);
+    }
+
+    override suspend fun insertApps(models: List<AppModel>): List<Long> {
+        return dao.insertApps(models);
+    }
+
+    override suspend fun deleteApps(scanId: Long) {
+        dao.deleteApps(scanId)
+    }
+
+    override suspend fun deleteAppsOfType(type: Int) {
+        dao.deleteAppsOfType(type)
+    }
+
+    /**
+     * The parameter is named pageType here but fills the typeApp slot of the interface; Kotlin
+     * matches overrides by position.
+     */
+    override suspend fun getAppsPage(scanId: Long, pageType: Int): List<AppModel> {
+        return dao.getAppsPage(scanId,pageType)
+    }
+}

@@ -1,0 +1,24 @@
+package com.obritra.android.repository
+
+import androidx.lifecycle.LiveData
+import com.obritra.android.data.persistence.dao.ContactDao
+import com.obritra.android.data.persistence.models.ContactModel
+
+/**
+ * Pass-through to ContactDao with no extra logic.
+ */
+class ContactRepository(private val dao: ContactDao) : ContactSource {
+
+    override suspend fun insertContacts(models: List<ContactModel>): List<Long> = dao.insertContacts(models)
+
+    override suspend fun deleteContacts(contactIds: List<Int>) = dao.deleteContacts(contactIds)
+
+    /**
+     * Returns the DAO LiveData directly, so observers see the DAO's own update behaviour.
+     */
+    override fun observeContacts(scanId: Long, type: Int) = dao.getContactsLiveData(scanId, type)
+
+    override suspend fun getContactsPage(scanId: Long, pageType: Int): List<ContactModel> {
+        return dao.getContactsPage(scanId,pageType)
+    }
+}

@@ -1,0 +1,20 @@
+package com.obritra.android.repository
+
+import androidx.lifecycle.LiveData
+import com.obritra.android.data.persistence.models.ContactModel
+
+/**
+ * Persistence operations for contact records within a scan.
+ */
+interface ContactSource {
+    //  Contact
+    fun observeContacts(scanId: Long, type: Int): LiveData<List<ContactModel>>
+    suspend fun getContactsPage(scanId: Long, pageType: Int): List<ContactModel>
+
+
+
+    suspend fun insertContacts(models: List<ContactModel>): List<Long>
+
+
+    suspend fun deleteContacts(contactIds: List<Int>)
+}

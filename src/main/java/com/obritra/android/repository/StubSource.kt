@@ -1,0 +1,6 @@
+package com.obritra.android.repository
+
+/**
+ * Marker interface that declares no operations.
+ */
+interface StubSource

@@ -1,0 +1,428 @@
+package com.obritra.android.ui.modules.optimize;
+
+import android.os.BatteryStats;
+import android.util.ArrayMap;
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+
+/**
+ * A {@link BatteryStats.Uid} that only carries its uid; every statistic is empty.
+ */
+public class EmptyUidStats extends BatteryStats.Uid {
+    /**
+     * The only real state; every other getter returns a fixed empty value whatever its arguments.
+     */
+    private final int uid;
+
+    public EmptyUidStats(int uid) {
+        this.uid = uid;
+    }
+
+    /**
+     * Returns the uid given to the constructor.
+     */
+    @Override
+    public int getUid() {
+        return uid;
+    }
+
+    /**
+     * Map, array and object getters return null rather than empty instances, so callers must
+     * null-check before iterating or reading a timer.
+     */
+    @Override
+    public ArrayMap<String, ? extends Pkg> getPackageStats() {
+        return null;
+    }
+
+    /**
+     * Numeric getters return 0 for every type and stat index, so sums and ratios built from this
+     * object read as zero usage.
+     */
+    @Override
+    public long getNetworkActivityBytes(int i, int i1) {
+        return 0;
+    }
+
+    @Override
+    public long getNetworkActivityPackets(int i, int i1) {
+        return 0;
+    }
+
+    @Override
+    public long getMobileRadioActiveTime(int i) {
+        return 0;
+    }
+
+    @Override
+    public int getMobileRadioActiveCount(int i) {
+        return 0;
+    }
+
+    @Override
+    public long getUserCpuTimeUs(int i) {
+        return 0;
+    }
+
+    @Override
+    public long getSystemCpuTimeUs(int i) {
+        return 0;
+    }
+
+    @Override
+    public long getTimeAtCpuSpeed(int i, int i1, int i2) {
+        return 0;
+    }
+
+    /**
+     * Frequency-time arrays are null, not zero-length; a length check without a null check will
+     * throw.
+     */
+    @Override
+    public long[] getCpuFreqTimes(int i) {
+        return null;
+    }
+
+    public long[] getCpuFreqTimes(int i, int i1) {
+        return null;
+    }
+
+    @Override
+    public long[] getScreenOffCpuFreqTimes(int i) {
+        return null;
+    }
+
+    public long[] getScreenOffCpuFreqTimes(int i, int i1) {
+        return null;
+    }
+
+    @Override
+    public ArrayMap<String, ? extends Wakelock> getWakelockStats() {
+        return null;
+    }
+
+    @Override
+    public ArrayMap<String, ? extends BatteryStats.Timer> getSyncStats() {
+        return null;
+    }
+
+    @Override
+    public ArrayMap<String, ? extends BatteryStats.Timer> getJobStats() {
+        return null;
+    }
+
+    @Override
+    public ArrayMap<String, SparseIntArray> getJobCompletionStats() {
+        return null;
+    }
+
+    /**
+     * Returns null, so a size() call on the result throws instead of reporting zero sensors.
+     */
+    @Override
+    public SparseArray<? extends Sensor> getSensorStats() {
+        return null;
+    }
+
+    /**
+     * The note methods record nothing, so the has and get methods keep returning empty values
+     * after they are called.
+     */
+    @Override
+    public void noteUserActivityLocked(int i) {
+
+    }
+
+    /**
+     * Always false, even after noteUserActivityLocked, because that method stores nothing.
+     */
+    @Override
+    public boolean hasUserActivity() {
+        return false;
+    }
+
+    @Override
+    public int getUserActivityCount(int i, int i1) {
+        return 0;
+    }
+
+    /**
+     * Always false, which agrees with the zero byte and packet counts above.
+     */
+    @Override
+    public boolean hasNetworkActivity() {
+        return false;
+    }
+
+    @Override
+    public void noteWifiRunningLocked(long l) {
+
+    }
+
+    @Override
+    public void noteWifiStoppedLocked(long l) {
+
+    }
+
+    @Override
+    public void noteFullWifiLockAcquiredLocked(long l) {
+
+    }
+
+    @Override
+    public void noteFullWifiLockReleasedLocked(long l) {
+
+    }
+
+    @Override
+    public void noteWifiScanStartedLocked(long l) {
+
+    }
+
+    @Override
+    public void noteWifiScanStoppedLocked(long l) {
+
+    }
+
+    @Override
+    public void noteWifiBatchedScanStartedLocked(int i, long l) {
+
+    }
+
+    @Override
+    public void noteWifiBatchedScanStoppedLocked(long l) {
+
+    }
+
+    @Override
+    public void noteWifiMulticastEnabledLocked(long l) {
+
+    }
+
+    @Override
+    public void noteWifiMulticastDisabledLocked(long l) {
+
+    }
+
+    @Override
+    public BatteryStats.Timer getAudioTurnedOnTimer() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Timer getVideoTurnedOnTimer() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Timer getVibratorOnTimer() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Timer getForegroundActivityTimer() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Timer getForegroundServiceTimer() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Timer getProcessStateTimer(int i) {
+        return null;
+    }
+
+    /**
+     * Leaves the StringBuilder untouched, so no deferred-job text is added to a dump.
+     */
+    @Override
+    public void getDeferredJobsCheckinLineLocked(StringBuilder sb, int i) {
+
+    }
+
+    @Override
+    public void getDeferredJobsLineLocked(StringBuilder sb, int i) {
+
+    }
+
+    @Override
+    public void noteActivityResumedLocked(long l) {
+
+    }
+
+    @Override
+    public void noteActivityPausedLocked(long l) {
+
+    }
+
+    @Override
+    public BatteryStats.Timer getWifiScanTimer() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Timer getWifiScanBackgroundTimer() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.ControllerActivityCounter getWifiControllerActivity() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.ControllerActivityCounter getBluetoothControllerActivity() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.ControllerActivityCounter getModemControllerActivity() {
+        return null;
+    }
+
+    @Override
+    public long getFullWifiLockTime(long l, int i) {
+        return 0;
+    }
+
+    @Override
+    public long getWifiScanTime(long l, int i) {
+        return 0;
+    }
+
+    @Override
+    public int getWifiScanCount(int i) {
+        return 0;
+    }
+
+    @Override
+    public long getWifiScanBackgroundTime(long l) {
+        return 0;
+    }
+
+    @Override
+    public int getWifiScanBackgroundCount(int i) {
+        return 0;
+    }
+
+    @Override
+    public long getWifiScanActualTime(long l) {
+        return 0;
+    }
+
+    @Override
+    public long getWifiBatchedScanTime(int i, long l, int i1) {
+        return 0;
+    }
+
+    @Override
+    public int getWifiBatchedScanCount(int i, int i1) {
+        return 0;
+    }
+
+    @Override
+    public long getWifiRunningTime(long l, int i) {
+        return 0;
+    }
+
+    /**
+     * 0 for every process state and time base, so nothing is attributed to any state.
+     */
+    @Override
+    public long getProcessStateTime(int i, long l, int i1) {
+        return 0;
+    }
+
+    @Override
+    public BatteryStats.Timer getFlashlightTurnedOnTimer() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Timer getCameraTurnedOnTimer() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Timer getBluetoothScanTimer() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Timer getBluetoothScanBackgroundTimer() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Timer getBluetoothUnoptimizedScanTimer() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Timer getBluetoothUnoptimizedScanBackgroundTimer() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Counter getBluetoothScanResultCounter() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Counter getBluetoothScanResultBgCounter() {
+        return null;
+    }
+
+    @Override
+    public SparseArray<? extends Pid> getPidStats() {
+        return null;
+    }
+
+    @Override
+    public ArrayMap<String, ? extends Proc> getProcessStats() {
+        return null;
+    }
+
+    @Override
+    public BatteryStats.Timer getMulticastWakelockStats() {
+        return null;
+    }
+
+    @Override
+    public long getWifiMulticastTime(long l, int i) {
+        return 0;
+    }
+
+    @Override
+    public long getMobileRadioApWakeupCount(int i) {
+        return 0;
+    }
+
+    @Override
+    public long getWifiRadioApWakeupCount(int i) {
+        return 0;
+    }
+
+    /**
+     * Reports 0, while getCpuClusterTimes below returns null rather than an empty array.
+     */
+    @Override
+    public long getCpuActiveTime() {
+        return 0;
+    }
+
+    @Override
+    public long[] getCpuClusterTimes() {
+        return null;
+    }
+
+    /**
+     * Returns null, so a caller reading the aggregated wakelock time must handle a missing timer.
+     */
+    @Override
+    public BatteryStats.Timer getAggregatedPartialWakelockTimer() {
+        return null;
+    }
+}

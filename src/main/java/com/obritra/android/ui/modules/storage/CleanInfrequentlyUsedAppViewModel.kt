@@ -1,0 +1,48 @@
+package com.obritra.android.ui.modules.storage
+
+import androidx.lifecycle.viewModelScope
+import com.obritra.android.base.BaseViewModel
+import com.obritra.android.data.persistence.models.AppModel
+import com.obritra.android.repository.AppSource
+import com.obritra.android.util.SingleLiveEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Loads pages of apps and deletes an app; both results are delivered once through SingleLiveEvent.
+ */
+class CleanInfrequentlyUsedAppViewModel(private val appProvider: AppSource) : BaseViewModel() {
+    val appsLiveData = SingleLiveEvent<List<AppModel>>()
+    val deleteResultLiveData = SingleLiveEvent<Boolean>()
+    var selectedApp: AppModel? = null
+
+    fun getData(minId: Long, limit: Int) {
+        // The try only covers launching the coroutine; an exception thrown inside the launched
+        // block is not caught here.
+        try {
+            viewModelScope.launch(Dispatchers.Main) {
+                showProgress()
+                val apps = appProvider.getAppsPage(minId, limit)
+                appsLiveData.postValue(apps)
+                hideProgress()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The id of the given model is passed to deleteAppsOfType, and true is posted once that call
+     * returns.
+     */
+    fun delete(model: AppModel) {
+        try {
+            viewModelScope.launch(Dispatchers.IO) {
+                appProvider.deleteAppsOfType(model.id)
+                deleteResultLiveData.postValue(true)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

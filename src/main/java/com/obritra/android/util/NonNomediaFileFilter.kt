@@ -1,0 +1,10 @@
+package com.obritra.android.util
+
+import java.io.File
+
+internal object NonNomediaFileFilter : (File) -> (Boolean) {
+    override fun invoke(file: File): Boolean {
+        // Excludes the .nomedia marker and directories.
+        return file.name != ".nomedia" && file.isFile
+    }
+}

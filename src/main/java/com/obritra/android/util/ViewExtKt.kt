@@ -1,0 +1,61 @@
+package com.obritra.android.util
+
+import android.graphics.Bitmap
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+
+fun ViewGroup.inflater(id: Int, attachToRoot: Boolean = false): View {
+    return LayoutInflater.from(context).inflate(id, this, attachToRoot)
+}
+
+fun View.setOnDebounceClick(onClick: (View) -> Unit) {
+    setOnClickListener(DebouncedClickListener.wrap(onClick))
+}
+
+fun ImageView.loadFileIcon(path: String, width: Int, height: Int) {
+    m.a.a.b("$path $width $height")
+    val context = context
+    val mimeType = context.getMimeType(path)
+    // Media files get a bitmap thumbnail decoded from the file; other files get a type icon
+    // instead.
+    val processPhoto = MediaConstants.mediaTypes.any { mimeType.startsWith(it) }
+    val options = RequestOptions().override(width, height).a(DrawableIds.ic_file_38dp).diskCacheStrategy(DiskCacheStrategy.ALL)
+    if (processPhoto) {
+        val requestBuilder = Glide.with(this).asBitmap().load(path)
+        // A custom target is used so oversized bitmaps can be dropped before being set on the
+        // view.
+        requestBuilder.apply(options).into(object : SimpleTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                // Skip bitmaps larger than 100 MiB
+                if (resource.byteCount > 104_857_600L) {
+                    m.a.a.b("File too large")
+                } else {
+                    setImageBitmap(resource)
+                }
+            }
+        })
+    } else {
+        val typeDrawable = context.getTypeDrawable(mimeType)
+        // A known type drawable is shown directly; only unknown types fall back to loading a
+        // FileIconModel through Glide.
+        if (typeDrawable != null) {
+            setImageDrawable(typeDrawable)
+        } else {
+            Glide.with(this).load(FileIconModel(path)).apply(options).into(this)
+        }
+    }
+}
+
+fun ImageView.loadAppIcon(pkgName: String) {
+    // Uses the view's current width and height, which are zero if it has not been laid out yet.
+    val options = RequestOptions().override(width, height).a(DrawableIds.ic_file_38dp).diskCacheStrategy(DiskCacheStrategy.ALL)
+    // PackageModel is the load key, so its equals and hashCode decide cache hits for app icons.
+    Glide.with(this).load(PackageModel(pkgName)).apply(options).into(this)
+}
