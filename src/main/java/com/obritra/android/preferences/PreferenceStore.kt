@@ -8,7 +8,7 @@ import android.content.SharedPreferences
  */
 class PreferenceStore(application: Application) {
 
-    private val prefs: SharedPreferences = d.c.a(application, "com.obritra.android.data", "pk_preference_file")
+    private val prefs: SharedPreferences = com.securepreferences.SecurePreferences(application, "com.obritra.android.data", "pk_preference_file")
     /**
      * One editor is reused for every write, so each put commits everything pending on it.
      */
