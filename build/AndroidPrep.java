@@ -79,11 +79,11 @@ public class AndroidPrep {
     Files.writeString(stamp, "ok");
   }
 
-  /** src/main/java minus the sources listed in build/excluded.txt (not compiling yet) -> target/included-src */
+  /** src/main/java minus the sources listed in build/excluded.txt (not compiling yet; env INCLUDE_ALL takes them all) -> target/included-src */
   static void copySources(Path base, Path tgt) throws IOException {
     Path src = base.resolve("src/main/java"), out = tgt.resolve("included-src"), list = base.resolve("build/excluded.txt");
     Set<String> excluded = new HashSet<>();
-    if (Files.exists(list)) for (String l : Files.readAllLines(list)) if (!l.isBlank() && !l.startsWith("#")) excluded.add(l.trim());
+    if (Files.exists(list) && System.getenv("INCLUDE_ALL") == null) for (String l : Files.readAllLines(list)) if (!l.isBlank() && !l.startsWith("#")) excluded.add(l.trim());
     if (Files.exists(out)) try (Stream<Path> s = Files.walk(out)) { for (Path f : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(f); }
     try (Stream<Path> s = Files.walk(src)) {
       for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {

@@ -1,7 +1,8 @@
 package com.obritra.android.base;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d0;
+import dagger.android.DispatchingAndroidInjector;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obritra.android.preferences.PreferenceStore;
 
@@ -12,7 +13,7 @@ public final class BottomSheetFragmentInjector {
   /**
    * Sets the injector used for child fragments of the bottom sheet.
    */
-  public static void setChildFragmentInjector(BaseBottomSheetDialogFragment instance, e.a.f_2<Fragment> param) {
+  public static void setChildFragmentInjector(BaseBottomSheetDialogFragment instance, DispatchingAndroidInjector<Fragment> param) {
     instance.childFragmentInjector = param;
   }
 
@@ -20,7 +21,7 @@ public final class BottomSheetFragmentInjector {
     instance.prefs = param;
   }
 
-  public static void setViewModelFactory(BaseBottomSheetDialogFragment instance, d0.a param) {
+  public static void setViewModelFactory(BaseBottomSheetDialogFragment instance, ViewModelProvider.Factory param) {
     instance.viewModelFactory = param;
   }
 }
