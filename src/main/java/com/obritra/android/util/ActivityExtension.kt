@@ -1,7 +1,7 @@
 package com.obritra.android.util
 
 import androidx.appcompat.app.AppCompatActivity
-import com.obritra.android.R
+import com.obritra.android.phonekeeper.R
 
 fun AppCompatActivity.reload() {
     // Detaching and reattaching the fragment in R.id.container rebuilds its view; with no fragment

@@ -48,6 +48,7 @@ import java.util.UUID
 import java.util.Locale
 import androidx.documentfile.provider.DocumentFile
 import kotlin.math.round
+import timber.log.Timber
 
 fun Context.getAppName(packageName: String): String {
     return runCatching {
@@ -119,7 +120,7 @@ fun Context.scanResidualFiles(): List<File> {
             it.path != dataFolder.path && it.name != ".nomedia"
         }.toList()
     }.flatten().filter { folder ->
-        !excludedResidualFolders().any { folder.name.contains(it) }
+        !getVBoardPackages().any { folder.name.contains(it) }
     }
     // Package names installed for every user on the device
     val installedPackages = applicationContext.getUserIdList().map { userId ->
@@ -668,20 +669,20 @@ suspend fun Context.filterNumber(
     val startIndex = if (isRestore) {
         list.indexOfFirst { it.rawID == rawIDLastRestore.toString() }
     } else 0
-    m.a.a.b("Continue from: $startIndex")
+    Timber.d("Continue from: $startIndex")
 
     for (index in startIndex..list.size - 1) {
         val mainContact = list[index]
         // Stops after 60 seconds or once more than 30 numbers have been reported, so one run stays
         // bounded; the caller resumes from the returned raw ID with the numbers already reported.
         if (System.currentTimeMillis() - startTime > 60000 || numbersInserted.size > 30) {
-            m.a.a.b("Previous ID: ${mainContact.rawID} $index")
+            Timber.d("Previous ID: ${mainContact.rawID} $index")
             // Time or result limit reached: report the raw ID to continue from
             return 2 to (mainContact.rawID.toInt() to numbersInserted)
         }
         val numbers = mainContact.phoneNumbers.filter {
-            !containsPhoneNumber(phoneNumberExclude, it)
-                    && !containsPhoneNumber(numbersInserted, it)
+            !phoneNumberExclude.containsPhone(it)
+                    && !numbersInserted.containsPhone(it)
                     && !it.isFixedLineNumber(isoCountryPhoneNumber)
         }
         for (number in numbers) {
@@ -721,7 +722,7 @@ suspend fun Context.filterNumber(
                                 isoCountriesCode
                             ).first
                         ) {
-                            model.valueCompare = duplicateNumber
+                            model.valueDuplicate = duplicateNumber
                         } else {
                             duplicates.remove(model)
                         }
@@ -754,8 +755,8 @@ fun matchPhoneNumber(
     regionCodes: List<String>
 ): Pair<Boolean, String> {
     // Numbers that fail validation are only matched by exact string equality.
-    if (phoneCompare.isValidPhoneNumber()) {
-        for (number in listCompare.filter { it.isValidPhoneNumber() }) {
+    if (phoneCompare.isPhoneNumber()) {
+        for (number in listCompare.filter { it.isPhoneNumber() }) {
             if (!PhoneNumberUtils.compare(phoneCompare, number)) {
                 continue
             }
@@ -850,7 +851,7 @@ fun Context.linkContacts(linkContacts: List<DuplicateContactModel>): Pair<Boolea
             val contact = if (listContact.isNotEmpty()) {
                 listContact[listContact.size - 1]
             } else getMainContact(nameRaw)
-            m.a.a.a("Contacts: %s", "Finish link contact ${linkContacts.last().group} true")
+            Timber.v("Contacts: %s", "Finish link contact ${linkContacts.last().group} true")
             return true to contact
         }
     }
@@ -878,7 +879,7 @@ fun Context.getAppSize(packageName: String): Long {
         // A failure in any step, including a null from the lookups, leaves the size at 0.
         val currentUUID: String? = getFsUuid("private")
         val storageInternalId: UUID? = applicationContext.convert(currentUUID)
-        val userHandle = 0.toUserHandle()
+        val userHandle = createUserHandle(0)
         val storageStats: StorageStats? = storageStatsManager?.queryStatsForPackage(
             storageInternalId!!,
             packageName,
@@ -915,7 +916,7 @@ fun Context.getInstalledApplicationsAsUser(
 fun Context.getAppOnLauncher(userID: Int = 0): List<LauncherActivityInfo> {
     return try {
         val apps = this.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
-        apps.getActivityList(null, userID.toUserHandle()).filter {
+        apps.getActivityList(null, createUserHandle(userID)).filter {
             // This app's own launcher entries are left out.
             it.applicationInfo.packageName != packageName
         }
@@ -1030,7 +1031,7 @@ fun Context.isApkFile(file: File): Boolean {
     if (file.extension == "apk") {
         return true
     }
-    if (!file.isArchiveFile()) {
+    if (!file.isZipFile()) {
         return false
     }
     // Other archives count as APKs only when the package manager can parse them.
@@ -1149,7 +1150,7 @@ fun Context.getAllContacts(
                         contactID = contactID,
                         rawID = rawID,
                         name = name,
-                        phoneNumbers = numbers
+                        phoneNumbers = numbers.toMutableList()
                     )
                 )
             } catch (e: Exception) {

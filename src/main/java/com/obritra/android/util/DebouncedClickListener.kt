@@ -1,6 +1,7 @@
 package com.obritra.android.util
 
 import android.view.View
+import timber.log.Timber
 
 abstract class DebouncedClickListener : View.OnClickListener {
 
@@ -14,7 +15,7 @@ abstract class DebouncedClickListener : View.OnClickListener {
         // Clicks that come less than 600 ms after the previous click are dropped. Every click,
         // dropped or not, resets the timer, so steady fast tapping stays blocked.
         if (lastClickTime - previousClickTime < 600) {
-            m.a.a.a("clicked too quickly: ignored")
+            Timber.v("clicked too quickly: ignored")
         } else {
             onDebouncedClick(v)
         }

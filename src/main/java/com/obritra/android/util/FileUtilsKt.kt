@@ -70,5 +70,5 @@ fun String.isFixedLineNumber(countryCode: String): Boolean {
     // Other countries defer to the phone library's number type classification for the given
     // region.
     val phoneUtil = PhoneNumberUtil.getInstance()
-    return phoneUtil.getNumberType(phoneUtil.a(this, countryCode)) == PhoneNumberUtil.PhoneNumberType.FIXED_LINE
+    return phoneUtil.getNumberType(phoneUtil.parse(this, countryCode)) == PhoneNumberUtil.PhoneNumberType.FIXED_LINE
 }

@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit
 import java.util.zip.ZipFile
 import kotlin.math.ceil
 import kotlin.math.roundToInt
+import timber.log.Timber
 
 fun <T> getDeclaringClassName(obj: T): String {
     return (obj as Any?)?.javaClass?.declaringClass?.simpleName ?: "null"
@@ -175,7 +176,7 @@ fun File.calculateMD5(): String? {
     try {
         digest = MessageDigest.getInstance("MD5")
     } catch (e: NoSuchAlgorithmException) {
-        m.a.a.b("Exception while getting digest: " + e.message)
+        Timber.d("Exception while getting digest: " + e.message)
         return null
     }
 
@@ -183,7 +184,7 @@ fun File.calculateMD5(): String? {
     try {
         `is` = FileInputStream(this)
     } catch (e: FileNotFoundException) {
-        m.a.a.b("Exception while getting FileInputStream " + e.message)
+        Timber.d("Exception while getting FileInputStream " + e.message)
         return null
     }
 
@@ -204,13 +205,13 @@ fun File.calculateMD5(): String? {
         output = String.format("%32s", output).replace(' ', '0')
         return output
     } catch (e: Exception) {
-        m.a.a.b("Unable to process file for MD5: " + e.message)
+        Timber.d("Unable to process file for MD5: " + e.message)
         return null
     } finally {
         try {
             `is`.close()
         } catch (e: IOException) {
-            m.a.a.b("Exception on closing MD5 input stream: " + e.message)
+            Timber.d("Exception on closing MD5 input stream: " + e.message)
         }
     }
 }
@@ -229,7 +230,7 @@ fun File.calculateMD5WithLimit(maxSize: Long): String? {
     try {
         digest = MessageDigest.getInstance("MD5")
     } catch (e: NoSuchAlgorithmException) {
-        m.a.a.b("Exception while getting digest: " + e.message)
+        Timber.d("Exception while getting digest: " + e.message)
         return null
     }
 
@@ -237,7 +238,7 @@ fun File.calculateMD5WithLimit(maxSize: Long): String? {
     try {
         `is` = FileInputStream(this)
     } catch (e: FileNotFoundException) {
-        m.a.a.b("Exception while getting FileInputStream " + e.message)
+        Timber.d("Exception while getting FileInputStream " + e.message)
         return null
     }
 
@@ -265,13 +266,13 @@ fun File.calculateMD5WithLimit(maxSize: Long): String? {
         output = String.format("%32s", output).replace(' ', '0')
         return output
     } catch (e: Exception) {
-        m.a.a.b("Unable to process file for MD5: " + e.message)
+        Timber.d("Unable to process file for MD5: " + e.message)
         return null
     } finally {
         try {
             `is`.close()
         } catch (e: IOException) {
-            m.a.a.b("Exception on closing MD5 input stream: " + e.message)
+            Timber.d("Exception on closing MD5 input stream: " + e.message)
         }
     }
 }
@@ -361,7 +362,7 @@ fun nullToEmpty(value: String?): String {
 }
 
 fun File.deleteFile(context: Context) {
-    val externalRootPaths = getSDCardUuid(context)
+    val externalRootPaths = context.getSDCardUuid()
     val uri = if (externalRootPaths.isEmpty()) {
         path.toDocumentUri()
     } else {

@@ -10,23 +10,24 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import timber.log.Timber
 
 fun ViewGroup.inflater(id: Int, attachToRoot: Boolean = false): View {
     return LayoutInflater.from(context).inflate(id, this, attachToRoot)
 }
 
 fun View.setOnDebounceClick(onClick: (View) -> Unit) {
-    setOnClickListener(DebouncedClickListener.wrap(onClick))
+    setOnClickListener(DebouncedClickListener.create(onClick))
 }
 
 fun ImageView.loadFileIcon(path: String, width: Int, height: Int) {
-    m.a.a.b("$path $width $height")
+    Timber.d("$path $width $height")
     val context = context
     val mimeType = context.getMimeType(path)
     // Media files get a bitmap thumbnail decoded from the file; other files get a type icon
     // instead.
-    val processPhoto = MediaConstants.mediaTypes.any { mimeType.startsWith(it) }
-    val options = RequestOptions().override(width, height).a(DrawableIds.ic_file_38dp).diskCacheStrategy(DiskCacheStrategy.ALL)
+    val processPhoto = getMediaTypes().any { mimeType.startsWith(it) }
+    val options = RequestOptions().override(width, height).placeholder(DrawableIds.ic_file_38dp).diskCacheStrategy(DiskCacheStrategy.ALL)
     if (processPhoto) {
         val requestBuilder = Glide.with(this).asBitmap().load(path)
         // A custom target is used so oversized bitmaps can be dropped before being set on the
@@ -35,7 +36,7 @@ fun ImageView.loadFileIcon(path: String, width: Int, height: Int) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // Skip bitmaps larger than 100 MiB
                 if (resource.byteCount > 104_857_600L) {
-                    m.a.a.b("File too large")
+                    Timber.d("File too large")
                 } else {
                     setImageBitmap(resource)
                 }
@@ -55,7 +56,7 @@ fun ImageView.loadFileIcon(path: String, width: Int, height: Int) {
 
 fun ImageView.loadAppIcon(pkgName: String) {
     // Uses the view's current width and height, which are zero if it has not been laid out yet.
-    val options = RequestOptions().override(width, height).a(DrawableIds.ic_file_38dp).diskCacheStrategy(DiskCacheStrategy.ALL)
+    val options = RequestOptions().override(width, height).placeholder(DrawableIds.ic_file_38dp).diskCacheStrategy(DiskCacheStrategy.ALL)
     // PackageModel is the load key, so its equals and hashCode decide cache hits for app icons.
     Glide.with(this).load(PackageModel(pkgName)).apply(options).into(this)
 }

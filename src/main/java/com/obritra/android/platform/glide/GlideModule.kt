@@ -14,7 +14,7 @@ import com.obritra.android.util.PackageModel
 /**
  * The custom annotation marks this module for Glide's generated API.
  */
-@com.obritra.android.platform.glide.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule : AppGlideModule() {
     /**
      * Adds loaders so Glide can load app icons from PackageModel and thumbnails from

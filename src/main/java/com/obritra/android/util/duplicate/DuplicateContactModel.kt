@@ -3,7 +3,7 @@ package com.obritra.android.util.duplicate
 import androidx.recyclerview.widget.DiffUtil
 
 class DuplicateContactModel(
-        val scanID: Long = (0),
+        val scanId: Long = (0),
         val contactID: String = "",
         val rawID: String = "",
         val name: String = "",
@@ -25,7 +25,7 @@ class DuplicateContactModel(
         if (other !is DuplicateContactModel) {
             return false
         }
-        return scanID == other.scanID && contactID == other.contactID && rawID == other.rawID &&
+        return scanId == other.scanId && contactID == other.contactID && rawID == other.rawID &&
                 name == other.name &&
                 accountName == other.accountName &&
                 accountType == other.accountType &&
@@ -41,7 +41,7 @@ class DuplicateContactModel(
      * contract.
      */
     override fun hashCode(): Int {
-        var result = scanID.hashCode()
+        var result = scanId.hashCode()
         result = 31 * result + contactID.hashCode()
         result = 31 * result + rawID.hashCode()
         result = 31 * result + name.hashCode()
@@ -56,7 +56,7 @@ class DuplicateContactModel(
     }
 
     override fun toString(): String {
-        return "DuplicateContactModel(scanID=$scanID, contactID=$contactID, rawID=$rawID," +
+        return "DuplicateContactModel(scanId=$scanId, contactID=$contactID, rawID=$rawID," +
                 " name=$name, accountName=$accountName, accountType=$accountType, phoneNumbers=$phoneNumbers, photo=$photo, " +
                 "typeDuplicate=$typeDuplicate, valueDuplicate=$valueDuplicate, group=$group)"
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Utility class to check the status of permission(s)
  */
@@ -17,6 +19,6 @@ public class PermissionChecker {
     public static boolean isGranted(Context context, Permission permission) {
         // Below Android 6.0 every permission is treated as granted without a runtime check.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
-            c.h.e.a.a(context, permission.toString()) == PackageManager.PERMISSION_GRANTED;
+            ContextCompat.checkSelfPermission(context, permission.toString()) == PackageManager.PERMISSION_GRANTED;
     }
 }

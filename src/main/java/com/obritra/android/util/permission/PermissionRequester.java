@@ -55,7 +55,7 @@ public class PermissionRequester {
             } else  if (fragment != null) {
                 granted = PermissionChecker.isGranted(fragment.getActivity(), permission);
             } else  if (supportFragment != null) {
-                granted = PermissionChecker.isGranted(supportFragment.g(), permission);
+                granted = PermissionChecker.isGranted(supportFragment.getActivity(), permission);
             }
             if (!granted) {
                 missingPermissions.add(permission.toString());

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import com.obritra.android.ui.view.x
+import c.h.n.a
 
 class BaseRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -43,19 +43,19 @@ class BaseRecyclerView @JvmOverloads constructor(
     }
 
     private val adapterObserver = object : RecyclerView.AdapterDataObserver() {
-        override fun a() {
+        override fun onChanged() {
             updateEmptyState()
         }
 
-        override fun b(positionStart: Int, itemCount: Int) {
-            super.b(positionStart, itemCount)
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            super.onItemRangeInserted(positionStart, itemCount)
             // Only changes starting at position 0 trigger the new-items/near-top check; inserts
             // further down skip it.
             updateEmptyState(positionStart == 0)
         }
 
-        override fun c(positionStart: Int, itemCount: Int) {
-            super.c(positionStart, itemCount)
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            super.onItemRangeRemoved(positionStart, itemCount)
             updateEmptyState(positionStart == 0)
         }
     }
@@ -77,20 +77,20 @@ class BaseRecyclerView @JvmOverloads constructor(
         super.setAdapter(adapter)
         if (isInEditMode) return
         adapter?.let {
-            adapter.a(adapterObserver)
+            adapter.registerAdapterDataObserver(adapterObserver)
             // Runs the changed callback once at attach so the empty state matches the new adapter
             // right away.
-            adapterObserver.a()
+            adapterObserver.onChanged()
         }
     }
 
     private fun setEmptyVisibility(isEmpty: Boolean) {
         // The flag is always true inside let, so a set loading view always gets true here.
-        loadingView?.let { x.a(it, loadingView != null) }
+        loadingView?.let { it.a(loadingView != null) }
         visibility = View.VISIBLE
         // Note the inverted flag: callers pass false for an empty adapter, so the empty view
         // receives true exactly when there are no items.
-        emptyView?.let { x.a(it, !isEmpty) }
+        emptyView?.let { it.a(!isEmpty) }
     }
 
     private fun updateEmptyState(checkScroll: Boolean = true) {
@@ -136,7 +136,7 @@ class BaseRecyclerView @JvmOverloads constructor(
             }
         }
 
-        override fun j(): Int {
+        override fun getVerticalSnapPreference(): Int {
             return -1
         }
     }

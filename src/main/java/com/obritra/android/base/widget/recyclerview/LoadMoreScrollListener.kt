@@ -20,12 +20,12 @@ class LoadMoreScrollListener(private val onLoadMore: (Int) -> Unit) : RecyclerVi
     private fun applyGridSpan(grid: GridLayoutManager) {
         layoutManager = grid
         // Multiplies in place, so each reassignment compounds: span 3 gives 15, a second call 45.
-        visibleThreshold *= grid.O()
+        visibleThreshold *= grid.spanCount
     }
 
     private fun applyStaggeredSpan(staggered: StaggeredGridLayoutManager) {
         layoutManager = staggered
-        visibleThreshold *= staggered.K()
+        visibleThreshold *= staggered.spanCount
     }
 
     private fun updateLayoutManager(recyclerView: RecyclerView) {
@@ -75,14 +75,14 @@ class LoadMoreScrollListener(private val onLoadMore: (Int) -> Unit) : RecyclerVi
             layoutManager?.let {
                 when (it) {
                     is StaggeredGridLayoutManager -> {
-                        val lastItems = it.a(null)
+                        val lastItems = it.findFirstVisibleItemPositions(null)
                         firstVisibleItem = findMin(lastItems)
                     }
                     is GridLayoutManager -> {
-                        firstVisibleItem = it.H()
+                        firstVisibleItem = it.findFirstVisibleItemPosition()
                     }
                     is LinearLayoutManager -> {
-                        firstVisibleItem = it.H()
+                        firstVisibleItem = it.findFirstVisibleItemPosition()
                     }
                     else -> {
                         firstVisibleItem = 0
@@ -106,18 +106,18 @@ class LoadMoreScrollListener(private val onLoadMore: (Int) -> Unit) : RecyclerVi
         }
 
         layoutManager?.let {
-            val totalItemCount: Int = it.j()
+            val totalItemCount: Int = it.itemCount
             var lastVisibleItem = 0
             when (it) {
                 is StaggeredGridLayoutManager -> {
-                    val lastItems = it.b(null)
+                    val lastItems = it.findLastVisibleItemPositions(null)
                     lastVisibleItem = findMax(lastItems)
                 }
                 is GridLayoutManager -> {
-                    lastVisibleItem = it.J()
+                    lastVisibleItem = it.findLastVisibleItemPosition()
                 }
                 is LinearLayoutManager -> {
-                    lastVisibleItem = it.J()
+                    lastVisibleItem = it.findLastVisibleItemPosition()
                 }
             }
 

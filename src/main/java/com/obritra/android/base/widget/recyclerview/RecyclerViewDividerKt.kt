@@ -4,25 +4,24 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.obritra.android.base.BaseColors
-import com.obritra.android.base.BaseDimens
+import com.obritra.android.phonekeeper.R
 import com.obritra.android.base.widget.recyclerview.decoration.LineItemDecoration
 import com.obritra.android.util.getColorAttr
 
 fun RecyclerView.addDivider(
-    height: Int = BaseDimens.divider_height,
-    color: Int = BaseColors.dividerColor,
-    insetStart: Int = BaseDimens.default_divider_inset,
-    insetEnd: Int = BaseDimens.default_divider_inset
+    height: Int = R.dimen.divider_height,
+    color: Int = R.attr.dividerColor,
+    insetStart: Int = R.dimen.default_divider_inset,
+    insetEnd: Int = R.dimen.default_divider_inset
 ) {
     // Decorations are added only for single-column layouts; otherwise the call does nothing.
     if (canAddDivider()) {
         addItemDecoration(
             LineItemDecoration(
-                lineHeight = resources.getDimensionPixelSize(height),
-                insetStart = resources.getDimensionPixelSize(insetStart),
-                insetEnd = resources.getDimensionPixelSize(insetEnd),
-                lineColor = context.getColorAttr(color)
+                strokeWidth = resources.getDimensionPixelSize(height),
+                leftOffset = resources.getDimensionPixelSize(insetStart),
+                rightOffset = resources.getDimensionPixelSize(insetEnd),
+                color = context.getColorAttr(color)
             )
         )
     }
@@ -33,14 +32,14 @@ fun RecyclerView.canAddDivider(): Boolean {
     if (layoutManager != null) {
         if (layoutManager is GridLayoutManager) {
             // Grids qualify only when the shown getter equals 1.
-            return (layoutManager as GridLayoutManager).O() == 1
+            return (layoutManager as GridLayoutManager).spanCount == 1
         }
         // Checked after GridLayoutManager because that class extends LinearLayoutManager.
         if (layoutManager is LinearLayoutManager) {
             return true
         }
         if (layoutManager is StaggeredGridLayoutManager) {
-            return (layoutManager as StaggeredGridLayoutManager).K() == 1
+            return (layoutManager as StaggeredGridLayoutManager).spanCount == 1
         }
     }
     return false

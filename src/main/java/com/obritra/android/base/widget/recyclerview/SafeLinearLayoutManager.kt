@@ -11,7 +11,7 @@ class SafeLinearLayoutManager(
     defStyleAttr: Int,
     defStyleRes: Int
 ) : LinearLayoutManager(context, attrs, defStyleAttr, defStyleRes) {
-    override fun D(): Boolean {
+    override fun supportsPredictiveItemAnimations(): Boolean {
         return false
     }
 
