@@ -29,7 +29,7 @@ abstract class DebouncedClickListener : View.OnClickListener {
 
         private class LambdaClickListener(private val onClick: (view: View) -> Unit) : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                onClick(v)
+                onClick.invoke(v)
             }
         }
     }

@@ -70,15 +70,15 @@ public class PermissionRequester {
 
     private void dispatchResult() {
         if (allGrantedCallback != null) {
-            // Also true when every denied permission is matched by a grant count, e.g. 2 denied
-            // and 2 granted.
-            allGrantedCallback.onAllGranted(deniedPermissions.size() == 0 || deniedPermissions.size() == grantedPermissions.size());
+            // All granted: each requested permission was granted before the request or in it; an
+            // interrupted request (empty results) is not.
+            allGrantedCallback.onAllGranted(grantedPermissions.size() == requestedPermissions.size());
         }
         if (resultCallback != null) {
             resultCallback.onPermissionsResult(grantedPermissions, rejectedPermissions, permanentlyDeniedPermissions, requestedPermissions);
         }
         if (finishCallback != null) {
-            finishCallback.onFinish(deniedPermissions.size() == 0 || deniedPermissions.size() == grantedPermissions.size(), !permanentlyDeniedPermissions.isEmpty());
+            finishCallback.onFinish(grantedPermissions.size() == requestedPermissions.size(), !permanentlyDeniedPermissions.isEmpty());
         }
         // The request is over; the next one starts from a fresh requester
         instance = null;
