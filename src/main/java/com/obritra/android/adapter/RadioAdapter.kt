@@ -9,7 +9,7 @@ import com.obritra.android.base.adapter.BaseViewHolder
 import com.obritra.android.cleanup.model.RadioModel
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.preferences.PreferenceStore
-import com.obritra.android.util.inflate2
+import com.obritra.android.util.inflater
 import com.obritra.android.util.setOnDebounceClick
 
 class RadioAdapter(
@@ -36,7 +36,7 @@ class RadioAdapter(
 
 
     inner class RadioViewHolder(parent: ViewGroup) :
-        BaseViewHolder<RadioModel>(parent.inflate2(R.layout.item_radio)) {
+        BaseViewHolder<RadioModel>(parent.inflater(R.layout.item_radio)) {
 
         override fun bind(item: RadioModel) {
             itemView.findViewById<AppCompatTextView>(ViewIds.radioName).text = item.name

@@ -222,11 +222,11 @@ fun getJunkAlarmStartTime(): Long {
  */
 fun getJunkCategories() : MutableList<DeepCleanModel> {
     val junkCategories = mutableListOf<DeepCleanModel>()
-    junkCategories.add(DeepCleanModel(0, R.string.label_large_files, R.string.label_large_files_description, "", "[]", message = R.string.label_no_large_files_found, useLegacyIcon = false))
-    junkCategories.add(DeepCleanModel(1, R.string.label_duplicated_files, R.string.label_duplicated_files_description, "", "[]", message = R.string.label_no_duplicated_files_found, useLegacyIcon = false))
-    junkCategories.add(DeepCleanModel(2, R.string.label_downloaded_files, R.string.label_downloaded_files_description, "", "[]", message = R.string.label_no_downloaded_files_found, useLegacyIcon = false))
-    junkCategories.add(DeepCleanModel(3, R.string.label_infrequently_used_apps, R.string.label_infrequently_used_apps_description, "", "[]", message = R.string.label_no_infrequently_used_apps_found, useLegacyIcon = true))
-    junkCategories.add(DeepCleanModel(4, R.string.label_duplicate_contacts, R.string.label_duplicate_contacts_description, "", "[]", message = R.string.label_no_duplicate_contacts_found, useLegacyIcon = false, iconId = 1))
+    junkCategories.add(DeepCleanModel(0, R.string.label_large_files, R.string.label_large_files_description, "", "[]", noDataDescription = R.string.label_no_large_files_found, noDataAction = false))
+    junkCategories.add(DeepCleanModel(1, R.string.label_duplicated_files, R.string.label_duplicated_files_description, "", "[]", noDataDescription = R.string.label_no_duplicated_files_found, noDataAction = false))
+    junkCategories.add(DeepCleanModel(2, R.string.label_downloaded_files, R.string.label_downloaded_files_description, "", "[]", noDataDescription = R.string.label_no_downloaded_files_found, noDataAction = false))
+    junkCategories.add(DeepCleanModel(3, R.string.label_infrequently_used_apps, R.string.label_infrequently_used_apps_description, "", "[]", noDataDescription = R.string.label_no_infrequently_used_apps_found, noDataAction = true))
+    junkCategories.add(DeepCleanModel(4, R.string.label_duplicate_contacts, R.string.label_duplicate_contacts_description, "", "[]", noDataDescription = R.string.label_no_duplicate_contacts_found, noDataAction = false, status = 1))
     return junkCategories
 }
 

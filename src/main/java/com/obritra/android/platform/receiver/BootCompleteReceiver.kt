@@ -12,7 +12,7 @@ import com.obritra.android.alarm.stopAlarmForJunk
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.preferences.PreferenceStore
 import com.obritra.android.ui.modules.splash.SplashActivity
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.setProcessLimit
 import dagger.android.DaggerBroadcastReceiver
 import javax.inject.Inject
 
@@ -32,7 +32,7 @@ class BootCompleteReceiver: DaggerBroadcastReceiver() {
         super.onReceive(context, intent)
         // With save_ram on, the process limit is set to 0 on every boot.
         if (prefs.getBoolean("save_ram", false)) {
-            MiscUtils.setProcessLimit(0)
+            setProcessLimit(0)
         }
         updateCleanShortcut(context)
 

@@ -23,15 +23,17 @@ import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.ui.modules.settings.MainSettingsActivity
 import com.obritra.android.ui.modules.storage.CleanStorageActivity
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.createUserHandle
 import com.obritra.android.util.formatSize
+import com.obritra.android.util.getFolderSize
 import com.obritra.android.util.getCachedQuotaBytes
 import com.obritra.android.util.getFsUuid
 import com.obritra.android.util.getInstalledApplicationsAsUser
-import com.obritra.android.util.getUuidFromString
+import com.obritra.android.util.convert
 import com.obritra.android.util.isApkFile
 import com.obritra.android.util.listFiles
 import com.obritra.android.util.scanResidualFiles
+import timber.log.Timber
 import java.io.File
 import java.util.UUID
 
@@ -72,12 +74,12 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
         }
 
     private lateinit var mStatsManager: StorageStatsManager
-    private var volumeId: String = ""
+    private var volumeId: String? = ""
 
     lateinit var prefs: PreferenceStore
 
     override suspend fun doWork(): Result {
-        m.a.a.b("ReminderWorker: $extra")
+        Timber.d("ReminderWorker: $extra")
 
         // Set before any branch because calculateJunkSize reads both fields.
         mStatsManager = application.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
@@ -88,21 +90,21 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
             // Default 2 matches the "every week" label in getScheduleLabel. The alarm is rearmed
             // whether or not a notice was shown.
             val position = prefs.getInt("reminder_schedule", 2)
-            startAlarmBySchedule(application, position)
+            application.startAlarmBySchedule(position)
         }
         else if (extra == ACTION_NOTIFY_FOR_JUNK) {
             val junkLimit: Long = junkLimit
-            m.a.a.b("junkLimit = $junkLimit")
+            Timber.d("junkLimit = $junkLimit")
             val junkSize = calculateJunkSize(application, System.currentTimeMillis())
             // Strictly greater: junk exactly at the limit does not notify.
             if (junkSize > junkLimit) {
                 if (prefs.getBoolean("clean_reminder_on", true)) {
-                    m.a.a.b("show noti junk")
+                    Timber.d("show noti junk")
                     showJunkNotification(application, junkSize)
                 }
             }
             // Rearmed regardless of size or preference, so checks keep recurring.
-            startAlarmForJunk(application)
+            application.startAlarmForJunk()
         }
 
         // Always success, so WorkManager never retries this pass.
@@ -211,8 +213,8 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
             //cache file
             try {
                 // Only user 0 is measured.
-                val userHandle: UserHandle? = MiscUtils.createUserHandle(0)
-                val fsUuid: UUID? = context.getUuidFromString(volumeId)
+                val userHandle: UserHandle? = createUserHandle(0)
+                val fsUuid: UUID? = context.convert(volumeId)
                 for (info in context.getInstalledApplicationsAsUser(0, 0)) {
                     val stats = if (userHandle != null && fsUuid != null) mStatsManager.queryStatsForPackage(
                         fsUuid,
@@ -226,7 +228,7 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
                         if (stats!!.cacheBytes > cachedQuotaBytes) stats.cacheBytes else cachedQuotaBytes
                 }
 
-                m.a.a.b("cacheFileSize = $cacheFileSize")
+                Timber.d("cacheFileSize = $cacheFileSize")
 
             } catch (t: Throwable) {
                 // failures here keep the cache size counted so far
@@ -238,7 +240,7 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
             // ResidualFileWorker stores.
             val residualFiles = rawResidualItems.map {
                 FileModel(0, timeModified, it.absolutePath, "", it.name ?: "",
-                    MiscUtils.getFolderSize(it), 2)
+                    it.getFolderSize(), 2)
             }.filter { it.size > 0 }
 
             val residualFileSize = if (residualFiles.isNotEmpty()) {
@@ -246,7 +248,7 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
             } else {
                 0L
             }
-            m.a.a.b("residualFileSize = $residualFileSize")
+            Timber.d("residualFileSize = $residualFileSize")
 
             //installation file
             val rawInstallationItems: List<File> = context.listFiles()
@@ -264,11 +266,11 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
             val installationFileSize = if (installationList.isNotEmpty())
                 installationList.sumOf { it.size } else 0L
 
-            m.a.a.b("installationFileSize = $installationFileSize")
+            Timber.d("installationFileSize = $installationFileSize")
 
             // Example: 120 MB cache + 30 MB residual + 0 APK gives 150 MB.
             val totalSize = cacheFileSize + residualFileSize + installationFileSize
-            m.a.a.b("total junk = $totalSize")
+            Timber.d("total junk = $totalSize")
             return totalSize
 
         } catch (t: Throwable) {

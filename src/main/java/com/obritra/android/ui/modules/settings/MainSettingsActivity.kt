@@ -17,7 +17,7 @@ class MainSettingsActivity : BaseActivity() {
          * A null context is ignored so callers need no check; extras are copied onto the intent
          * when given.
          */
-        fun launch(context: Context?, bundle: Bundle?) {
+        fun start(context: Context?, bundle: Bundle?) {
             if (context == null) return
             Intent(context, MainSettingsActivity::class.java).run {
                 bundle?.let { this.putExtras(it) }
@@ -28,8 +28,8 @@ class MainSettingsActivity : BaseActivity() {
 
     override fun onSetup(savedInstanceState: Bundle?) {
         // Clears both notifications when settings open from them.
-        cancelNotification(applicationContext, 100001)
-        cancelNotification(applicationContext, 100002)
+        applicationContext.cancelNotification(100001)
+        applicationContext.cancelNotification(100002)
 
         val bundle = intent.extras
         // Missing extras or a missing "extra" key give 0, which closes the activity.
@@ -49,14 +49,14 @@ class MainSettingsActivity : BaseActivity() {
                 supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
             // The nav host is removed then its controller reused to set a graph whose start
             // matches the mode.
-            supportFragmentManager.beginTransaction().remove(navHostFragment).commit()
+            supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(navHostFragment).commit()
             Navigation.findNavController(
                 this,
                 R.id.navHostFragment
             ).also { navController ->
                 val inflater = navController.navInflater
                 val graph =
-                    inflater.inflate(R.navigation.navigation_main_settings_activity)
+                    inflater.inflate(R.xml.navigation_main_settings_activity)
                 // Start destination must be set before setGraph, as setGraph navigates to it
                 // immediately.
                 graph.startDestination = fragmentId

@@ -39,8 +39,7 @@ class MainSettingsFragment : BaseFragment() {
         }
         //Have VDefence or not
         val hasVDefence = context?.let {
-            isSupportScanSecurity(
-                it,
+            it.isSupportScanSecurity(
                 "net.obritra.elbenex",
                 "net.obritra.elbenex.device.ui.main.DeviceProtectionActivity"
             )

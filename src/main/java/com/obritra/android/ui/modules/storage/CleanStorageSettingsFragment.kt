@@ -46,7 +46,7 @@ class CleanStorageSettingsFragment : BaseFragment() {
    */
   private fun junkFileText(): String {
     var junkFileText = getString(R.string.label_100_MB)
-    when (getPrefs().getInt("junk_file", 1)) {
+    when (prefs.getInt("junk_file", 1)) {
       1 -> junkFileText = getString(R.string.label_100_MB)
       2 -> junkFileText = getString(R.string.label_200_MB)
       3 -> junkFileText = getString(R.string.label_500_MB)
@@ -62,7 +62,7 @@ class CleanStorageSettingsFragment : BaseFragment() {
    */
   private fun reminderScheduleText(): String {
     var reminderScheduleText = getString(R.string.label_every_day)
-    when (getPrefs().getInt("reminder_schedule", 2)) {
+    when (prefs.getInt("reminder_schedule", 2)) {
       1 -> reminderScheduleText = getString(R.string.label_every_day)
       2 -> reminderScheduleText = getString(R.string.label_every_week)
       3 -> reminderScheduleText = getString(R.string.label_every_two_weeks)
@@ -78,36 +78,36 @@ class CleanStorageSettingsFragment : BaseFragment() {
     requireView().findViewById<AppCompatTextView>(ViewIds.junkFileDescriptionTV)
         .text = junkFileText()
     requireView().findViewById<SwitchCompat>(ViewIds.switchCleanReminder).apply {
-      isChecked = getPrefs().getBoolean(
+      isChecked = prefs.getBoolean(
           "clean_reminder_on",
           true
       )
     }
     requireView().findViewById<AppCompatTextView>(ViewIds.junkFileTV).apply {
-      isEnabled = getPrefs().getBoolean(
+      isEnabled = prefs.getBoolean(
           "clean_reminder_on",
           true
       )
     }
     requireView().findViewById<AppCompatTextView>(ViewIds.reminderScheduleTV).apply {
-      isEnabled = getPrefs().getBoolean(
+      isEnabled = prefs.getBoolean(
           "clean_reminder_on",
           true
       )
     }
     requireView().findViewById<AppCompatTextView>(ViewIds.reminderScheduleDescriptionTV).apply {
-      isEnabled = getPrefs().getBoolean(
+      isEnabled = prefs.getBoolean(
           "clean_reminder_on",
           true
       )
     }
     requireView().findViewById<AppCompatTextView>(ViewIds.junkFileDescriptionTV).apply {
-      isEnabled = getPrefs().getBoolean("clean_reminder_on", true)
+      isEnabled = prefs.getBoolean("clean_reminder_on", true)
     }
 
     // The ripple background is applied only while the reminder is on; when off, the rows are GONE
     // so their background does not matter.
-    if (getPrefs().getBoolean("clean_reminder_on", true)) {
+    if (prefs.getBoolean("clean_reminder_on", true)) {
       val outValue = TypedValue()
       context?.theme
           ?.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
@@ -124,12 +124,12 @@ class CleanStorageSettingsFragment : BaseFragment() {
 
     requireView().findViewById<ConstraintLayout>(ViewIds.reminderScheduleLayout)
         .visibility =
-        if (getPrefs().getBoolean("clean_reminder_on", true)) {
+        if (prefs.getBoolean("clean_reminder_on", true)) {
           View.VISIBLE
         } else {
           View.GONE
         }
-    requireView().findViewById<ConstraintLayout>(ViewIds.junkFileLayout).visibility = if (!getPrefs()
+    requireView().findViewById<ConstraintLayout>(ViewIds.junkFileLayout).visibility = if (!prefs
             .getBoolean(
                 "clean_reminder_on",
                 true
@@ -147,7 +147,7 @@ class CleanStorageSettingsFragment : BaseFragment() {
           // The switch value read above is the state before this click, so !isChecked is the new
           // state; the pref, enabled flags and alarms below all follow that new state.
           requireView().findViewById<SwitchCompat>(ViewIds.switchCleanReminder).isChecked = !isChecked
-          getPrefs().putValue("clean_reminder_on", !isChecked)
+          prefs.putValue("clean_reminder_on", !isChecked)
           requireView().findViewById<AppCompatTextView>(ViewIds.junkFileTV).isEnabled = !isChecked
           requireView().findViewById<AppCompatTextView>(ViewIds.reminderScheduleTV)
               .isEnabled = !isChecked
@@ -164,8 +164,8 @@ class CleanStorageSettingsFragment : BaseFragment() {
                 .visibility = View.GONE
             requireView().findViewById<View>(ViewIds.dividerCleanReminder)
                 .visibility = View.INVISIBLE
-            context?.let { ctx -> stopAlarmBySchedule(ctx) }
-            context?.let { ctx -> stopAlarmForJunk(ctx) }
+            context?.let { ctx -> ctx.stopAlarmBySchedule() }
+            context?.let { ctx -> ctx.stopAlarmForJunk() }
           } else {
             val outValue = TypedValue()
             context?.theme
@@ -183,12 +183,11 @@ class CleanStorageSettingsFragment : BaseFragment() {
             // Restarting uses the stored schedule, defaulting to 2 like reminderScheduleText, so
             // turning the reminder back on reuses the last chosen interval.
             context?.let { ctx ->
-              startAlarmBySchedule(
-                  ctx,
-                  getPrefs().getInt("reminder_schedule", 2)
+              ctx.startAlarmBySchedule(
+                  prefs.getInt("reminder_schedule", 2)
               )
             }
-            context?.let { ctx -> startAlarmForJunk(ctx) }
+            context?.let { ctx -> ctx.startAlarmForJunk() }
           }
         }
     requireView().findViewById<ConstraintLayout>(ViewIds.reminderScheduleLayout)
@@ -197,8 +196,8 @@ class CleanStorageSettingsFragment : BaseFragment() {
           // from opening the dialog if the switch was turned off before the debounce fired.
           if (requireView().findViewById<SwitchCompat>(ViewIds.switchCleanReminder).isChecked) {
             context?.let { ctx ->
-              ReminderScheduleDialog(ctx, getPrefs()) {
-                getPrefs().putValue(
+              ReminderScheduleDialog(ctx, prefs) {
+                prefs.putValue(
                     "reminder_schedule", it
                 )
 
@@ -206,9 +205,8 @@ class CleanStorageSettingsFragment : BaseFragment() {
                     reminderScheduleText()
                 // The schedule alarm is restarted with the value just saved, so a new choice
                 // replaces the running interval at once; the junk alarm is left running unchanged.
-                startAlarmBySchedule(
-                    ctx,
-                    getPrefs().getInt("reminder_schedule", 2)
+                ctx.startAlarmBySchedule(
+                    prefs.getInt("reminder_schedule", 2)
                 )
               }.show()
             }
@@ -217,8 +215,8 @@ class CleanStorageSettingsFragment : BaseFragment() {
     requireView().findViewById<ConstraintLayout>(ViewIds.junkFileLayout)
         .setOnDebounceClick {
           if (requireView().findViewById<SwitchCompat>(ViewIds.switchCleanReminder).isChecked) {
-            JunkThresholdDialog(requireContext(), getPrefs()) {
-              getPrefs().putValue("junk_file", it)
+            JunkThresholdDialog(requireContext(), prefs) {
+              prefs.putValue("junk_file", it)
               requireView().findViewById<AppCompatTextView>(ViewIds.junkFileDescriptionTV).text =
                   junkFileText()
             }.show()
