@@ -9,17 +9,17 @@ import com.obritra.android.data.persistence.models.AppModel
 class AppRepository(private val dao: AppDao) : AppSource {
 
     override suspend fun saveApps(models: List<AppModel>) {
-        dao.saveApps(models)
+        dao.upsertAll(models)
     }
 
     override suspend fun getAppsByScanId(scanId: Long) = dao.getAppsByScanId(scanId)
 
     override suspend fun insertApp(model: AppModel): Long {
-        return dao.insertApp(model);
+        return dao.insert(model);
     }
 
     override suspend fun insertApps(models: List<AppModel>): List<Long> {
-        return dao.insertApps(models);
+        return dao.insertAll(models);
     }
 
     override suspend fun deleteApps(scanId: Long) {

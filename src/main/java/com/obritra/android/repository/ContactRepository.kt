@@ -9,9 +9,9 @@ import com.obritra.android.data.persistence.models.ContactModel
  */
 class ContactRepository(private val dao: ContactDao) : ContactSource {
 
-    override suspend fun insertContacts(models: List<ContactModel>): List<Long> = dao.insertContacts(models)
+    override suspend fun insertContacts(models: List<ContactModel>): List<Long> = dao.insertAll(models)
 
-    override suspend fun deleteContacts(contactIds: List<Int>) = dao.deleteContacts(contactIds)
+    override suspend fun deleteContacts(contacts: List<ContactModel>) = dao.deleteListRawID(contacts.map { it.rawID.toInt() })
 
     /**
      * Returns the DAO LiveData directly, so observers see the DAO's own update behaviour.

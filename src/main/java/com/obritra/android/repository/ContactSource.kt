@@ -16,5 +16,5 @@ interface ContactSource {
     suspend fun insertContacts(models: List<ContactModel>): List<Long>
 
 
-    suspend fun deleteContacts(contactIds: List<Int>)
+    suspend fun deleteContacts(contacts: List<ContactModel>)
 }

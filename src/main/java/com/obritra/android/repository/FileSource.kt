@@ -10,7 +10,7 @@ interface FileSource {
     suspend fun getFiles(scanId: Long, type: Int): List<FileModel>
     suspend fun saveFiles(models: List<FileModel>)
     /**
-     * sortType zero means unsorted; any other value selects the sorted query.
+     * sortType zero sorts by name; any other value puts the largest files first.
      */
     suspend fun getFilesByScanIdAndTypeWithSort(scanId: Long, type: Int, sortType: Int): List<FileModel>
     suspend fun insertFile(model: FileModel): Long

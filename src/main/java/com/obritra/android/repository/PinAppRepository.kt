@@ -11,7 +11,7 @@ class PinAppRepository(private val pinAppDao: PinAppDao) : PinAppSource {
     override suspend fun getAllPinnedApps(): MutableList<PinAppModel> = pinAppDao.getAllPinApps()
 
     override suspend fun insertPinnedApps(pinAppModels: List<PinAppModel>): List<Long> {
-        return pinAppDao.insertPinApps(pinAppModels)
+        return pinAppDao.insertAll(pinAppModels)
     }
 
     override suspend fun deletePinnedApp(packageName: String) {

@@ -3,21 +3,23 @@ package com.obritra.android.di.database;
 import com.obritra.android.repository.AppSource;
 import com.obritra.android.data.persistence.db.PKDatabase;
 
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces an AppSource from DatabaseModule, fetching the database on every get().
  */
-public final class AppStorageFactory implements e.b.d_2<AppSource> {
-    private final i.a.a<PKDatabase> databaseProvider;
+public final class AppStorageFactory implements Factory<AppSource> {
+    private final Provider<PKDatabase> databaseProvider;
     private final DatabaseModule module;
 
-    public AppStorageFactory(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+    public AppStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static AppStorageFactory create(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+    public static AppStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         return new AppStorageFactory(module, databaseProvider);
     }
 
@@ -25,7 +27,7 @@ public final class AppStorageFactory implements e.b.d_2<AppSource> {
         AppSource provideAppStore = instance.provideAppStore(database);
         // Fails at once if the module returns null, because callers of this factory expect a
         // non-null value.
-        h_2.a(provideAppStore, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideAppStore, "Cannot return null from a non-@Nullable @Provides method");
         return provideAppStore;
     }
 

@@ -3,22 +3,24 @@ package com.obritra.android.di.database;
 import com.obritra.android.repository.PinAppSource;
 import com.obritra.android.data.persistence.db.PKDatabase;
 
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a PinAppSource through DatabaseModule.providePinAppStore, fetching the database on
  * every get().
  */
-public final class ConfigStorageFactory implements e.b.d_2<PinAppSource> {
-    private final i.a.a<PKDatabase> databaseProvider;
+public final class ConfigStorageFactory implements Factory<PinAppSource> {
+    private final Provider<PKDatabase> databaseProvider;
     private final DatabaseModule module;
 
-    public ConfigStorageFactory(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+    public ConfigStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static ConfigStorageFactory create(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+    public static ConfigStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         return new ConfigStorageFactory(module, databaseProvider);
     }
 
@@ -26,7 +28,7 @@ public final class ConfigStorageFactory implements e.b.d_2<PinAppSource> {
         PinAppSource providePinAppStore = instance.providePinAppStore(database);
         // Fails at once if the module returns null, because callers of this factory expect a
         // non-null value.
-        h_2.a(providePinAppStore, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(providePinAppStore, "Cannot return null from a non-@Nullable @Provides method");
         return providePinAppStore;
     }
 

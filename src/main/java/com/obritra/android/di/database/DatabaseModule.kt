@@ -19,18 +19,14 @@ import dagger.Provides
 @Module
 class DatabaseModule {
 
-    /**
-     * Each source is bound to a differently named DAO of the same database; keep these pairings
-     * when renaming.
-     */
     @Provides
     fun provideScanStore(pkDatabase: PKDatabase): ScanSource = ScanRepository(
-            pkDatabase.duplicateDao()
+            pkDatabase.scanDao()
         )
 
     @Provides
     fun provideFileStore(pkDatabase: PKDatabase): FileSource = FileRepository(
-        pkDatabase.scanDao()
+        pkDatabase.fileDao()
     )
 
     @Provides
@@ -43,18 +39,15 @@ class DatabaseModule {
         pkDatabase.appDao()
     )
 
-    /**
-     * The hash-file store is built on historyDao.
-     */
     @Provides
     fun provideHashFileStore(pkDatabase: PKDatabase): StubSource =
         StubRepository(
-            pkDatabase.historyDao()
+            pkDatabase.hashFileDao()
         )
 
     @Provides
     fun providePinAppStore(pkDatabase: PKDatabase): PinAppSource =
         PinAppRepository(
-            pkDatabase.cacheDao()
+            pkDatabase.pinAppDao()
         )
 }

@@ -3,21 +3,23 @@ package com.obritra.android.di.database;
 import com.obritra.android.repository.FileSource;
 import com.obritra.android.data.persistence.db.PKDatabase;
 
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a FileSource from DatabaseModule, fetching the database on every get().
  */
-public final class FileStorageFactory implements e.b.d_2<FileSource> {
-    private final i.a.a<PKDatabase> databaseProvider;
+public final class FileStorageFactory implements Factory<FileSource> {
+    private final Provider<PKDatabase> databaseProvider;
     private final DatabaseModule module;
 
-    public FileStorageFactory(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+    public FileStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static FileStorageFactory create(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+    public static FileStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         return new FileStorageFactory(module, databaseProvider);
     }
 
@@ -25,7 +27,7 @@ public final class FileStorageFactory implements e.b.d_2<FileSource> {
         FileSource provideFileStore = instance.provideFileStore(database);
         // Fails at once if the module returns null, because callers of this factory expect a
         // non-null value.
-        h_2.a(provideFileStore, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideFileStore, "Cannot return null from a non-@Nullable @Provides method");
         return provideFileStore;
     }
 

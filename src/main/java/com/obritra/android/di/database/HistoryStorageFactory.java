@@ -3,22 +3,24 @@ package com.obritra.android.di.database;
 import com.obritra.android.repository.ScanSource;
 import com.obritra.android.data.persistence.db.PKDatabase;
 
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a ScanSource through DatabaseModule.provideScanStore, fetching the database on every
  * get().
  */
-public final class HistoryStorageFactory implements e.b.d_2<ScanSource> {
-    private final i.a.a<PKDatabase> databaseProvider;
+public final class HistoryStorageFactory implements Factory<ScanSource> {
+    private final Provider<PKDatabase> databaseProvider;
     private final DatabaseModule module;
 
-    public HistoryStorageFactory(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+    public HistoryStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static HistoryStorageFactory create(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+    public static HistoryStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         return new HistoryStorageFactory(module, databaseProvider);
     }
 
@@ -26,7 +28,7 @@ public final class HistoryStorageFactory implements e.b.d_2<ScanSource> {
         ScanSource provideScanStore = instance.provideScanStore(database);
         // Fails at once if the module returns null, because callers of this factory expect a
         // non-null value.
-        h_2.a(provideScanStore, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideScanStore, "Cannot return null from a non-@Nullable @Provides method");
         return provideScanStore;
     }
 

@@ -3,22 +3,24 @@ package com.obritra.android.di.database;
 import com.obritra.android.repository.StubSource;
 import com.obritra.android.data.persistence.db.PKDatabase;
 
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a StubSource through DatabaseModule.provideHashFileStore, fetching the database on
  * every get().
  */
-public final class ReportStorageFactory implements e.b.d_2<StubSource> {
-    private final i.a.a<PKDatabase> databaseProvider;
+public final class ReportStorageFactory implements Factory<StubSource> {
+    private final Provider<PKDatabase> databaseProvider;
     private final DatabaseModule module;
 
-    public ReportStorageFactory(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+    public ReportStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static ReportStorageFactory create(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+    public static ReportStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         return new ReportStorageFactory(module, databaseProvider);
     }
 
@@ -26,7 +28,7 @@ public final class ReportStorageFactory implements e.b.d_2<StubSource> {
         StubSource provideHashFileStore = instance.provideHashFileStore(database);
         // Fails at once if the module returns null, because callers of this factory expect a
         // non-null value.
-        h_2.a(provideHashFileStore, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideHashFileStore, "Cannot return null from a non-@Nullable @Provides method");
         return provideHashFileStore;
     }
 

@@ -3,22 +3,24 @@ package com.obritra.android.di.database;
 import com.obritra.android.repository.ContactSource;
 import com.obritra.android.data.persistence.db.PKDatabase;
 
-import e.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces a ContactSource from DatabaseModule.provideContactStore, fetching the database on every
  * get().
  */
-public final class ScanStorageFactory implements e.b.d_2<ContactSource> {
-    private final i.a.a<PKDatabase> databaseProvider;
+public final class ScanStorageFactory implements Factory<ContactSource> {
+    private final Provider<PKDatabase> databaseProvider;
     private final DatabaseModule module;
 
-    public ScanStorageFactory(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+    public ScanStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static ScanStorageFactory create(DatabaseModule module, i.a.a<PKDatabase> databaseProvider) {
+    public static ScanStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         return new ScanStorageFactory(module, databaseProvider);
     }
 
@@ -26,7 +28,7 @@ public final class ScanStorageFactory implements e.b.d_2<ContactSource> {
         ContactSource provideContactStore = instance.provideContactStore(database);
         // Fails at once if the module returns null, because callers of this factory expect a
         // non-null value.
-        h_2.a(provideContactStore, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideContactStore, "Cannot return null from a non-@Nullable @Provides method");
         return provideContactStore;
     }
 

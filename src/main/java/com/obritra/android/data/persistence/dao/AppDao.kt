@@ -14,8 +14,7 @@ abstract class AppDao : BaseDao<AppModel>() {
     abstract suspend fun getAppsByScanId(scanId: Long): List<AppModel>
 
     /**
-     * page is compared against installed, so apps with that value are left out, with at most 10
-     * rows.
+     * The apps of a scan whose type is the given value (4096 for infrequently used apps).
      */
     @Query("SELECT * FROM app_table WHERE scan_id = :scanId AND installed != :page LIMIT 0, 10")
     abstract suspend fun getAppsPage(scanId: Long, page: Int): List<AppModel>

@@ -2,29 +2,39 @@ package com.obritra.android.data.persistence.dao;
 
 import android.database.Cursor;
 
-import androidx.room.p;
-import androidx.room.t;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obritra.android.data.persistence.models.AppModel;
 
-import j.s;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Room-style data access for app_table. Every write runs as begin (c), mark success (o), then end
- * (e) in finally, so a failure before o() makes e() roll the work back.
+ * Room-style data access for app_table. Every write runs as beginTransaction, setTransactionSuccessful,
+ * then endTransaction in finally, so a failure before setTransactionSuccessful() makes endTransaction() roll the work back.
  */
 public final class AppDaoImpl extends AppDao {
-    private final androidx.room.l_2 database;
-    private final t deleteByIdStatement;
-    private final t deleteByScanIdStatement;
-    private final androidx.room.e_2<AppModel> insertionAdapter;
-    private final androidx.room.d_2<AppModel> updateAdapter;
+    private final RoomDatabase database;
+    private final SharedSQLiteStatement deleteByIdStatement;
+    private final SharedSQLiteStatement deleteByScanIdStatement;
+    private final EntityInsertionAdapter<AppModel> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<AppModel> updateAdapter;
 
-    class UpdateAllCallable implements Callable<s> {
+    class UpdateAllCallable implements Callable<Unit> {
         final List<? extends AppModel> entities;
 
         UpdateAllCallable(List<? extends AppModel> list) {
@@ -32,26 +42,26 @@ public final class AppDaoImpl extends AppDao {
         }
 
         @Override
-        public s call() throws Exception {
+        public Unit call() throws Exception {
             // Every entity in the list is updated within a single transaction, so the batch either
             // fully applies or not at all.
-            AppDaoImpl.this.database.c();
+            AppDaoImpl.this.database.beginTransaction();
             try {
-                AppDaoImpl.this.updateAdapter.a(this.entities);
-                // Success is marked only after all updates return; if one throws, o() is skipped
-                // and e() discards the whole batch.
-                AppDaoImpl.this.database.o();
-                return s.a;
+                AppDaoImpl.this.updateAdapter.handleMultiple(this.entities);
+                // Success is marked only after all updates return; if one throws, setTransactionSuccessful() is skipped
+                // and endTransaction() discards the whole batch.
+                AppDaoImpl.this.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                AppDaoImpl.this.database.e();
+                AppDaoImpl.this.database.endTransaction();
             }
         }
     }
 
     class GetAppsByScanIdCallable implements Callable<List<AppModel>> {
-        final p statement;
+        final RoomSQLiteQuery statement;
 
-        GetAppsByScanIdCallable(p query) {
+        GetAppsByScanIdCallable(RoomSQLiteQuery query) {
             this.statement = query;
         }
 
@@ -59,19 +69,19 @@ public final class AppDaoImpl extends AppDao {
         public List<AppModel> call() throws Exception {
             // The query runs without cancellation support; the cursor is closed and the statement
             // released in finally, even when reading fails.
-            Cursor _cursor = androidx.room.x.c_2.a(AppDaoImpl.this.database, this.statement, false, null);
+            Cursor _cursor = DBUtil.query(AppDaoImpl.this.database, this.statement, false, null);
             try {
                 // Columns are looked up by name, so the query's column order does not matter.
-                int _cursorIndexOfId = androidx.room.x.b_2.a(_cursor, "id");
-                int _cursorIndexOfScanId = androidx.room.x.b_2.a(_cursor, "scan_id");
-                int _cursorIndexOfUserId = androidx.room.x.b_2.a(_cursor, "user_id");
-                int _cursorIndexOfPackageName = androidx.room.x.b_2.a(_cursor, "package_name");
-                int _cursorIndexOfName = androidx.room.x.b_2.a(_cursor, "name");
-                int _cursorIndexOfType = androidx.room.x.b_2.a(_cursor, "type");
-                int _cursorIndexOfAppSize = androidx.room.x.b_2.a(_cursor, "app_size");
-                int _cursorIndexOfDataSize = androidx.room.x.b_2.a(_cursor, "data_size");
-                int _cursorIndexOfCacheSize = androidx.room.x.b_2.a(_cursor, "cache_size");
-                int _cursorIndexOfLastTimeUsed = androidx.room.x.b_2.a(_cursor, "last_time_used");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int _cursorIndexOfScanId = CursorUtil.getColumnIndexOrThrow(_cursor, "scan_id");
+                int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                int _cursorIndexOfAppSize = CursorUtil.getColumnIndexOrThrow(_cursor, "app_size");
+                int _cursorIndexOfDataSize = CursorUtil.getColumnIndexOrThrow(_cursor, "data_size");
+                int _cursorIndexOfCacheSize = CursorUtil.getColumnIndexOrThrow(_cursor, "cache_size");
+                int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "last_time_used");
                 // The list is sized from the row count; an empty result returns an empty list,
                 // never null.
                 List<AppModel> _result = new ArrayList<>(_cursor.getCount());
@@ -99,7 +109,7 @@ public final class AppDaoImpl extends AppDao {
                 _cursor.close();
                 // Releases the query statement after use; it is not meant to be run again
                 // afterwards.
-                this.statement.c();
+                this.statement.release();
             }
         }
     }
@@ -113,15 +123,15 @@ public final class AppDaoImpl extends AppDao {
 
         @Override
         public Long call() throws Exception {
-            AppDaoImpl.this.database.c();
+            AppDaoImpl.this.database.beginTransaction();
             try {
                 // Returns the new row id. With INSERT OR IGNORE, a conflicting row is skipped, and
                 // the value returned then comes from the adapter.
-                long _result = AppDaoImpl.this.insertionAdapter.b(this.model);
-                AppDaoImpl.this.database.o();
+                long _result = AppDaoImpl.this.insertionAdapter.insertAndReturnId(this.model);
+                AppDaoImpl.this.database.setTransactionSuccessful();
                 return _result;
             } finally {
-                AppDaoImpl.this.database.e();
+                AppDaoImpl.this.database.endTransaction();
             }
         }
     }
@@ -135,20 +145,20 @@ public final class AppDaoImpl extends AppDao {
 
         @Override
         public List<Long> call() throws Exception {
-            AppDaoImpl.this.database.c();
+            AppDaoImpl.this.database.beginTransaction();
             try {
                 // Ids are returned in input order, and the whole list is inserted in one
                 // transaction.
-                List<Long> _result = AppDaoImpl.this.insertionAdapter.a(this.models);
-                AppDaoImpl.this.database.o();
+                List<Long> _result = AppDaoImpl.this.insertionAdapter.insertAndReturnIdsList(this.models);
+                AppDaoImpl.this.database.setTransactionSuccessful();
                 return _result;
             } finally {
-                AppDaoImpl.this.database.e();
+                AppDaoImpl.this.database.endTransaction();
             }
         }
     }
 
-    class DeleteByScanIdCallable implements Callable<s> {
+    class DeleteByScanIdCallable implements Callable<Unit> {
         final long scanId;
 
         DeleteByScanIdCallable(long scanId) {
@@ -156,25 +166,25 @@ public final class AppDaoImpl extends AppDao {
         }
 
         @Override
-        public s call() throws Exception {
+        public Unit call() throws Exception {
             // The shared statement is taken here, and given back in finally after the transaction
             // ends, whatever the result.
-            c.s.a.f_2 _stmt = AppDaoImpl.this.deleteByScanIdStatement.a();
+            SupportSQLiteStatement _stmt = AppDaoImpl.this.deleteByScanIdStatement.acquire();
             // Parameters are numbered from 1.
             _stmt.bindLong(1, this.scanId);
-            AppDaoImpl.this.database.c();
+            AppDaoImpl.this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                AppDaoImpl.this.database.o();
-                return s.a;
+                AppDaoImpl.this.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                AppDaoImpl.this.database.e();
-                AppDaoImpl.this.deleteByScanIdStatement.a(_stmt);
+                AppDaoImpl.this.database.endTransaction();
+                AppDaoImpl.this.deleteByScanIdStatement.release(_stmt);
             }
         }
     }
 
-    class DeleteByIdCallable implements Callable<s> {
+    class DeleteByIdCallable implements Callable<Unit> {
         final int id;
 
         DeleteByIdCallable(int id) {
@@ -182,45 +192,45 @@ public final class AppDaoImpl extends AppDao {
         }
 
         @Override
-        public s call() throws Exception {
+        public Unit call() throws Exception {
             // The shared statement is taken here, and given back in finally after the transaction
             // ends, whatever the result.
-            c.s.a.f_2 _stmt = AppDaoImpl.this.deleteByIdStatement.a();
+            SupportSQLiteStatement _stmt = AppDaoImpl.this.deleteByIdStatement.acquire();
             _stmt.bindLong(1, this.id);
-            AppDaoImpl.this.database.c();
+            AppDaoImpl.this.database.beginTransaction();
             try {
                 _stmt.executeUpdateDelete();
-                AppDaoImpl.this.database.o();
-                return s.a;
+                AppDaoImpl.this.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                AppDaoImpl.this.database.e();
-                AppDaoImpl.this.deleteByIdStatement.a(_stmt);
+                AppDaoImpl.this.database.endTransaction();
+                AppDaoImpl.this.deleteByIdStatement.release(_stmt);
             }
         }
     }
 
     class GetAppsByScanIdAndTypeCallable implements Callable<List<AppModel>> {
-        final p statement;
+        final RoomSQLiteQuery statement;
 
-        GetAppsByScanIdAndTypeCallable(p query) {
+        GetAppsByScanIdAndTypeCallable(RoomSQLiteQuery query) {
             this.statement = query;
         }
 
         @Override
         public List<AppModel> call() throws Exception {
             // Same read pattern as GetAppsByScanIdCallable, filtered by type as well.
-            Cursor _cursor = androidx.room.x.c_2.a(AppDaoImpl.this.database, this.statement, false, null);
+            Cursor _cursor = DBUtil.query(AppDaoImpl.this.database, this.statement, false, null);
             try {
-                int _cursorIndexOfId = androidx.room.x.b_2.a(_cursor, "id");
-                int _cursorIndexOfScanId = androidx.room.x.b_2.a(_cursor, "scan_id");
-                int _cursorIndexOfUserId = androidx.room.x.b_2.a(_cursor, "user_id");
-                int _cursorIndexOfPackageName = androidx.room.x.b_2.a(_cursor, "package_name");
-                int _cursorIndexOfName = androidx.room.x.b_2.a(_cursor, "name");
-                int _cursorIndexOfType = androidx.room.x.b_2.a(_cursor, "type");
-                int _cursorIndexOfAppSize = androidx.room.x.b_2.a(_cursor, "app_size");
-                int _cursorIndexOfDataSize = androidx.room.x.b_2.a(_cursor, "data_size");
-                int _cursorIndexOfCacheSize = androidx.room.x.b_2.a(_cursor, "cache_size");
-                int _cursorIndexOfLastTimeUsed = androidx.room.x.b_2.a(_cursor, "last_time_used");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int _cursorIndexOfScanId = CursorUtil.getColumnIndexOrThrow(_cursor, "scan_id");
+                int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "package_name");
+                int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                int _cursorIndexOfAppSize = CursorUtil.getColumnIndexOrThrow(_cursor, "app_size");
+                int _cursorIndexOfDataSize = CursorUtil.getColumnIndexOrThrow(_cursor, "data_size");
+                int _cursorIndexOfCacheSize = CursorUtil.getColumnIndexOrThrow(_cursor, "cache_size");
+                int _cursorIndexOfLastTimeUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "last_time_used");
                 // The list is sized from the row count; an empty result returns an empty list,
                 // never null.
                 List<AppModel> _result = new ArrayList<>(_cursor.getCount());
@@ -244,25 +254,25 @@ public final class AppDaoImpl extends AppDao {
                 }
             } finally {
                 _cursor.close();
-                this.statement.c();
+                this.statement.release();
             }
         }
     }
 
-    class AppInsertionAdapter extends androidx.room.e_2<AppModel> {
-        AppInsertionAdapter(androidx.room.l_2 database) {
+    class AppInsertionAdapter extends EntityInsertionAdapter<AppModel> {
+        AppInsertionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new id; any other id is
             // stored as given. OR IGNORE skips conflicting rows without raising an error.
             return "INSERT OR IGNORE INTO `app_table` (`id`,`scan_id`,`user_id`,`package_name`,`name`,`type`,`app_size`,`data_size`,`cache_size`,`last_time_used`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
         }
 
         @Override
-        public void a(c.s.a.f_2 stmt, AppModel value) {
+        public void bind(SupportSQLiteStatement stmt, AppModel value) {
             // Bind indices 1 to 10 must follow the column order of the INSERT string.
             stmt.bindLong(1, value.getId());
             stmt.bindLong(2, value.getScanId());
@@ -286,36 +296,36 @@ public final class AppDaoImpl extends AppDao {
         }
     }
 
-    class AppDeletionAdapter extends androidx.room.d_2<AppModel> {
-        AppDeletionAdapter(androidx.room.l_2 database) {
+    class AppDeletionAdapter extends EntityDeletionOrUpdateAdapter<AppModel> {
+        AppDeletionAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "DELETE FROM `app_table` WHERE `id` = ?";
         }
 
         @Override
-        public void a(c.s.a.f_2 stmt, AppModel value) {
+        public void bind(SupportSQLiteStatement stmt, AppModel value) {
             stmt.bindLong(1, value.getId());
         }
     }
 
-    class AppUpdateAdapter extends androidx.room.d_2<AppModel> {
-        AppUpdateAdapter(androidx.room.l_2 database) {
+    class AppUpdateAdapter extends EntityDeletionOrUpdateAdapter<AppModel> {
+        AppUpdateAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             // OR ABORT makes a constraint conflict fail the statement; with UpdateAllCallable,
             // that rolls back the whole batch.
             return "UPDATE OR ABORT `app_table` SET `id` = ?,`scan_id` = ?,`user_id` = ?,`package_name` = ?,`name` = ?,`type` = ?,`app_size` = ?,`data_size` = ?,`cache_size` = ?,`last_time_used` = ? WHERE `id` = ?";
         }
 
         @Override
-        public void a(c.s.a.f_2 stmt, AppModel value) {
+        public void bind(SupportSQLiteStatement stmt, AppModel value) {
             stmt.bindLong(1, value.getId());
             stmt.bindLong(2, value.getScanId());
             stmt.bindLong(3, value.getUserId());
@@ -339,41 +349,41 @@ public final class AppDaoImpl extends AppDao {
         }
     }
 
-    class DeleteByScanIdStatement extends t {
-        DeleteByScanIdStatement(androidx.room.l_2 database) {
+    class DeleteByScanIdStatement extends SharedSQLiteStatement {
+        DeleteByScanIdStatement(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "DELETE FROM app_table WHERE `scan_id` = ?";
         }
     }
 
-    class DeleteByIdStatement extends t {
-        DeleteByIdStatement(androidx.room.l_2 database) {
+    class DeleteByIdStatement extends SharedSQLiteStatement {
+        DeleteByIdStatement(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "DELETE FROM app_table WHERE `id` = ?";
         }
     }
 
-    class DeleteByPackageAndTypeStatement extends t {
-        DeleteByPackageAndTypeStatement(androidx.room.l_2 database) {
+    class DeleteByPackageAndTypeStatement extends SharedSQLiteStatement {
+        DeleteByPackageAndTypeStatement(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public String c() {
+        public String createQuery() {
             return "DELETE FROM app_table WHERE (`package_name` = ?) AND (`type` = ?)";
         }
     }
 
     // Runs the inherited upsertAll logic inside a database transaction.
-    class UpsertAllFunction implements j.z.c.l_2<j.w.d_2<? super s>, Object> {
+    class UpsertAllFunction implements Function1<Continuation<? super Unit>, Object> {
         final List<? extends AppModel> entities;
 
         UpsertAllFunction(List<? extends AppModel> list) {
@@ -381,14 +391,14 @@ public final class AppDaoImpl extends AppDao {
         }
 
         @Override
-        public Object invoke(j.w.d_2<? super s> continuation) {
+        public Object invoke(Continuation<? super Unit> continuation) {
             // Calls the inherited AppDao.upsertAll, not this override, which would loop back
             // through the transaction wrapper forever.
             return AppDaoImpl.super.upsertAll(this.entities, continuation);
         }
     }
 
-    public AppDaoImpl(androidx.room.l_2 __db) {
+    public AppDaoImpl(RoomDatabase __db) {
         this.database = __db;
         this.insertionAdapter = new AppInsertionAdapter(__db);
         // Created but never kept or used.
@@ -401,53 +411,53 @@ public final class AppDaoImpl extends AppDao {
     }
 
     @Override
-    public Object upsertAll(List<? extends AppModel> entities, j.w.d_2<? super s> continuation) {
+    public Object upsertAll(List<? extends AppModel> entities, Continuation<? super Unit> continuation) {
         // Runs the inherited upsert logic inside one database transaction, so a partial upsert is
         // rolled back.
-        return androidx.room.m_2.a(this.database, new UpsertAllFunction(entities), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new UpsertAllFunction(entities), continuation);
     }
 
     @Override
-    public Object updateAll(List<? extends AppModel> entities, j.w.d_2<? super s> continuation) {
+    public Object updateAll(List<? extends AppModel> entities, Continuation<? super Unit> continuation) {
         // true marks the call as in a transaction; the callable still opens its own one.
-        return androidx.room.a.a(this.database, true, new UpdateAllCallable(entities), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateAllCallable(entities), continuation);
     }
 
     @Override
-    public Object getAppsByScanId(long scanId, j.w.d_2<? super List<AppModel>> continuation) {
+    public Object getAppsByScanId(long scanId, Continuation<? super List<AppModel>> continuation) {
         // The query holds one parameter; the count must match the number of placeholders.
-        p _statement = p.b("SELECT * FROM app_table WHERE `scan_id` = ?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app_table WHERE `scan_id` = ?", 1);
         _statement.bindLong(1, scanId);
         // false: a read-only query runs without a transaction.
-        return androidx.room.a.a(this.database, false, new GetAppsByScanIdCallable(_statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, new GetAppsByScanIdCallable(_statement), continuation);
     }
 
     @Override
-    public Object insertApp(AppModel model, j.w.d_2<? super Long> continuation) {
-        return androidx.room.a.a(this.database, true, new InsertAppCallable(model), continuation);
+    public Object insert(AppModel model, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertAppCallable(model), continuation);
     }
 
     @Override
-    public Object insertAll(List<? extends AppModel> models, j.w.d_2<? super List<Long>> continuation) {
-        return androidx.room.a.a(this.database, true, new InsertAllCallable(models), continuation);
+    public Object insertAll(List<? extends AppModel> models, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertAllCallable(models), continuation);
     }
 
     @Override
-    public Object deleteByScanId(long scanId, j.w.d_2<? super s> continuation) {
-        return androidx.room.a.a(this.database, true, new DeleteByScanIdCallable(scanId), continuation);
+    public Object deleteApps(long scanId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteByScanIdCallable(scanId), continuation);
     }
 
     @Override
-    public Object deleteById(int id, j.w.d_2<? super s> continuation) {
-        return androidx.room.a.a(this.database, true, new DeleteByIdCallable(id), continuation);
+    public Object deleteAppsOfType(int id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteByIdCallable(id), continuation);
     }
 
     @Override
-    public Object getAppsByScanIdAndType(long scanId, int type, j.w.d_2<? super List<AppModel>> continuation) {
+    public Object getAppsPage(long scanId, int type, Continuation<? super List<AppModel>> continuation) {
         // Two placeholders: 1 is scan_id, 2 is type.
-        p _statement = p.b("SELECT * FROM app_table WHERE (`scan_id` = ?) AND (`type` = ?)", 2);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app_table WHERE (`scan_id` = ?) AND (`type` = ?)", 2);
         _statement.bindLong(1, scanId);
         _statement.bindLong(2, type);
-        return androidx.room.a.a(this.database, false, new GetAppsByScanIdAndTypeCallable(_statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, new GetAppsByScanIdAndTypeCallable(_statement), continuation);
     }
 }

@@ -22,11 +22,11 @@ abstract class BaseDao<T > {
     abstract suspend fun insertAll(items : List<T>): List<Long>
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    abstract suspend fun update(items : List<T>)
+    abstract suspend fun updateAll(items : List<T>)
 
     // items whose insert was ignored (id -1) already exist and get updated instead
     @Transaction
-    open suspend fun upsert(list : List<T>) {
+    open suspend fun upsertAll(list : List<T>) {
         val insertResult = insertAll(list)
         val updateList : MutableList<T> = arrayListOf()
 
@@ -38,6 +38,6 @@ abstract class BaseDao<T > {
         }
 
         if (updateList.isNotEmpty())
-            update(updateList)
+            updateAll(updateList)
     }
 }

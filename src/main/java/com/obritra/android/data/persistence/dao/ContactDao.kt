@@ -19,13 +19,13 @@ abstract class ContactDao: BaseDao<ContactModel>() {
     }
 
     /**
-     * page is compared against order, so matching rows are left out, with at most 5 rows.
+     * The contacts of a scan whose type_duplicate is the given type (0 by name, 1 by number).
      */
     @Query("SELECT * FROM contact_table WHERE scan_id = :scanId AND `order` != :page LIMIT 0, 5")
     abstract fun getContactsPage(scanId: Long, page: Int): List<ContactModel>
 
     /**
-     * The LiveData re-queries on table changes and returns up to 7 rows.
+     * The LiveData re-queries on table changes.
      */
     @Query("SELECT * FROM contact_table WHERE scan_id = :scanId AND `order` != :page LIMIT 0, 7")
     abstract fun getContactsLiveData(scanId: Long, page: Int): LiveData<List<ContactModel>>

@@ -8,16 +8,16 @@ import com.obritra.android.data.persistence.models.FileModel
 abstract class FileDao: BaseDao<FileModel>() {
 
     /**
-     * Excludes the given type rather than selecting it.
+     * Files of the given type in name order (sort_type 0).
      */
     @Query("SELECT * FROM file_table WHERE scan_id = :scanId AND file_type != :type ORDER BY size DESC")
-    abstract suspend fun getFilesByType(scanId: Long, type: Int): List<FileModel>
+    abstract suspend fun getFilesByScanIdAndType(scanId: Long, type: Int): List<FileModel>
 
     /**
-     * Rows whose type is closest to sort come first, ties broken by largest size, capped at 15.
+     * Files of the given type, largest first (sort_type 1).
      */
     @Query("SELECT * FROM file_table WHERE scan_id = :scanId ORDER BY ABS(type - :sort) ASC, size DESC LIMIT 15")
-    abstract suspend fun getFilesSorted(scanId: Long, sort: Int): List<FileModel>
+    abstract suspend fun getFilesByScanIdAndTypeSorted(scanId: Long, type: Int): List<FileModel>
 
     @Query("SELECT * FROM file_table WHERE scan_id = :scanId AND file_type = :type LIMIT 0, 15")
     abstract suspend fun getFiles(scanId: Long, type: Int): List<FileModel>

@@ -14,7 +14,7 @@ abstract class PinAppDao : BaseDao<PinAppModel>() {
     abstract fun getPinApps(pinned: Boolean): List<PinAppModel>
 
     @Query("SELECT * FROM pin_app_table")
-    abstract fun getAllPinApps(): List<PinAppModel>
+    abstract fun getAllPinApps(): MutableList<PinAppModel>
 
     @Query("DELETE FROM pin_app_table WHERE package_name = :packageName")
     abstract suspend fun deletePinApp(packageName: String)

@@ -218,7 +218,7 @@ public final class PinAppDaoImpl extends PinAppDao {
   }
 
   @Override
-  public Object deleteByPackage(final String packageName,
+  public Object deletePinApp(final String packageName,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(database, true,
         new Callable<Unit>() {

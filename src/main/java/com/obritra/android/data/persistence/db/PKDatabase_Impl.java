@@ -3,15 +3,19 @@ package com.obritra.android.data.persistence.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.obritra.android.data.persistence.dao.AppDao;
 import com.obritra.android.data.persistence.dao.AppDaoImpl;
 import com.obritra.android.data.persistence.dao.ContactDao;
 import com.obritra.android.data.persistence.dao.ContactDaoImpl;
 import com.obritra.android.data.persistence.dao.FileDao;
-import com.obritra.android.storage.database.dao.FileDaoImpl;
+import com.obritra.android.data.persistence.dao.FileDaoImpl;
 import com.obritra.android.data.persistence.dao.HashFileDao;
-import com.obritra.android.storage.database.dao.HashFileDaoImpl;
+import com.obritra.android.data.persistence.dao.HashFileDaoImpl;
 import com.obritra.android.data.persistence.dao.PinAppDao;
 import com.obritra.android.data.persistence.dao.PinAppDaoImpl;
 import com.obritra.android.data.persistence.dao.ScanDao;
@@ -40,13 +44,13 @@ public final class PKDatabase_Impl extends PKDatabase {
   private volatile ScanDao scanDao;
 
   @Override
-  protected c.s.a.c_2 createOpenHelper(DatabaseConfiguration configuration) {
-    // Schema version 2; the identity hash passed with it must match the one stored in
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    // Schema version 3; the identity hash passed with it must match the one stored in
     // room_master_table or opening fails.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
-      public void a(c.s.a.b_2 _db) {
-        // Table definitions here must match the validation in g exactly, including column order
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        // Table definitions here must match the validation in onValidateSchema exactly, including column order
         // irrelevant but types, nullability and primary keys.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `scan_table` (`id` INTEGER NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `app_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `user_id` INTEGER NOT NULL, `package_name` TEXT NOT NULL, `name` TEXT NOT NULL, `type` INTEGER NOT NULL, `app_size` INTEGER NOT NULL, `data_size` INTEGER NOT NULL, `cache_size` INTEGER NOT NULL, `last_time_used` INTEGER NOT NULL)");
@@ -64,7 +68,7 @@ public final class PKDatabase_Impl extends PKDatabase {
       }
 
       @Override
-      public void b(c.s.a.b_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops every table, used when a destructive migration recreates the schema.
         _db.execSQL("DROP TABLE IF EXISTS `scan_table`");
         _db.execSQL("DROP TABLE IF EXISTS `app_table`");
@@ -73,159 +77,159 @@ public final class PKDatabase_Impl extends PKDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `hash_file_table`");
         _db.execSQL("DROP TABLE IF EXISTS `contact_table`");
         // Registered callbacks are told of the drop after the tables are gone.
-        if (h != null) {
-          final int _size = h.size();
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            h.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(c.s.a.b_2 _db) {
-        if (h != null) {
-          final int _size = h.size();
+      protected void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            h.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(c.s.a.b_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The open database is kept before notifying so callbacks and the invalidation tracker can
         // use it.
-        a_4 = _db;
-        PKDatabase_Impl.this.a(_db);
-        if (h != null) {
-          final int _size = h.size();
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          final int _size = mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            h.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(c.s.a.b_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(c.s.a.b_2 _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before migration.
-        androidx.room.x.c_2.a(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(c.s.a.b_2 _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each block builds the expected table shape and compares it with what is on disk; the
         // first mismatch ends validation with an expected/found message.
-        final HashMap<String, androidx.room.x.f_2.a> _columnsScanTable = new HashMap<String, androidx.room.x.f_2.a>(2);
+        final HashMap<String, TableInfo.Column> _columnsScanTable = new HashMap<String, TableInfo.Column>(2);
         // Primary key position 1 marks id as the key column; 0 means not part of the key.
-        _columnsScanTable.put("id", new androidx.room.x.f_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsScanTable.put("status", new androidx.room.x.f_2.a("status", "INTEGER", true, 0, null, 1));
-        final HashSet<androidx.room.x.f_2.b_2> _foreignKeysScanTable = new HashSet<androidx.room.x.f_2.b_2>(0);
-        final HashSet<androidx.room.x.f_2.d_2> _indicesScanTable = new HashSet<androidx.room.x.f_2.d_2>(0);
-        final androidx.room.x.f_2 _infoScanTable = new androidx.room.x.f_2("scan_table", _columnsScanTable, _foreignKeysScanTable, _indicesScanTable);
-        final androidx.room.x.f_2 _existingScanTable = androidx.room.x.f_2.a(_db, "scan_table");
+        _columnsScanTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsScanTable.put("status", new TableInfo.Column("status", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesScanTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoScanTable = new TableInfo("scan_table", _columnsScanTable, _foreignKeysScanTable, _indicesScanTable);
+        final TableInfo _existingScanTable = TableInfo.read(_db, "scan_table");
         if (! _infoScanTable.equals(_existingScanTable)) {
           return new RoomOpenHelper.ValidationResult(false, "scan_table(com.obritra.android.data.persistence.models.ScanModel).\n"
                   + " Expected:\n" + _infoScanTable + "\n"
                   + " Found:\n" + _existingScanTable);
         }
-        final HashMap<String, androidx.room.x.f_2.a> _columnsAppTable = new HashMap<String, androidx.room.x.f_2.a>(10);
-        _columnsAppTable.put("id", new androidx.room.x.f_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsAppTable.put("scan_id", new androidx.room.x.f_2.a("scan_id", "INTEGER", true, 0, null, 1));
-        _columnsAppTable.put("user_id", new androidx.room.x.f_2.a("user_id", "INTEGER", true, 0, null, 1));
-        _columnsAppTable.put("package_name", new androidx.room.x.f_2.a("package_name", "TEXT", true, 0, null, 1));
-        _columnsAppTable.put("name", new androidx.room.x.f_2.a("name", "TEXT", true, 0, null, 1));
-        _columnsAppTable.put("type", new androidx.room.x.f_2.a("type", "INTEGER", true, 0, null, 1));
-        _columnsAppTable.put("app_size", new androidx.room.x.f_2.a("app_size", "INTEGER", true, 0, null, 1));
-        _columnsAppTable.put("data_size", new androidx.room.x.f_2.a("data_size", "INTEGER", true, 0, null, 1));
-        _columnsAppTable.put("cache_size", new androidx.room.x.f_2.a("cache_size", "INTEGER", true, 0, null, 1));
-        _columnsAppTable.put("last_time_used", new androidx.room.x.f_2.a("last_time_used", "INTEGER", true, 0, null, 1));
-        final HashSet<androidx.room.x.f_2.b_2> _foreignKeysAppTable = new HashSet<androidx.room.x.f_2.b_2>(0);
-        final HashSet<androidx.room.x.f_2.d_2> _indicesAppTable = new HashSet<androidx.room.x.f_2.d_2>(0);
-        final androidx.room.x.f_2 _infoAppTable = new androidx.room.x.f_2("app_table", _columnsAppTable, _foreignKeysAppTable, _indicesAppTable);
-        final androidx.room.x.f_2 _existingAppTable = androidx.room.x.f_2.a(_db, "app_table");
+        final HashMap<String, TableInfo.Column> _columnsAppTable = new HashMap<String, TableInfo.Column>(10);
+        _columnsAppTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsAppTable.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 0, null, 1));
+        _columnsAppTable.put("user_id", new TableInfo.Column("user_id", "INTEGER", true, 0, null, 1));
+        _columnsAppTable.put("package_name", new TableInfo.Column("package_name", "TEXT", true, 0, null, 1));
+        _columnsAppTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsAppTable.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsAppTable.put("app_size", new TableInfo.Column("app_size", "INTEGER", true, 0, null, 1));
+        _columnsAppTable.put("data_size", new TableInfo.Column("data_size", "INTEGER", true, 0, null, 1));
+        _columnsAppTable.put("cache_size", new TableInfo.Column("cache_size", "INTEGER", true, 0, null, 1));
+        _columnsAppTable.put("last_time_used", new TableInfo.Column("last_time_used", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAppTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAppTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAppTable = new TableInfo("app_table", _columnsAppTable, _foreignKeysAppTable, _indicesAppTable);
+        final TableInfo _existingAppTable = TableInfo.read(_db, "app_table");
         if (! _infoAppTable.equals(_existingAppTable)) {
           return new RoomOpenHelper.ValidationResult(false, "app_table(com.obritra.android.data.persistence.models.AppModel).\n"
                   + " Expected:\n" + _infoAppTable + "\n"
                   + " Found:\n" + _existingAppTable);
         }
-        final HashMap<String, androidx.room.x.f_2.a> _columnsFileTable = new HashMap<String, androidx.room.x.f_2.a>(13);
-        _columnsFileTable.put("id", new androidx.room.x.f_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsFileTable.put("scan_id", new androidx.room.x.f_2.a("scan_id", "INTEGER", true, 0, null, 1));
-        _columnsFileTable.put("path", new androidx.room.x.f_2.a("path", "TEXT", true, 0, null, 1));
-        _columnsFileTable.put("uri", new androidx.room.x.f_2.a("uri", "TEXT", true, 0, null, 1));
-        _columnsFileTable.put("name", new androidx.room.x.f_2.a("name", "TEXT", true, 0, null, 1));
-        _columnsFileTable.put("size", new androidx.room.x.f_2.a("size", "INTEGER", true, 0, null, 1));
-        _columnsFileTable.put("type", new androidx.room.x.f_2.a("type", "INTEGER", true, 0, null, 1));
-        _columnsFileTable.put("hash", new androidx.room.x.f_2.a("hash", "TEXT", true, 0, null, 1));
-        _columnsFileTable.put("last_access", new androidx.room.x.f_2.a("last_access", "INTEGER", true, 0, null, 1));
-        _columnsFileTable.put("data", new androidx.room.x.f_2.a("data", "TEXT", true, 0, null, 1));
-        _columnsFileTable.put("mime_type", new androidx.room.x.f_2.a("mime_type", "TEXT", true, 0, null, 1));
-        _columnsFileTable.put("document_id", new androidx.room.x.f_2.a("document_id", "TEXT", true, 0, null, 1));
-        _columnsFileTable.put("select", new androidx.room.x.f_2.a("select", "INTEGER", true, 0, null, 1));
-        final HashSet<androidx.room.x.f_2.b_2> _foreignKeysFileTable = new HashSet<androidx.room.x.f_2.b_2>(0);
+        final HashMap<String, TableInfo.Column> _columnsFileTable = new HashMap<String, TableInfo.Column>(13);
+        _columnsFileTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsFileTable.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 0, null, 1));
+        _columnsFileTable.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+        _columnsFileTable.put("uri", new TableInfo.Column("uri", "TEXT", true, 0, null, 1));
+        _columnsFileTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsFileTable.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1));
+        _columnsFileTable.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsFileTable.put("hash", new TableInfo.Column("hash", "TEXT", true, 0, null, 1));
+        _columnsFileTable.put("last_access", new TableInfo.Column("last_access", "INTEGER", true, 0, null, 1));
+        _columnsFileTable.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, 1));
+        _columnsFileTable.put("mime_type", new TableInfo.Column("mime_type", "TEXT", true, 0, null, 1));
+        _columnsFileTable.put("document_id", new TableInfo.Column("document_id", "TEXT", true, 0, null, 1));
+        _columnsFileTable.put("select", new TableInfo.Column("select", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysFileTable = new HashSet<TableInfo.ForeignKey>(0);
         // Both indices on file_table are non-unique and must be present for validation to pass.
-        final HashSet<androidx.room.x.f_2.d_2> _indicesFileTable = new HashSet<androidx.room.x.f_2.d_2>(2);
-        _indicesFileTable.add(new androidx.room.x.f_2.d_2("index_file_table_scan_id", false, Arrays.asList("scan_id")));
-        _indicesFileTable.add(new androidx.room.x.f_2.d_2("index_file_table_path", false, Arrays.asList("path")));
-        final androidx.room.x.f_2 _infoFileTable = new androidx.room.x.f_2("file_table", _columnsFileTable, _foreignKeysFileTable, _indicesFileTable);
-        final androidx.room.x.f_2 _existingFileTable = androidx.room.x.f_2.a(_db, "file_table");
+        final HashSet<TableInfo.Index> _indicesFileTable = new HashSet<TableInfo.Index>(2);
+        _indicesFileTable.add(new TableInfo.Index("index_file_table_scan_id", false, Arrays.asList("scan_id")));
+        _indicesFileTable.add(new TableInfo.Index("index_file_table_path", false, Arrays.asList("path")));
+        final TableInfo _infoFileTable = new TableInfo("file_table", _columnsFileTable, _foreignKeysFileTable, _indicesFileTable);
+        final TableInfo _existingFileTable = TableInfo.read(_db, "file_table");
         if (! _infoFileTable.equals(_existingFileTable)) {
           return new RoomOpenHelper.ValidationResult(false, "file_table(com.obritra.android.data.persistence.models.FileModel).\n"
                   + " Expected:\n" + _infoFileTable + "\n"
                   + " Found:\n" + _existingFileTable);
         }
-        final HashMap<String, androidx.room.x.f_2.a> _columnsPinAppTable = new HashMap<String, androidx.room.x.f_2.a>(3);
-        _columnsPinAppTable.put("packageName", new androidx.room.x.f_2.a("packageName", "TEXT", true, 1, null, 1));
-        _columnsPinAppTable.put("name", new androidx.room.x.f_2.a("name", "TEXT", true, 0, null, 1));
-        _columnsPinAppTable.put("is_pin", new androidx.room.x.f_2.a("is_pin", "INTEGER", true, 0, null, 1));
-        final HashSet<androidx.room.x.f_2.b_2> _foreignKeysPinAppTable = new HashSet<androidx.room.x.f_2.b_2>(0);
-        final HashSet<androidx.room.x.f_2.d_2> _indicesPinAppTable = new HashSet<androidx.room.x.f_2.d_2>(0);
-        final androidx.room.x.f_2 _infoPinAppTable = new androidx.room.x.f_2("pin_app_table", _columnsPinAppTable, _foreignKeysPinAppTable, _indicesPinAppTable);
-        final androidx.room.x.f_2 _existingPinAppTable = androidx.room.x.f_2.a(_db, "pin_app_table");
+        final HashMap<String, TableInfo.Column> _columnsPinAppTable = new HashMap<String, TableInfo.Column>(3);
+        _columnsPinAppTable.put("packageName", new TableInfo.Column("packageName", "TEXT", true, 1, null, 1));
+        _columnsPinAppTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsPinAppTable.put("is_pin", new TableInfo.Column("is_pin", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPinAppTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPinAppTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPinAppTable = new TableInfo("pin_app_table", _columnsPinAppTable, _foreignKeysPinAppTable, _indicesPinAppTable);
+        final TableInfo _existingPinAppTable = TableInfo.read(_db, "pin_app_table");
         if (! _infoPinAppTable.equals(_existingPinAppTable)) {
           return new RoomOpenHelper.ValidationResult(false, "pin_app_table(com.obritra.android.data.persistence.models.PinAppModel).\n"
                   + " Expected:\n" + _infoPinAppTable + "\n"
                   + " Found:\n" + _existingPinAppTable);
         }
-        final HashMap<String, androidx.room.x.f_2.a> _columnsHashFileTable = new HashMap<String, androidx.room.x.f_2.a>(7);
-        _columnsHashFileTable.put("id", new androidx.room.x.f_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsHashFileTable.put("path", new androidx.room.x.f_2.a("path", "TEXT", true, 0, null, 1));
-        _columnsHashFileTable.put("hash", new androidx.room.x.f_2.a("hash", "TEXT", true, 0, null, 1));
-        _columnsHashFileTable.put("size", new androidx.room.x.f_2.a("size", "INTEGER", true, 0, null, 1));
-        _columnsHashFileTable.put("last_access", new androidx.room.x.f_2.a("last_access", "INTEGER", true, 0, null, 1));
-        _columnsHashFileTable.put("mime_type", new androidx.room.x.f_2.a("mime_type", "TEXT", true, 0, null, 1));
-        _columnsHashFileTable.put("last_update", new androidx.room.x.f_2.a("last_update", "INTEGER", true, 0, null, 1));
-        final HashSet<androidx.room.x.f_2.b_2> _foreignKeysHashFileTable = new HashSet<androidx.room.x.f_2.b_2>(0);
-        final HashSet<androidx.room.x.f_2.d_2> _indicesHashFileTable = new HashSet<androidx.room.x.f_2.d_2>(1);
-        _indicesHashFileTable.add(new androidx.room.x.f_2.d_2("index_hash_file_table_path", false, Arrays.asList("path")));
-        final androidx.room.x.f_2 _infoHashFileTable = new androidx.room.x.f_2("hash_file_table", _columnsHashFileTable, _foreignKeysHashFileTable, _indicesHashFileTable);
-        final androidx.room.x.f_2 _existingHashFileTable = androidx.room.x.f_2.a(_db, "hash_file_table");
+        final HashMap<String, TableInfo.Column> _columnsHashFileTable = new HashMap<String, TableInfo.Column>(7);
+        _columnsHashFileTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsHashFileTable.put("path", new TableInfo.Column("path", "TEXT", true, 0, null, 1));
+        _columnsHashFileTable.put("hash", new TableInfo.Column("hash", "TEXT", true, 0, null, 1));
+        _columnsHashFileTable.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1));
+        _columnsHashFileTable.put("last_access", new TableInfo.Column("last_access", "INTEGER", true, 0, null, 1));
+        _columnsHashFileTable.put("mime_type", new TableInfo.Column("mime_type", "TEXT", true, 0, null, 1));
+        _columnsHashFileTable.put("last_update", new TableInfo.Column("last_update", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHashFileTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHashFileTable = new HashSet<TableInfo.Index>(1);
+        _indicesHashFileTable.add(new TableInfo.Index("index_hash_file_table_path", false, Arrays.asList("path")));
+        final TableInfo _infoHashFileTable = new TableInfo("hash_file_table", _columnsHashFileTable, _foreignKeysHashFileTable, _indicesHashFileTable);
+        final TableInfo _existingHashFileTable = TableInfo.read(_db, "hash_file_table");
         if (! _infoHashFileTable.equals(_existingHashFileTable)) {
           return new RoomOpenHelper.ValidationResult(false, "hash_file_table(com.obritra.android.data.persistence.models.HashFileModel).\n"
                   + " Expected:\n" + _infoHashFileTable + "\n"
                   + " Found:\n" + _existingHashFileTable);
         }
-        final HashMap<String, androidx.room.x.f_2.a> _columnsContactTable = new HashMap<String, androidx.room.x.f_2.a>(12);
-        _columnsContactTable.put("id", new androidx.room.x.f_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsContactTable.put("scan_id", new androidx.room.x.f_2.a("scan_id", "INTEGER", true, 0, null, 1));
-        _columnsContactTable.put("contact_id", new androidx.room.x.f_2.a("contact_id", "TEXT", true, 0, null, 1));
-        _columnsContactTable.put("raw_id", new androidx.room.x.f_2.a("raw_id", "TEXT", true, 0, null, 1));
-        _columnsContactTable.put("name", new androidx.room.x.f_2.a("name", "TEXT", true, 0, null, 1));
-        _columnsContactTable.put("account_name", new androidx.room.x.f_2.a("account_name", "TEXT", true, 0, null, 1));
-        _columnsContactTable.put("account_type", new androidx.room.x.f_2.a("account_type", "TEXT", true, 0, null, 1));
-        _columnsContactTable.put("phone_numbers", new androidx.room.x.f_2.a("phone_numbers", "TEXT", true, 0, null, 1));
-        _columnsContactTable.put("photo", new androidx.room.x.f_2.a("photo", "TEXT", true, 0, null, 1));
-        _columnsContactTable.put("type_duplicate", new androidx.room.x.f_2.a("type_duplicate", "INTEGER", true, 0, null, 1));
-        _columnsContactTable.put("value_duplicate", new androidx.room.x.f_2.a("value_duplicate", "TEXT", true, 0, null, 1));
-        _columnsContactTable.put("group_contacts", new androidx.room.x.f_2.a("group_contacts", "INTEGER", true, 0, null, 1));
-        final HashSet<androidx.room.x.f_2.b_2> _foreignKeysContactTable = new HashSet<androidx.room.x.f_2.b_2>(0);
-        final HashSet<androidx.room.x.f_2.d_2> _indicesContactTable = new HashSet<androidx.room.x.f_2.d_2>(0);
-        final androidx.room.x.f_2 _infoContactTable = new androidx.room.x.f_2("contact_table", _columnsContactTable, _foreignKeysContactTable, _indicesContactTable);
-        final androidx.room.x.f_2 _existingContactTable = androidx.room.x.f_2.a(_db, "contact_table");
+        final HashMap<String, TableInfo.Column> _columnsContactTable = new HashMap<String, TableInfo.Column>(12);
+        _columnsContactTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsContactTable.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 0, null, 1));
+        _columnsContactTable.put("contact_id", new TableInfo.Column("contact_id", "TEXT", true, 0, null, 1));
+        _columnsContactTable.put("raw_id", new TableInfo.Column("raw_id", "TEXT", true, 0, null, 1));
+        _columnsContactTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsContactTable.put("account_name", new TableInfo.Column("account_name", "TEXT", true, 0, null, 1));
+        _columnsContactTable.put("account_type", new TableInfo.Column("account_type", "TEXT", true, 0, null, 1));
+        _columnsContactTable.put("phone_numbers", new TableInfo.Column("phone_numbers", "TEXT", true, 0, null, 1));
+        _columnsContactTable.put("photo", new TableInfo.Column("photo", "TEXT", true, 0, null, 1));
+        _columnsContactTable.put("type_duplicate", new TableInfo.Column("type_duplicate", "INTEGER", true, 0, null, 1));
+        _columnsContactTable.put("value_duplicate", new TableInfo.Column("value_duplicate", "TEXT", true, 0, null, 1));
+        _columnsContactTable.put("group_contacts", new TableInfo.Column("group_contacts", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysContactTable = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesContactTable = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoContactTable = new TableInfo("contact_table", _columnsContactTable, _foreignKeysContactTable, _indicesContactTable);
+        final TableInfo _existingContactTable = TableInfo.read(_db, "contact_table");
         if (! _infoContactTable.equals(_existingContactTable)) {
           return new RoomOpenHelper.ValidationResult(false, "contact_table(com.obritra.android.data.persistence.models.ContactModel).\n"
                   + " Expected:\n" + _infoContactTable + "\n"
@@ -236,11 +240,11 @@ public final class PKDatabase_Impl extends PKDatabase {
       }
     }, "540f6463fcd8305c4066eb0b9ea847e0", "66391b95d4171b83fc93980ff1a82fa7");
     // Builds the SQLite open helper from the configured context, database name and this callback.
-    final c.s.a.c_2.b_2.a _sqliteConfigBuilder = c.s.a.c_2.b_2.a(configuration.b);
-    _sqliteConfigBuilder.a(configuration.c);
-    _sqliteConfigBuilder.a(_openCallback);
-    final c.s.a.c_2.b_2 _sqliteConfig = _sqliteConfigBuilder.a();
-    final c.s.a.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfigBuilder.name(configuration.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -250,6 +254,28 @@ public final class PKDatabase_Impl extends PKDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "scan_table","app_table","file_table","pin_app_table","hash_file_table","contact_table");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `scan_table`");
+      _db.execSQL("DELETE FROM `app_table`");
+      _db.execSQL("DELETE FROM `file_table`");
+      _db.execSQL("DELETE FROM `pin_app_table`");
+      _db.execSQL("DELETE FROM `hash_file_table`");
+      _db.execSQL("DELETE FROM `contact_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**

@@ -62,7 +62,7 @@ data class ContactModel (
             duplicateContacts.forEach { duplicateContact ->
                 val contactModel = ContactModel(
                     id = 0,
-                    scanID = duplicateContact.scanId,
+                    scanID = duplicateContact.scanID,
                     contactID = duplicateContact.contactID,
                     rawID = duplicateContact.rawID,
                     name = duplicateContact.name,
@@ -94,7 +94,7 @@ data class ContactModel (
                         simple.name,
                         simple.accountName,
                         simple.accountType,
-                        simple.phoneNumbers,
+                        simple.phoneNumbers.toMutableList(),
                         simple.photo,
                         simple.typeDuplicate,
                         simple.valueDuplicate,
