@@ -62,7 +62,7 @@ data class ContactModel (
             duplicateContacts.forEach { duplicateContact ->
                 val contactModel = ContactModel(
                     id = 0,
-                    scanID = duplicateContact.scanID,
+                    scanID = duplicateContact.scanId,
                     contactID = duplicateContact.contactID,
                     rawID = duplicateContact.rawID,
                     name = duplicateContact.name,
