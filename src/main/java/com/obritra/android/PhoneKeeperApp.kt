@@ -20,7 +20,7 @@ class PhoneKeeperApp : DaggerApplication() {
      * setup reads it.
      */
     private val appComponentLazy = lazy {
-        AppComponent.FACTORY.create(this)
+        AppComponent.create(this)
     }
 
     /**
@@ -58,7 +58,7 @@ class PhoneKeeperApp : DaggerApplication() {
      */
     private fun initWorkAndReceiver() {
         val configuration = Configuration.Builder()
-            .setWorkerFactory(appComponent.mainComponent())
+            .setWorkerFactory(appComponent.getMainComponent())
             .build()
 
         WorkManager.initialize(this@PhoneKeeperApp, configuration)

@@ -1,6 +1,6 @@
 package com.obritra.android.base;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obritra.android.preferences.PreferenceStore;
 
@@ -12,7 +12,7 @@ public final class BaseActivityInjector {
     instance.prefs = param;
   }
 
-  public static void setViewModelFactory(BaseActivity instance, d0.a param) {
+  public static void injectViewModelFactory(BaseActivity instance, ViewModelProvider.Factory param) {
     instance.viewModelFactory = param;
   }
 }

@@ -1,6 +1,6 @@
 package com.obritra.android.base;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obritra.android.preferences.PreferenceStore;
 
@@ -8,11 +8,11 @@ import com.obritra.android.preferences.PreferenceStore;
  * Field setters for BaseFragment, used to inject prefs and the view-model factory.
  */
 public final class BaseFragmentInjector {
-  public static void setPrefs(BaseFragment instance, PreferenceStore param) {
+  public static void setStore(BaseFragment instance, PreferenceStore param) {
     instance.prefs = param;
   }
 
-  public static void setViewModelFactory(BaseFragment instance, d0.a param) {
+  public static void injectViewModelFactory(BaseFragment instance, ViewModelProvider.Factory param) {
     instance.viewModelFactory = param;
   }
 }

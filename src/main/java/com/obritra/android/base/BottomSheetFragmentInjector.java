@@ -1,9 +1,11 @@
 package com.obritra.android.base;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.obritra.android.preferences.PreferenceStore;
+
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Field setters for BaseBottomSheetDialogFragment, used to fill its fields from outside.
@@ -12,15 +14,15 @@ public final class BottomSheetFragmentInjector {
   /**
    * Sets the injector used for child fragments of the bottom sheet.
    */
-  public static void setChildFragmentInjector(BaseBottomSheetDialogFragment instance, e.a.f_2<Fragment> param) {
+  public static void injectFragmentInjector(BaseBottomSheetDialogFragment instance, DispatchingAndroidInjector<Fragment> param) {
     instance.childFragmentInjector = param;
   }
 
-  public static void setPrefs(BaseBottomSheetDialogFragment instance, PreferenceStore param) {
+  public static void setStore(BaseBottomSheetDialogFragment instance, PreferenceStore param) {
     instance.prefs = param;
   }
 
-  public static void setViewModelFactory(BaseBottomSheetDialogFragment instance, d0.a param) {
+  public static void injectViewModelFactory(BaseBottomSheetDialogFragment instance, ViewModelProvider.Factory param) {
     instance.viewModelFactory = param;
   }
 }

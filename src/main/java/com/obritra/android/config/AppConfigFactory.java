@@ -2,20 +2,20 @@ package com.obritra.android.config;
 
 import com.obritra.android.injection.component.WorkerComponent;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory produces WorkerFactory instances, not configuration objects.
  */
-public final class AppConfigFactory implements d_2<WorkerFactory> {
-    private final a<WorkerComponent.Builder> provider;
+public final class AppConfigFactory implements Factory<WorkerFactory> {
+    private final Provider<WorkerComponent.Builder> provider;
 
-    public AppConfigFactory(a<WorkerComponent.Builder> provider) {
+    public AppConfigFactory(Provider<WorkerComponent.Builder> provider) {
         this.provider = provider;
     }
 
-    public static AppConfigFactory create(a<WorkerComponent.Builder> provider) {
+    public static AppConfigFactory create(Provider<WorkerComponent.Builder> provider) {
         return new AppConfigFactory(provider);
     }
 

@@ -27,19 +27,20 @@ class WorkerFactory(private val workerSubComponent: WorkerComponent.Builder) : a
     private fun instantiateWorker(
         workerClassName: String, workerFactory: Map<Class<out CoroutineWorker>,
                 Provider<CoroutineWorker>>
-    ): ListenableWorker {
+    ): ListenableWorker? {
         return try {
-            // Throws ClassCastException for a class that is not a CoroutineWorker and
-            // ClassNotFoundException for an unknown name; both end up wrapped below.
+            // Throws ClassCastException for a class that is not a CoroutineWorker, such as
+            // WorkManager's own workers, and ClassNotFoundException for an unknown name.
             val key = Class.forName(workerClassName).asSubclass(CoroutineWorker::class.java)
             // An exact key match wins; otherwise the first bound class that is a subtype of the
             // requested one is used.
             val value = workerFactory[key]?: workerFactory.entries.firstOrNull { key.isAssignableFrom( it.key ) }?.value
-                ?: throw IllegalArgumentException("Missing binding for $workerClassName")
+                ?: return null
             value.get()
+        } catch (e: ClassCastException) {
+            // null hands a worker that is not bound here to WorkManager's default factory.
+            null
         } catch (e: Exception) {
-            // Every failure is rethrown, so this factory never returns null and WorkManager's
-            // default fallback is not reached.
             throw RuntimeException(e)
         }
     }}

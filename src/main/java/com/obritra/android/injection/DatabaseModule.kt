@@ -70,9 +70,9 @@ class DatabaseModule {
     @Provides
     fun provideDatabase(context: Context): PKDatabase {
         return Room.databaseBuilder(context, PKDatabase::class.java, "PK-Room-DB")
-            .a()
+            .allowMainThreadQueries()
             .addMigrations(MIGRATION_1_3)
-            .c()
+            .fallbackToDestructiveMigration()
             .build()
     }
 

@@ -1,9 +1,9 @@
 package com.obritra.android.viewmodel;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.ViewModel;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -11,18 +11,18 @@ import java.util.Map;
  * Builds a ViewModelFactory from the class-to-provider map each time get() is called, so every
  * call yields a new factory instance.
  */
-public final class ViewModelFactoryFactory implements d_2<ViewModelFactory> {
-    private final a<Map<Class<? extends b0>, a<b0>>> provider;
+public final class ViewModelFactoryFactory implements Factory<ViewModelFactory> {
+    private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider;
 
-    public ViewModelFactoryFactory(a<Map<Class<? extends b0>, a<b0>>> provider) {
+    public ViewModelFactoryFactory(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider) {
         this.provider = provider;
     }
 
-    public static ViewModelFactoryFactory create(a<Map<Class<? extends b0>, a<b0>>> provider) {
+    public static ViewModelFactoryFactory create(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider) {
         return new ViewModelFactoryFactory(provider);
     }
 
-    public static ViewModelFactory newInstance(Map<Class<? extends b0>, a<b0>> map) {
+    public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
         return new ViewModelFactory(map);
     }
 

@@ -2,777 +2,6380 @@ package com.obritra.android.injection.component;
 
 import android.app.Application;
 import android.content.Context;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
 import com.obritra.android.base.BaseActivityInjector;
-import com.obritra.android.data.persistence.db.PKDatabase;
-import com.obritra.android.di.module.AboutUsFragmentSubcomponent;
-import com.obritra.android.injection.AlarmReceiverSubcomponent;
-import com.obritra.android.di.module.ApplicationModule;
-import com.obritra.android.di.module.BoostMemoryActivitySubcomponent;
-import com.obritra.android.di.module.BoostMemoryFragmentSubcomponent;
-import com.obritra.android.di.module.BoostSettingFragmentSubcomponent;
-import com.obritra.android.injection.BootCompleteReceiverSubcomponent;
-import com.obritra.android.di.module.CleanDuplicateContactFragmentSubcomponent;
-import com.obritra.android.di.module.CleanDuplicatedFileFragmentSubcomponent;
-import com.obritra.android.di.module.CleanFileFragmentSubcomponent;
-import com.obritra.android.di.module.CleanInfrequentlyUsedAppFragmentSubcomponent;
-import com.obritra.android.di.module.CleanStorageActivitySubcomponent;
-import com.obritra.android.di.module.CleanStorageSettingsFragmentSubcomponent;
-import com.obritra.android.injection.ContextModule;
-import com.obritra.android.di.module.DatabaseModule;
-import com.obritra.android.di.module.DeepCleanStorageFragmentSubcomponent;
-import com.obritra.android.injection.DuplicateContactActivitySubcomponent;
-import com.obritra.android.di.module.DuplicateNameFragmentSubcomponent;
-import com.obritra.android.di.module.DuplicateNumberFragmentSubcomponent;
-import com.obritra.android.di.module.FileActionFragmentSubcomponent;
-import com.obritra.android.di.module.FilesActionFragmentSubcomponent;
-import com.obritra.android.di.module.GoodMemoryFragmentSubcomponent;
-import com.obritra.android.injection.LanguageChangeReceiverSubcomponent;
-import com.obritra.android.di.module.LinkedContactsFragmentSubcomponent;
-import com.obritra.android.injection.MainActivitySubcomponent;
-import com.obritra.android.di.module.MainFragmentSubcomponent;
-import com.obritra.android.injection.MainSettingsActivitySubcomponent;
-import com.obritra.android.di.module.MainSettingsFragmentSubcomponent;
-import com.obritra.android.di.module.OptimizeFragmentSubcomponent;
-import com.obritra.android.di.module.PinAppFragmentSubcomponent;
-import com.obritra.android.di.module.ProcessBoostFragmentSubcomponent;
-import com.obritra.android.di.module.ProvideContextFactory;
-import com.obritra.android.di.module.ProvideDatabaseFactory;
-import com.obritra.android.di.module.ProvideStoreFactory;
-import com.obritra.android.di.module.QuickCleanStorageFragmentSubcomponent;
-import com.obritra.android.injection.SplashActivitySubcomponent;
-import com.obritra.android.di.module.WorkerSubcomponentModule;
-import com.obritra.android.viewmodel.ViewModelFactory;
-import com.obritra.android.factory.viewmodel.ViewModelFactoryProvider;
+import com.obritra.android.base.BaseFragmentInjector;
+import com.obritra.android.base.BottomSheetFragmentInjector;
+import com.obritra.android.config.AppConfigFactory;
 import com.obritra.android.config.WorkerFactory;
-import com.obritra.android.factory.worker.WorkerFactoryProvider;
-import com.obritra.android.local.module.DaoModule;
-import com.obritra.android.local.module.ProvideAlarmRepositoryFactory;
-import com.obritra.android.local.module.ProvideAppManagerRepositoryFactory;
-import com.obritra.android.local.module.ProvideCacheRepositoryFactory;
-import com.obritra.android.local.module.ProvideConfigRepositoryFactory;
-import com.obritra.android.local.module.ProvideNotificationRepositoryFactory;
-import com.obritra.android.local.module.ProvideStorageRepositoryFactory;
-import com.obritra.android.local.repository.AlarmRepository;
-import com.obritra.android.local.repository.AppManagerRepository;
-import com.obritra.android.local.repository.CacheRepository;
-import com.obritra.android.local.repository.ConfigRepository;
-import com.obritra.android.local.repository.NotificationRepository;
-import com.obritra.android.local.repository.StorageRepository;
-import com.obritra.android.preferences.PreferenceStore;
+import com.obritra.android.data.persistence.db.PKDatabase;
+import com.obritra.android.di.database.AppStorageFactory;
+import com.obritra.android.di.database.ConfigStorageFactory;
+import com.obritra.android.di.database.FileStorageFactory;
+import com.obritra.android.di.database.HistoryStorageFactory;
+import com.obritra.android.di.database.ReportStorageFactory;
+import com.obritra.android.di.database.ScanStorageFactory;
+import com.obritra.android.injection.AboutUsFragmentSubcomponent;
+import com.obritra.android.injection.AlarmReceiverSubcomponent;
+import com.obritra.android.injection.AppDataFactory;
+import com.obritra.android.injection.BoostMemoryActivitySubcomponent;
+import com.obritra.android.injection.BoostMemoryFragmentSubcomponent;
+import com.obritra.android.injection.BoostSettingFragmentSubcomponent;
+import com.obritra.android.injection.BootCompleteReceiverSubcomponent;
+import com.obritra.android.injection.CleanDuplicateContactFragmentSubcomponent;
+import com.obritra.android.injection.CleanDuplicatedFileFragmentSubcomponent;
+import com.obritra.android.injection.CleanFileFragmentSubcomponent;
+import com.obritra.android.injection.CleanInfrequentlyUsedAppFragmentSubcomponent;
+import com.obritra.android.injection.CleanStorageActivitySubcomponent;
+import com.obritra.android.injection.CleanStorageSettingsFragmentSubcomponent;
+import com.obritra.android.injection.ContextFactory;
+import com.obritra.android.injection.ContextModule;
+import com.obritra.android.injection.DatabaseModule;
+import com.obritra.android.injection.DeepCleanStorageFragmentSubcomponent;
+import com.obritra.android.injection.DuplicateContactActivitySubcomponent;
+import com.obritra.android.injection.DuplicateNameFragmentSubcomponent;
+import com.obritra.android.injection.DuplicateNumberFragmentSubcomponent;
+import com.obritra.android.injection.FileActionFragmentSubcomponent;
+import com.obritra.android.injection.FilesActionFragmentSubcomponent;
+import com.obritra.android.injection.GoodMemoryFragmentSubcomponent;
+import com.obritra.android.injection.LanguageChangeReceiverSubcomponent;
+import com.obritra.android.injection.LinkedContactsFragmentSubcomponent;
+import com.obritra.android.injection.MainActivitySubcomponent;
+import com.obritra.android.injection.MainFragmentSubcomponent;
+import com.obritra.android.injection.MainSettingsActivitySubcomponent;
+import com.obritra.android.injection.MainSettingsFragmentSubcomponent;
+import com.obritra.android.injection.ModelModule;
+import com.obritra.android.injection.OptimizeFragmentSubcomponent;
+import com.obritra.android.injection.PKDatabaseFactory;
+import com.obritra.android.injection.PinAppFragmentSubcomponent;
+import com.obritra.android.injection.ProcessBoostFragmentSubcomponent;
+import com.obritra.android.injection.QuickCleanStorageFragmentSubcomponent;
+import com.obritra.android.injection.SplashActivitySubcomponent;
+import com.obritra.android.injection.SupportModule;
 import com.obritra.android.platform.receiver.AlarmReceiver;
 import com.obritra.android.platform.receiver.BootCompleteReceiver;
 import com.obritra.android.platform.receiver.BootCompleteReceiverInjector;
 import com.obritra.android.platform.receiver.LanguageChangeReceiver;
 import com.obritra.android.platform.receiver.LanguageChangeReceiverInjector;
+import com.obritra.android.platform.works.CacheWorker;
+import com.obritra.android.platform.works.CacheWorkerFactory;
+import com.obritra.android.platform.works.DeepFileWorker;
+import com.obritra.android.platform.works.DeepFileWorkerFactory;
+import com.obritra.android.platform.works.DeletePinAppWorker;
+import com.obritra.android.platform.works.DeletePinAppWorkerFactory;
+import com.obritra.android.platform.works.DuplicateFileWorker;
+import com.obritra.android.platform.works.DuplicateFileWorkerFactory;
+import com.obritra.android.platform.works.ElbeNexWorker;
+import com.obritra.android.platform.works.ElbeNexWorkerFactory;
+import com.obritra.android.platform.works.FilterDuplicateContactsWorker;
+import com.obritra.android.platform.works.FilterDuplicateContactsWorkerFactory;
+import com.obritra.android.platform.works.InfrequentlyUsedAppsWorker;
+import com.obritra.android.platform.works.InfrequentlyUsedAppsWorkerFactory;
+import com.obritra.android.platform.works.InstallationFileWorker;
+import com.obritra.android.platform.works.InstallationFileWorkerFactory;
+import com.obritra.android.platform.works.LargeFileWorker;
+import com.obritra.android.platform.works.LargeFileWorkerFactory;
+import com.obritra.android.platform.works.ReminderWorker;
+import com.obritra.android.platform.works.ReminderWorkerFactory;
+import com.obritra.android.platform.works.ResidualFileWorker;
+import com.obritra.android.platform.works.ResidualFileWorkerFactory;
+import com.obritra.android.preferences.PreferenceStore;
+import com.obritra.android.repository.AppSource;
+import com.obritra.android.repository.ContactSource;
+import com.obritra.android.repository.FileSource;
+import com.obritra.android.repository.PinAppSource;
+import com.obritra.android.repository.ScanSource;
+import com.obritra.android.repository.StubSource;
 import com.obritra.android.ui.modules.contact.CleanDuplicateContactFragment;
-import com.obritra.android.ui.modules.contact.ContactViewModel;
-import com.obritra.android.ui.modules.contact.ContactViewModelFactory;
+import com.obritra.android.ui.modules.contact.ContactFactory;
+import com.obritra.android.ui.modules.contact.ContactHelper;
+import com.obritra.android.ui.modules.contact.ContactHelperFactory;
 import com.obritra.android.ui.modules.contact.DuplicateContactActivity;
-import com.obritra.android.ui.modules.contact.DuplicateContactViewModel;
-import com.obritra.android.ui.modules.contact.DuplicateContactViewModelFactory;
+import com.obritra.android.ui.modules.contact.DuplicateContactBaseViewModel;
 import com.obritra.android.ui.modules.contact.DuplicateNameFragment;
 import com.obritra.android.ui.modules.contact.DuplicateNumberFragment;
 import com.obritra.android.ui.modules.contact.LinkedContactsFragment;
-import com.obritra.android.ui.modules.home.HomeViewModel;
-import com.obritra.android.ui.modules.home.HomeViewModelFactory;
+import com.obritra.android.ui.modules.home.HomeFactory;
 import com.obritra.android.ui.modules.home.MainActivity;
 import com.obritra.android.ui.modules.home.MainFragment;
+import com.obritra.android.ui.modules.home.MainFragmentViewModel;
 import com.obritra.android.ui.modules.memory.BoostMemoryActivity;
 import com.obritra.android.ui.modules.memory.BoostMemoryFragment;
 import com.obritra.android.ui.modules.memory.BoostMemoryViewModel;
-import com.obritra.android.ui.modules.memory.BoostMemoryViewModelFactory;
 import com.obritra.android.ui.modules.memory.BoostSettingFragment;
 import com.obritra.android.ui.modules.memory.GoodMemoryFragment;
-import com.obritra.android.ui.modules.memory.GoodMemoryViewModel;
-import com.obritra.android.ui.modules.memory.GoodMemoryViewModelFactory;
+import com.obritra.android.ui.modules.memory.MemoryCleanerFactory;
+import com.obritra.android.ui.modules.memory.MemoryReporterFactory;
+import com.obritra.android.ui.modules.memory.MemoryStatsFactory;
 import com.obritra.android.ui.modules.memory.PinAppFragment;
+import com.obritra.android.ui.modules.memory.PinAppViewModel;
 import com.obritra.android.ui.modules.memory.ProcessBoostFragment;
 import com.obritra.android.ui.modules.memory.ProcessBoostViewModel;
-import com.obritra.android.ui.modules.memory.ProcessBoostViewModelFactory;
 import com.obritra.android.ui.modules.optimize.OptimizeFragment;
+import com.obritra.android.ui.modules.optimize.OptimizeTaskFactory;
 import com.obritra.android.ui.modules.optimize.OptimizeViewModel;
-import com.obritra.android.ui.modules.optimize.OptimizeViewModelFactory;
 import com.obritra.android.ui.modules.settings.AboutUsFragment;
 import com.obritra.android.ui.modules.settings.MainSettingsActivity;
 import com.obritra.android.ui.modules.settings.MainSettingsFragment;
+import com.obritra.android.ui.modules.settings.SettingsStoreFactory;
 import com.obritra.android.ui.modules.settings.SettingsViewModel;
-import com.obritra.android.ui.modules.settings.SettingsViewModelFactory;
 import com.obritra.android.ui.modules.splash.SplashActivity;
 import com.obritra.android.ui.modules.splash.SplashViewModel;
 import com.obritra.android.ui.modules.splash.SplashViewModelFactory;
 import com.obritra.android.ui.modules.storage.CleanDuplicatedFileFragment;
+import com.obritra.android.ui.modules.storage.CleanDuplicatedFileViewModel;
 import com.obritra.android.ui.modules.storage.CleanFileFragment;
 import com.obritra.android.ui.modules.storage.CleanFileViewModel;
 import com.obritra.android.ui.modules.storage.CleanFileViewModelFactory;
 import com.obritra.android.ui.modules.storage.CleanInfrequentlyUsedAppFragment;
+import com.obritra.android.ui.modules.storage.CleanInfrequentlyUsedAppViewModel;
 import com.obritra.android.ui.modules.storage.CleanStorageActivity;
-import com.obritra.android.ui.modules.storage.CleanStorageFragmentViewModel;
 import com.obritra.android.ui.modules.storage.CleanStorageFragmentViewModelFactory;
 import com.obritra.android.ui.modules.storage.CleanStorageSettingsFragment;
-import com.obritra.android.ui.modules.storage.CleanStorageViewModel;
+import com.obritra.android.ui.modules.storage.CleanStorageSettingsViewModel;
 import com.obritra.android.ui.modules.storage.CleanStorageViewModelFactory;
 import com.obritra.android.ui.modules.storage.DeepCleanStorageFragment;
+import com.obritra.android.ui.modules.storage.DeepCleanStorageViewModel;
 import com.obritra.android.ui.modules.storage.FileActionFragment;
 import com.obritra.android.ui.modules.storage.FilesActionFragment;
 import com.obritra.android.ui.modules.storage.QuickCleanStorageFragment;
-import com.obritra.android.ui.modules.storage.StorageCleanViewModel;
+import com.obritra.android.ui.modules.storage.QuickCleanStorageViewModel;
 import com.obritra.android.ui.modules.storage.StorageCleanViewModelFactory;
-import com.obritra.android.ui.modules.storage.StorageSettingsViewModel;
 import com.obritra.android.ui.modules.storage.StorageSettingsViewModelFactory;
-import com.obritra.android.ui.modules.storage.StorageViewModel;
 import com.obritra.android.ui.modules.storage.StorageViewModelFactory;
+import com.obritra.android.viewmodel.ViewModelFactory;
+import com.obritra.android.viewmodel.ViewModelFactoryFactory;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerApplication;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
 
 /**
- * Root component. Shared objects such as the database, repositories and preference store are wired
- * once in initialize; activities, receivers and workers get per-instance subcomponents through the
- * factory classes nested below.
+ * Root dependency graph for the app. App-wide providers live in the fields below. Each activity,
+ * receiver and fragment gets its own nested subcomponent that reads those fields through
+ * AppComponentImpl.this, so every screen shares the same provider objects.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class AppComponentImpl implements AppComponent {
-	private i.a.a<StorageSettingsViewModel> storageSettingsProvider;
-	private i.a.a<CleanFileViewModel>
-			cleanFileProvider;
-	private i.a.a<CleanStorageFragmentViewModel> cleanStorageFragmentProvider;
-	private i.a.a<StorageCleanViewModel> cleanStorageProvider;
-	private i.a.a<DuplicateContactViewModel> duplicateContactFragmentProvider;
-	private i.a.a<BoostMemoryViewModel>
-			boostMemoryFragmentProvider;
-	private i.a.a<ProcessBoostViewModel>
-			processBoostFragmentProvider;
-	private i.a.a<GoodMemoryViewModel> goodMemoryFragmentProvider;
-	private i.a.a<Map<Class<? extends ViewModel>, i.a.a<ViewModel>>>
-			viewModelFactoryMap;
-	private i.a.a<ViewModelFactory> viewModelFactory;
-	private i.a.a<WorkerSubcomponent.Builder> workerBuilderProvider;
-	private i.a.a<WorkerFactory> workerFactoryProvider;
-	private i.a.a<Application> applicationProvider;
-	private i.a.a<Context> contextProvider;
-	private i.a.a<PKDatabase> databaseProvider;
-	private i.a.a<SplashActivitySubcomponent.Factory> splashActivityBuilderProvider;
-	private i.a.a<MainActivitySubcomponent.Factory> mainBuilderProvider;
-	private i.a.a<BoostMemoryActivitySubcomponent.Factory> boostMemoryActivityBuilderProvider;
-	private i.a.a<CleanStorageActivitySubcomponent.Factory> cleanStorageActivityBuilderProvider;
-	private i.a.a<DuplicateContactActivitySubcomponent.Factory> duplicateContactActivityBuilderProvider;
-	private i.a.a<MainSettingsActivitySubcomponent.Factory> mainSettingsActivityBuilderProvider;
-	private i.a.a<BootCompleteReceiverSubcomponent.Factory> bootCompleteReceiverBuilderProvider;
-	private i.a.a<LanguageChangeReceiverSubcomponent.Factory>
-			languageChangeBuilderProvider;
-	private i.a.a<AlarmReceiverSubcomponent.Factory>
-			alarmReceiverBuilderProvider;
-	private i.a.a<PreferenceStore> preferenceStoreProvider;
-	private i.a.a<CacheRepository> cacheProvider;
-	private i.a.a<AppManagerRepository> appManagerProvider;
-	private i.a.a<NotificationRepository> notificationProvider;
-	private i.a.a<ConfigRepository> configProvider;
-	private i.a.a<HomeViewModel> homeViewModelProvider;
-	private i.a.a<OptimizeViewModel>
-			optimizeViewModelProvider;
-	private i.a.a<AlarmRepository> alarmProvider;
-	private i.a.a<StorageViewModel>
-			storageViewModelProvider;
-	private i.a.a<StorageRepository> storageRepositoryProvider;
-	private i.a.a<CleanStorageViewModel> cleanStorageViewModelProvider;
+  private Provider<CleanStorageSettingsViewModel> storageSettingsProvider;
 
-	/**
-	 * Only contextModule, databaseModule, daoModule and application are read in initialize. The
-	 * other module arguments are accepted but not used when wiring.
-	 */
-	private AppComponentImpl(
-			ContextModule contextModule,
-			DatabaseModule databaseModule,
-			DaoModule daoModule,
-			Application application,
-			DatabaseModule databaseModule2,
-			ApplicationModule applicationModule,
-			WorkerSubcomponentModule workerSubComponentModule,
-			DaoModule daoModule2) {
+  private Provider<CleanFileViewModel>
+        cleanFileProvider;
 
-		initialize(
-				contextModule,
-				databaseModule,
-				daoModule,
-				application,
-				databaseModule2,
-				applicationModule,
-				workerSubComponentModule,
-				daoModule2);
-	}
+  private Provider<CleanInfrequentlyUsedAppViewModel> cleanStorageFragmentProvider;
 
-	public static AppComponent.Builder builder() {
-		return new Builder();
-	}
+  private Provider<CleanDuplicatedFileViewModel> cleanStorageProvider;
 
-	/**
-	 * Builds a new lookup each time it is called, keyed by the nine activity and receiver classes
-	 * in createInjectorMap. The second argument is always an empty map.
-	 */
-	private e.a.f_2<Object> createInjector() {
-		return e.a.g_2.a(createInjectorMap(), Collections.emptyMap());
-	}
+  private Provider<DuplicateContactBaseViewModel> duplicateContactFragmentProvider;
 
-	private Map<Class<?>, i.a.a<e.a.b_2.a<?>>>
-	createInjectorMap() {
-		// The 9 passed here equals the number of entries that follow. Change both together when
-		// adding or removing an activity or receiver.
-		return e.b.f_2.a(9)
-				.a(SplashActivity.class, splashActivityBuilderProvider)
-				.a(MainActivity.class, mainBuilderProvider)
-				.a(BoostMemoryActivity.class, boostMemoryActivityBuilderProvider)
-				.a(CleanStorageActivity.class, cleanStorageActivityBuilderProvider)
-				.a(DuplicateContactActivity.class, duplicateContactActivityBuilderProvider)
-				.a(MainSettingsActivity.class, mainSettingsActivityBuilderProvider)
-				.a(BootCompleteReceiver.class, bootCompleteReceiverBuilderProvider)
-				.a(LanguageChangeReceiver.class, languageChangeBuilderProvider)
-				.a(AlarmReceiver.class, alarmReceiverBuilderProvider)
-				.a();
-	}
+  private Provider<BoostMemoryViewModel>
+        boostMemoryFragmentProvider;
 
-	/**
-	 * Order matters here. Each provider field is read when it is passed to a factory, so any field
-	 * used before this method assigns it would be captured as null. For example, databaseProvider
-	 * must be assigned before the repository factories, and viewModelFactoryMap before
-	 * viewModelFactory.
-	 */
-	private void initialize(
-			final ContextModule contextModule,
-			final DatabaseModule databaseModule,
-			final DaoModule daoModule,
-			final Application application,
-			final DatabaseModule databaseModule2,
-			final ApplicationModule applicationModule,
-			final WorkerSubcomponentModule workerSubComponentModule,
-			final DaoModule daoModule2) {
-		// workerBuilderProvider is assigned inside this argument, so it already holds a value when
-		// WorkerFactoryProvider receives it. Each get() returns a fresh, empty
-		// WorkerSubcomponentBuilder.
-		this.workerFactoryProvider =
-				e.b.c_2.a(WorkerFactoryProvider.create(workerBuilderProvider = new i.a.a<WorkerSubcomponent.Builder>() {
-					@Override
-					public WorkerSubcomponent.Builder get() {
-						return new WorkerSubcomponentBuilder();
-					}
-				}));
-		this.applicationProvider = e.b.e_2.a(application);
-		// contextProvider depends on applicationProvider, so the line above must stay first.
-		this.contextProvider = ProvideContextFactory.create(contextModule, applicationProvider);
-		// The database provider has to exist before cacheProvider, appManagerProvider,
-		// notificationProvider, configProvider, alarmProvider and storageRepositoryProvider,
-		// because all of them receive it.
-		this.databaseProvider =
-				e.b.c_2.a(ProvideDatabaseFactory.create(databaseModule, contextProvider));
-		// Each of these anonymous providers returns a new factory object on every get(). None of
-		// them holds state between calls.
-		this.splashActivityBuilderProvider =
-				new i.a.a<SplashActivitySubcomponent.Factory>() {
-					@Override
-					public SplashActivitySubcomponent.Factory get() {
-						return new SplashActivitySubcomponentBuilder();
-					}
-				};
-		this.mainBuilderProvider =
-				new i.a.a<MainActivitySubcomponent.Factory>() {
-					@Override
-					public MainActivitySubcomponent.Factory get() {
-						return new MainActivityInjectorFactory();
-					}
-				};
-		this.boostMemoryActivityBuilderProvider =
-				new i.a.a<BoostMemoryActivitySubcomponent.Factory>() {
-					@Override
-					public BoostMemoryActivitySubcomponent.Factory get() {
-						return new BoostMemoryActivityBuilder();
-					}
-				};
-		this.cleanStorageActivityBuilderProvider =
-				new i.a.a<CleanStorageActivitySubcomponent.Factory>() {
-					@Override
-					public CleanStorageActivitySubcomponent.Factory get() {
-						return new CleanStorageActivityInjectorFactory();
-					}
-				};
-		this.duplicateContactActivityBuilderProvider =
-				new i.a.a<DuplicateContactActivitySubcomponent.Factory>() {
-					@Override
-					public DuplicateContactActivitySubcomponent.Factory get() {
-						return new DuplicateContactActivitySubcomponentBuilder();
-					}
-				};
-		this.mainSettingsActivityBuilderProvider =
-				new i.a.a<MainSettingsActivitySubcomponent.Factory>() {
-					@Override
-					public MainSettingsActivitySubcomponent.Factory get() {
-						return new MainSettingsActivitySubcomponentBuilder();
-					}
-				};
-		this.bootCompleteReceiverBuilderProvider =
-				new i.a.a<BootCompleteReceiverSubcomponent.Factory>() {
-					@Override
-					public BootCompleteReceiverSubcomponent.Factory get() {
-						return new BootCompleteReceiverSubcomponentBuilder();
-					}
-				};
-		this.languageChangeBuilderProvider =
-				new i.a.a<LanguageChangeReceiverSubcomponent.Factory>() {
-					@Override
-					public LanguageChangeReceiverSubcomponent.Factory get() {
-						return new LanguageChangeReceiverSubcomponentBuilder();
-					}
-				};
-		this.alarmReceiverBuilderProvider =
-				new i.a.a<AlarmReceiverSubcomponent.Factory>() {
-					@Override
-					public AlarmReceiverSubcomponent.Factory get() {
-						return new AlarmReceiverSubcomponentBuilder();
-					}
-				};
-		// The preference store is built from databaseModule, not from applicationModule.
-		this.preferenceStoreProvider =
-				e.b.c_2.a(ProvideStoreFactory.create(databaseModule, applicationProvider));
-		this.cacheProvider =
-				e.b.c_2.a(ProvideCacheRepositoryFactory.create(daoModule, databaseProvider));
-		this.appManagerProvider =
-				e.b.c_2.a(ProvideAppManagerRepositoryFactory.create(daoModule, databaseProvider));
-		this.notificationProvider =
-				e.b.c_2.a(ProvideNotificationRepositoryFactory.create(daoModule, databaseProvider));
-		this.configProvider =
-				e.b.c_2.a(ProvideConfigRepositoryFactory.create(daoModule, databaseProvider));
-		// The view-model providers below take repository providers, so every repository they use
-		// must be assigned above them. For example, alarmProvider has to be set before
-		// storageViewModelProvider.
-		this.homeViewModelProvider =
-				HomeViewModelFactory.create(applicationProvider);
-		this.optimizeViewModelProvider =
-				OptimizeViewModelFactory.create(applicationProvider, notificationProvider);
-		this.alarmProvider =
-				e.b.c_2.a(ProvideAlarmRepositoryFactory.create(daoModule, databaseProvider));
-		this.storageViewModelProvider =
-				StorageViewModelFactory.create(
-						applicationProvider,
-						alarmProvider,
-						appManagerProvider,
-						cacheProvider);
-		// storageRepositoryProvider is used only by cleanStorageViewModelProvider, so it must stay
-		// above that assignment.
-		this.storageRepositoryProvider =
-				e.b.c_2.a(ProvideStorageRepositoryFactory.create(daoModule, databaseProvider));
-		this.cleanStorageViewModelProvider =
-				CleanStorageViewModelFactory.create(
-						applicationProvider,
-						alarmProvider,
-						appManagerProvider,
-						storageRepositoryProvider,
-						cacheProvider,
-						configProvider,
-						preferenceStoreProvider);
-		this.storageSettingsProvider =
-				StorageSettingsViewModelFactory.create(applicationProvider);
-		this.cleanFileProvider =
-				CleanFileViewModelFactory.create(applicationProvider, appManagerProvider);
-		this.cleanStorageFragmentProvider =
-				CleanStorageFragmentViewModelFactory.create(cacheProvider);
-		this.cleanStorageProvider =
-				StorageCleanViewModelFactory.create(
-						applicationProvider,
-						appManagerProvider);
-		this.duplicateContactFragmentProvider =
-				DuplicateContactViewModelFactory.create(
-						applicationProvider,
-						configProvider,
-						preferenceStoreProvider);
-		this.boostMemoryFragmentProvider =
-				BoostMemoryViewModelFactory.create(
-						notificationProvider, applicationProvider);
-		this.processBoostFragmentProvider =
-				ProcessBoostViewModelFactory.create(
-						notificationProvider, applicationProvider);
-		this.goodMemoryFragmentProvider =
-				GoodMemoryViewModelFactory.create(notificationProvider, applicationProvider);
-		// The 15 passed here equals the number of entries that follow. Every view-model provider
-		// added to this map must already be assigned at this point.
-		this.viewModelFactoryMap =
-				e.b.g_2.a(15)
-						.a_5(SplashViewModel.class, SplashViewModelFactory.create())
-						.a_5(HomeViewModel.class, homeViewModelProvider)
-						.a_5(OptimizeViewModel.class, optimizeViewModelProvider)
-						.a_5(StorageViewModel.class, storageViewModelProvider)
-						.a_5(CleanStorageViewModel.class, cleanStorageViewModelProvider)
-						.a_5(StorageSettingsViewModel.class, storageSettingsProvider)
-						.a_5(CleanFileViewModel.class, cleanFileProvider)
-						.a_5(CleanStorageFragmentViewModel.class, cleanStorageFragmentProvider)
-						.a_5(StorageCleanViewModel.class, cleanStorageProvider)
-						.a_5(ContactViewModel.class, ContactViewModelFactory.create())
-						.a_5(DuplicateContactViewModel.class, duplicateContactFragmentProvider)
-						.a_5(BoostMemoryViewModel.class, boostMemoryFragmentProvider)
-						.a_5(ProcessBoostViewModel.class, processBoostFragmentProvider)
-						.a_5(SettingsViewModel.class, SettingsViewModelFactory.create())
-						.a_5(GoodMemoryViewModel.class, goodMemoryFragmentProvider)
-						.a();
-		// This reads viewModelFactoryMap, so it has to come last in initialize.
-		this.viewModelFactory =
-				e.b.c_2.a(ViewModelFactoryProvider.create(viewModelFactoryMap));
-	}
+  private Provider<ProcessBoostViewModel>
+        processBoostFragmentProvider;
 
-	/**
-	 * Every call creates a new injector lookup through createInjector. Nothing is cached between
-	 * calls.
-	 */
-	private dagger.android.support.d_2 injectMembers(dagger.android.support.d_2 instance) {
-		e.a.d_2.a(instance, createInjector());
-		return instance;
-	}
+  private Provider<PinAppViewModel> goodMemoryFragmentProvider;
 
-	@Override
-	public WorkerFactory getWorkerFactory() {
-		return workerFactoryProvider.get();
-	}
+  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
+        viewModelFactoryMap;
 
-	@Override
-	public void inject(dagger.android.support.d_2 instance) {
-		injectMembers(instance);
-	}
+  private Provider<ViewModelFactory> viewModelFactory;
 
-	/**
-	 * The factories below all follow one pattern: the instance is first passed to the same check,
-	 * then wrapped in a new subcomponent.
-	 */
-	private final class MainSettingsActivitySubcomponentBuilder
-			implements
-			MainSettingsActivitySubcomponent.Factory {
-		@Override
-		public MainSettingsActivitySubcomponent create(MainSettingsActivity instance) {
-			e.b.h_2.a(instance);
-			return new MainSettingsSubcomponentImpl(instance);
-		}
-	}
+  private Provider<WorkerComponent.Builder> workerBuilderProvider;
 
-	private final class DuplicateContactActivitySubcomponentBuilder
-			implements
-			DuplicateContactActivitySubcomponent.Factory {
-		@Override
-		public DuplicateContactActivitySubcomponent create(DuplicateContactActivity instance) {
-			e.b.h_2.a(instance);
-			return new DuplicateContactActivitySubcomponentImpl(instance);
-		}
-	}
+  private Provider<WorkerFactory> workerFactoryProvider;
 
-	private final class CleanStorageActivityInjectorFactory
-			implements
-			CleanStorageActivitySubcomponent.Factory {
-		@Override
-		public CleanStorageActivitySubcomponent create(CleanStorageActivity instance) {
-			e.b.h_2.a(instance);
-			return new CleanStorageActivitySubcomponentImpl(instance);
-		}
-	}
+  private Provider<Application> applicationProvider;
 
-	private final class BoostMemoryActivityBuilder
-			implements
-			BoostMemoryActivitySubcomponent.Factory {
-		@Override
-		public BoostMemoryActivitySubcomponent create(BoostMemoryActivity instance) {
-			e.b.h_2.a(instance);
-			return new BoostMemoryActivitySubcomponentImpl(instance);
-		}
-	}
+  private Provider<Context> contextProvider;
 
-	private final class MainActivityInjectorFactory
-			implements
-			MainActivitySubcomponent.Factory {
-		@Override
-		public MainActivitySubcomponent create(MainActivity instance) {
-			e.b.h_2.a(instance);
-			return new MainActivitySubcomponentImpl(
-					instance);
-		}
-	}
+  private Provider<PKDatabase> databaseProvider;
 
-	private final class SplashActivitySubcomponentBuilder
-			implements
-			SplashActivitySubcomponent.Factory {
-		@Override
-		public SplashActivitySubcomponent create(SplashActivity instance) {
-			e.b.h_2.a(instance);
-			return new SplashActivitySubcomponentImpl(instance);
-		}
-	}
+  private Provider<SplashActivitySubcomponent.Builder> splashActivityBuilderProvider;
 
-	/**
-	 * Holds the worker parameters until build(). build() should be called only after
-	 * setWorkerParameters; otherwise workerParameters is still null when it reaches the check.
-	 */
-	private final class WorkerSubcomponentBuilder
-			implements
-			WorkerSubcomponent.Builder {
-		private WorkerParameters workerParameters;
+  private Provider<MainActivitySubcomponent.Builder> mainBuilderProvider;
 
-		@Override
-		public WorkerSubcomponent.Builder setWorkerParameters(WorkerParameters workerParameters) {
-			// Delegates so that both setters apply the same check and the same assignment.
-			setParameters(workerParameters);
-			return this;
-		}
+  private Provider<BoostMemoryActivitySubcomponent.Builder> boostMemoryActivityBuilderProvider;
 
-		@Override
-		public WorkerSubcomponent build() {
-			// Unlike setParameters, this check also receives WorkerParameters.class along with the
-			// stored value.
-			e.b.h_2.a(workerParameters, WorkerParameters.class);
-			return new WorkerSubcomponentImpl(workerParameters);
-		}
+  private Provider<CleanStorageActivitySubcomponent.Builder> cleanStorageActivityBuilderProvider;
 
-		public WorkerSubcomponentBuilder setParameters(WorkerParameters workerParameters) {
-			e.b.h_2.a(workerParameters);
-			this.workerParameters = workerParameters;
-			return this;
-		}
-	}
+  private Provider<DuplicateContactActivitySubcomponent.Builder> duplicateContactActivityBuilderProvider;
 
-	private final class BootCompleteReceiverSubcomponentBuilder
-			implements
-			BootCompleteReceiverSubcomponent.Factory {
-		@Override
-		public BootCompleteReceiverSubcomponent create(BootCompleteReceiver instance) {
-			e.b.h_2.a(instance);
-			return new BootCompleteReceiverSubcomponentImpl(instance);
-		}
-	}
+  private Provider<MainSettingsActivitySubcomponent.Builder> mainSettingsActivityBuilderProvider;
 
-	private final class LanguageChangeReceiverSubcomponentBuilder
-			implements
-			LanguageChangeReceiverSubcomponent.Factory {
-		@Override
-		public LanguageChangeReceiverSubcomponent create(LanguageChangeReceiver instance) {
-			e.b.h_2.a(instance);
-			return new LanguageChangeReceiverSubcomponentImpl(instance);
-		}
-	}
+  private Provider<BootCompleteReceiverSubcomponent.Builder> bootCompleteReceiverBuilderProvider;
 
-	private final class AlarmReceiverSubcomponentBuilder
-			implements
-			AlarmReceiverSubcomponent.Factory {
-		@Override
-		public AlarmReceiverSubcomponent create(AlarmReceiver instance) {
-			e.b.h_2.a(instance);
-			return new AlarmReceiverSubcomponentImpl(instance);
-		}
-	}
+  private Provider<LanguageChangeReceiverSubcomponent.Builder>
+        languageChangeBuilderProvider;
 
-	/**
-	 * The receiver passed to the constructor is not kept. Fields are set only when inject is
-	 * called.
-	 */
-	private final class BootCompleteReceiverSubcomponentImpl
-			implements
-			BootCompleteReceiverSubcomponent {
-		private BootCompleteReceiverSubcomponentImpl(BootCompleteReceiver receiver) {}
+  private Provider<AlarmReceiverSubcomponent.Builder> alarmReceiverBuilderProvider;
 
-		private BootCompleteReceiver injectBootCompleteReceiver(BootCompleteReceiver instance) {
-			// The store is fetched from its provider at injection time, not when this subcomponent
-			// is created.
-			BootCompleteReceiverInjector.injectStore(instance, preferenceStoreProvider.get());
-			return instance;
-		}
+  private Provider<PreferenceStore> storeProvider;
 
-		@Override
-		public void inject(BootCompleteReceiver receiver) {
-			injectBootCompleteReceiver(receiver);
-		}
-	}
+  private Provider<AppSource> cacheProvider;
 
-	private final class LanguageChangeReceiverSubcomponentImpl
-			implements
-			LanguageChangeReceiverSubcomponent {
-		private LanguageChangeReceiverSubcomponentImpl(LanguageChangeReceiver receiver) {}
+  private Provider<FileSource> appManagerProvider;
 
-		private LanguageChangeReceiver injectLanguageChangeReceiver(LanguageChangeReceiver instance) {
-			// Same pattern as the boot receiver: the store is fetched only when inject runs.
-			LanguageChangeReceiverInjector.injectStore(instance, preferenceStoreProvider.get());
-			return instance;
-		}
+  private Provider<PinAppSource> notificationProvider;
 
-		@Override
-		public void inject(LanguageChangeReceiver receiver) {
-			injectLanguageChangeReceiver(receiver);
-		}
-	}
+  private Provider<ContactSource> configProvider;
 
-	private final class AlarmReceiverSubcomponentImpl
-			implements
-			AlarmReceiverSubcomponent {
-		/**
-		 * Nothing is injected into AlarmReceiver. Both the constructor and inject leave the
-		 * receiver unchanged.
-		 */
-		private AlarmReceiverSubcomponentImpl(AlarmReceiver receiver) {}
-		@Override
-		public void inject(AlarmReceiver receiver) {}
-	}
+  private Provider<MainFragmentViewModel> homeViewModelProvider;
 
-	/**
-	 * Subcomponent for MainSettingsActivity. It adds fragment factories on top of the root
-	 * component's activity and receiver entries.
-	 */
-	private final class MainSettingsSubcomponentImpl
-			implements
-			MainSettingsActivitySubcomponent {
-		private i.a.a<MainFragmentSubcomponent.Factory>
-				mainFragmentBuilderProvider;
+  private Provider<OptimizeViewModel> optimizeViewModelProvider;
 
-		private i.a.a<OptimizeFragmentSubcomponent.Factory>
-				optimizeFragmentBuilderProvider;
+  private Provider<ScanSource> alarmProvider;
 
-		private i.a.a<QuickCleanStorageFragmentSubcomponent.Factory>
-				quickCleanStorageFragmentBuilderProvider;
+  private Provider<QuickCleanStorageViewModel> storageViewModelProvider;
 
-		private i.a.a<DeepCleanStorageFragmentSubcomponent.Factory>
-				deepCleanStorageFragmentBuilderProvider;
+  private Provider<StubSource> storageRepositoryProvider;
 
-		private i.a.a<CleanStorageSettingsFragmentSubcomponent.Factory>
-				cleanStorageSettingsFragmentBuilderProvider;
+  private Provider<DeepCleanStorageViewModel> cleanStorageViewModelProvider;
 
-		private i.a.a<CleanFileFragmentSubcomponent.Factory>
-				cleanFileFragmentBuilderProvider;
+  /**
+   * Only contextModule, databaseModule, daoModule and application are read in initialize. The
+   * other module arguments are accepted but not used when wiring.
+   */
+  private AppComponentImpl(
+      ContextModule contextModule,
+      DatabaseModule databaseModule,
+      com.obritra.android.di.database.DatabaseModule daoModule,
+      Application application,
+      DatabaseModule databaseModule2,
+      ModelModule applicationModule,
+      SupportModule workerSubComponentModule,
+      com.obritra.android.di.database.DatabaseModule daoModule2) {
 
-		private i.a.a<CleanDuplicatedFileFragmentSubcomponent.Factory>
-				cleanDuplicatedFileFragmentBuilderProvider;
+    initialize(
+        contextModule,
+        databaseModule,
+        daoModule,
+        application,
+        databaseModule2,
+        applicationModule,
+        workerSubComponentModule,
+        daoModule2);
+  }
 
-		private i.a.a<CleanDuplicateContactFragmentSubcomponent.Factory>
-				cleanDuplicateContactFragmentBuilderProvider;
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
 
-		private i.a.a<LinkedContactsFragmentSubcomponent.Factory>
-				linkedContactsFragmentBuilderProvider;
+  /**
+   * Builds a new lookup each time it is called, keyed by the nine activity and receiver classes
+   * in createInjectorMap. The second argument is always an empty map.
+   */
+  private DispatchingAndroidInjector<Object> createInjector() {
+    return DispatchingAndroidInjector_Factory.newInstance(createInjectorMap(), Collections.emptyMap());
+  }
 
-		private i.a.a<DuplicateNameFragmentSubcomponent.Factory>
-				duplicateNameFragmentBuilderProvider;
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>>
+  createInjectorMap() {
+    // The 9 passed here equals the number of entries that follow. Change both together when
+    // adding or removing an activity or receiver.
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
+        .put(SplashActivity.class, (Provider) splashActivityBuilderProvider)
+        .put(MainActivity.class, (Provider) mainBuilderProvider)
+        .put(BoostMemoryActivity.class, (Provider) boostMemoryActivityBuilderProvider)
+        .put(CleanStorageActivity.class, (Provider) cleanStorageActivityBuilderProvider)
+        .put(DuplicateContactActivity.class, (Provider) duplicateContactActivityBuilderProvider)
+        .put(MainSettingsActivity.class, (Provider) mainSettingsActivityBuilderProvider)
+        .put(BootCompleteReceiver.class, (Provider) bootCompleteReceiverBuilderProvider)
+        .put(LanguageChangeReceiver.class, (Provider) languageChangeBuilderProvider)
+        .put(AlarmReceiver.class, (Provider) alarmReceiverBuilderProvider)
+        .build();
+  }
 
-		private i.a.a<DuplicateNumberFragmentSubcomponent.Factory>
-				duplicateNumberFragmentBuilderProvider;
+  /**
+   * Order matters here. Each provider field is read when it is passed to a factory, so any field
+   * used before this method assigns it would be captured as null. For example, databaseProvider
+   * must be assigned before the repository factories, and viewModelFactoryMap before
+   * viewModelFactory.
+   */
+  private void initialize(
+      final ContextModule contextModule,
+      final DatabaseModule databaseModule,
+      final com.obritra.android.di.database.DatabaseModule daoModule,
+      final Application application,
+      final DatabaseModule databaseModule2,
+      final ModelModule applicationModule,
+      final SupportModule workerSubComponentModule,
+      final com.obritra.android.di.database.DatabaseModule daoModule2) {
+    // workerBuilderProvider is assigned inside this argument, so it already holds a value when
+    // AppConfigFactory receives it. Each get() returns a fresh, empty
+    // WorkerSubcomponentBuilder.
+    this.workerFactoryProvider =
+        DoubleCheck.provider(AppConfigFactory.create(workerBuilderProvider = new Provider<WorkerComponent.Builder>() {
+          @Override
+          public WorkerComponent.Builder get() {
+            return new WorkerSubcomponentBuilder();
+          }
+        }));
+    this.applicationProvider = InstanceFactory.create(application);
+    // contextProvider depends on applicationProvider, so the line above must stay first.
+    this.contextProvider = ContextFactory.create(contextModule, applicationProvider);
+    // The database provider has to exist before cacheProvider, appManagerProvider,
+    // notificationProvider, configProvider, alarmProvider and storageRepositoryProvider,
+    // because all of them receive it.
+    this.databaseProvider =
+        DoubleCheck.provider(PKDatabaseFactory.create(databaseModule, contextProvider));
+    // Each of these anonymous providers returns a new factory object on every get(). None of
+    // them holds state between calls.
+    this.splashActivityBuilderProvider =
+        new Provider<SplashActivitySubcomponent.Builder>() {
+          @Override
+          public SplashActivitySubcomponent.Builder get() {
+            return new SplashActivitySubcomponentBuilder();
+          }
+        };
+    this.mainBuilderProvider =
+        new Provider<MainActivitySubcomponent.Builder>() {
+          @Override
+          public MainActivitySubcomponent.Builder get() {
+            return new MainActivityInjectorFactory();
+          }
+        };
+    this.boostMemoryActivityBuilderProvider =
+        new Provider<BoostMemoryActivitySubcomponent.Builder>() {
+          @Override
+          public BoostMemoryActivitySubcomponent.Builder get() {
+            return new BoostMemoryActivityBuilder();
+          }
+        };
+    this.cleanStorageActivityBuilderProvider =
+        new Provider<CleanStorageActivitySubcomponent.Builder>() {
+          @Override
+          public CleanStorageActivitySubcomponent.Builder get() {
+            return new CleanStorageActivityInjectorFactory();
+          }
+        };
+    this.duplicateContactActivityBuilderProvider =
+        new Provider<DuplicateContactActivitySubcomponent.Builder>() {
+          @Override
+          public DuplicateContactActivitySubcomponent.Builder get() {
+            return new DuplicateContactActivitySubcomponentBuilder();
+          }
+        };
+    this.mainSettingsActivityBuilderProvider =
+        new Provider<MainSettingsActivitySubcomponent.Builder>() {
+          @Override
+          public MainSettingsActivitySubcomponent.Builder get() {
+            return new MainSettingsActivitySubcomponentBuilder();
+          }
+        };
+    this.bootCompleteReceiverBuilderProvider =
+        new Provider<BootCompleteReceiverSubcomponent.Builder>() {
+          @Override
+          public BootCompleteReceiverSubcomponent.Builder get() {
+            return new BootCompleteReceiverSubcomponentBuilder();
+          }
+        };
+    this.languageChangeBuilderProvider =
+        new Provider<LanguageChangeReceiverSubcomponent.Builder>() {
+          @Override
+          public LanguageChangeReceiverSubcomponent.Builder get() {
+            return new LanguageChangeReceiverSubcomponentBuilder();
+          }
+        };
+    this.alarmReceiverBuilderProvider =
+        new Provider<AlarmReceiverSubcomponent.Builder>() {
+          @Override
+          public AlarmReceiverSubcomponent.Builder get() {
+            return new AlarmReceiverSubcomponentBuilder();
+          }
+        };
+    // The preference store is built from databaseModule, not from applicationModule.
+    this.storeProvider =
+        DoubleCheck.provider(AppDataFactory.create(databaseModule, applicationProvider));
+    this.cacheProvider =
+        DoubleCheck.provider(AppStorageFactory.create(daoModule, databaseProvider));
+    this.appManagerProvider =
+        DoubleCheck.provider(FileStorageFactory.create(daoModule, databaseProvider));
+    this.notificationProvider =
+        DoubleCheck.provider(ConfigStorageFactory.create(daoModule, databaseProvider));
+    this.configProvider =
+        DoubleCheck.provider(ScanStorageFactory.create(daoModule, databaseProvider));
+    // The view-model providers below take repository providers, so every repository they use
+    // must be assigned above them. For example, alarmProvider has to be set before
+    // storageViewModelProvider.
+    this.homeViewModelProvider =
+        HomeFactory.create(applicationProvider);
+    this.optimizeViewModelProvider =
+        OptimizeTaskFactory.create(applicationProvider, notificationProvider);
+    this.alarmProvider =
+        DoubleCheck.provider(HistoryStorageFactory.create(daoModule, databaseProvider));
+    this.storageViewModelProvider =
+        StorageViewModelFactory.create(
+            applicationProvider,
+            alarmProvider,
+            appManagerProvider,
+            cacheProvider);
+    // storageRepositoryProvider is used only by cleanStorageViewModelProvider, so it must stay
+    // above that assignment.
+    this.storageRepositoryProvider =
+        DoubleCheck.provider(ReportStorageFactory.create(daoModule, databaseProvider));
+    this.cleanStorageViewModelProvider =
+        CleanStorageViewModelFactory.create(
+            applicationProvider,
+            alarmProvider,
+            appManagerProvider,
+            storageRepositoryProvider,
+            cacheProvider,
+            configProvider,
+            storeProvider);
+    this.storageSettingsProvider =
+        StorageSettingsViewModelFactory.create(applicationProvider);
+    this.cleanFileProvider =
+        CleanFileViewModelFactory.create(applicationProvider, appManagerProvider);
+    this.cleanStorageFragmentProvider =
+        CleanStorageFragmentViewModelFactory.create(cacheProvider);
+    this.cleanStorageProvider =
+        StorageCleanViewModelFactory.create(
+            applicationProvider,
+            appManagerProvider);
+    this.duplicateContactFragmentProvider =
+        ContactFactory.create(
+            applicationProvider,
+            configProvider,
+            storeProvider);
+    this.boostMemoryFragmentProvider =
+        MemoryStatsFactory.create(
+            notificationProvider, applicationProvider);
+    this.processBoostFragmentProvider =
+        MemoryReporterFactory.create(
+            notificationProvider, applicationProvider);
+    this.goodMemoryFragmentProvider =
+        MemoryCleanerFactory.create(notificationProvider, applicationProvider);
+    // The 15 passed here equals the number of entries that follow. Every view-model provider
+    // added to this map must already be assigned at this point.
+    this.viewModelFactoryMap =
+        MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(15)
+            .put(SplashViewModel.class, (Provider) SplashViewModelFactory.create())
+            .put(MainFragmentViewModel.class, (Provider) homeViewModelProvider)
+            .put(OptimizeViewModel.class, (Provider) optimizeViewModelProvider)
+            .put(QuickCleanStorageViewModel.class, (Provider) storageViewModelProvider)
+            .put(DeepCleanStorageViewModel.class, (Provider) cleanStorageViewModelProvider)
+            .put(CleanStorageSettingsViewModel.class, (Provider) storageSettingsProvider)
+            .put(CleanFileViewModel.class, (Provider) cleanFileProvider)
+            .put(CleanInfrequentlyUsedAppViewModel.class, (Provider) cleanStorageFragmentProvider)
+            .put(CleanDuplicatedFileViewModel.class, (Provider) cleanStorageProvider)
+            .put(ContactHelper.class, (Provider) ContactHelperFactory.create())
+            .put(DuplicateContactBaseViewModel.class, (Provider) duplicateContactFragmentProvider)
+            .put(BoostMemoryViewModel.class, (Provider) boostMemoryFragmentProvider)
+            .put(ProcessBoostViewModel.class, (Provider) processBoostFragmentProvider)
+            .put(SettingsViewModel.class, (Provider) SettingsStoreFactory.create())
+            .put(PinAppViewModel.class, (Provider) goodMemoryFragmentProvider)
+            .build();
+    // This reads viewModelFactoryMap, so it has to come last in initialize.
+    this.viewModelFactory =
+        DoubleCheck.provider(ViewModelFactoryFactory.create(viewModelFactoryMap));
+  }
 
-		private i.a.a<CleanInfrequentlyUsedAppFragmentSubcomponent.Factory>
-				cleanInfrequentlyUsedAppFragmentBuilderProvider;
+  /**
+   * Every call creates a new injector lookup through createInjector. Nothing is cached between
+   * calls.
+   */
+  private DaggerApplication injectMembers(DaggerApplication instance) {
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, createInjector());
+    return instance;
+  }
 
-		private i.a.a<BoostMemoryFragmentSubcomponent.Factory>
-				boostMemoryFragmentBuilderProvider;
+  @Override
+  public WorkerFactory getMainComponent() {
+    return workerFactoryProvider.get();
+  }
 
-		private i.a.a<ProcessBoostFragmentSubcomponent.Factory>
-				processBoostFragmentBuilderProvider;
+  @Override
+  public void inject(DaggerApplication instance) {
+    injectMembers(instance);
+  }
 
-		private i.a.a<BoostSettingFragmentSubcomponent.Factory>
-				boostSettingFragmentBuilderProvider;
+  /**
+   * Builder for the splash activity subcomponent. It rejects a null activity up front, so a
+   * missing instance fails here rather than later during injection.
+   */
+  private final class SplashActivitySubcomponentBuilder implements SplashActivitySubcomponent.Builder {
+    @Override
+    public SplashActivitySubcomponent create(SplashActivity instance) {
+      // Fails fast with a NullPointerException on null. This keeps the subcomponent from
+      // ever holding a null target.
+      Preconditions.checkNotNull(instance);
+      return new SplashActivitySubcomponentImpl(instance);
+    }
+  }
 
-		private i.a.a<PinAppFragmentSubcomponent.Factory>
-				pinAppFragmentBuilderProvider;
+  private final class MainActivityInjectorFactory
+      implements
+      MainActivitySubcomponent.Builder {
+    @Override
+    public MainActivitySubcomponent create(MainActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MainActivitySubcomponentImpl(
+          instance);
+    }
+  }
 
-		private i.a.a<MainSettingsFragmentSubcomponent.Factory>
-				mainSettingsFragmentBuilderProvider;
+  // Creates the BoostMemoryActivity subcomponent.
+  private final class BoostMemoryActivityBuilder implements BoostMemoryActivitySubcomponent.Builder {
+    @Override
+    public BoostMemoryActivitySubcomponent create(BoostMemoryActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new BoostMemoryActivitySubcomponentImpl(instance);
+    }
+  }
 
-		private i.a.a<AboutUsFragmentSubcomponent.Factory>
-				aboutUsFragmentBuilderProvider;
+  /**
+   * Every get on the activity builder provider yields one of these, and each create yields a new
+   * activity subcomponent with its own set of fragment providers.
+   */
+  private final class CleanStorageActivityInjectorFactory
+      implements CleanStorageActivitySubcomponent.Builder {
+    @Override
+    public CleanStorageActivitySubcomponent create(CleanStorageActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CleanStorageActivitySubcomponentImpl(arg0);
+    }
+  }
 
-		private i.a.a<FileActionFragmentSubcomponent.Factory>
-				fileActionBuilder;
+  /**
+   * Builder for the duplicate-contact activity subcomponent. It passes the activity straight to
+   * the new subcomponent.
+   */
+  private final class DuplicateContactActivitySubcomponentBuilder
+      implements DuplicateContactActivitySubcomponent.Builder {
+    @Override
+    public DuplicateContactActivitySubcomponent create(DuplicateContactActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new DuplicateContactActivitySubcomponentImpl(activity);
+    }
+  }
 
-		private i.a.a<FilesActionFragmentSubcomponent.Factory>
-				filesActionFragmentBuilderProvider;
+  // Creates a MainSettingsActivity subcomponent for each activity instance. Null is rejected
+  // first.
+  private final class MainSettingsActivitySubcomponentBuilder implements MainSettingsActivitySubcomponent.Builder {
+    @Override
+    public MainSettingsActivitySubcomponent create(MainSettingsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new MainSettingsActivitySubcomponentImpl(instance);
+    }
+  }
 
-		private i.a.a<GoodMemoryFragmentSubcomponent.Factory>
-				goodMemoryBuilder;
+  private final class BootCompleteReceiverSubcomponentBuilder
+      implements BootCompleteReceiverSubcomponent.Builder {
+    @Override
+    public BootCompleteReceiverSubcomponent create(BootCompleteReceiver arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BootCompleteReceiverSubcomponentImpl(arg0);
+    }
+  }
 
-		/**
-		 * initializeProviders must assign every fragment factory field before injectorMap() runs.
-		 * injectorMap reads those fields directly, and any field left unset would be stored as
-		 * null.
-		 */
-		private MainSettingsSubcomponentImpl(final MainSettingsActivity instance) {
-			initializeProviders(instance);
-		}
+  /**
+   * Factory for the language-change receiver subcomponent. It creates a new subcomponent on
+   * every create call and caches nothing.
+   */
+  private final class LanguageChangeReceiverSubcomponentBuilder
+    implements LanguageChangeReceiverSubcomponent.Builder {
 
-		/**
-		 * The 30 passed here equals the entries that follow: the 9 root activity and receiver
-		 * entries plus 21 fragment entries. The root entries are repeated so that lookups made
-		 * through this map can still reach them.
-		 */
-		private Map<Class<?>, i.a.a<e.a.b_2.a<?>>> injectorMap() {
-			return e.b.f_2.a(30)
-					.a(SplashActivity.class, splashActivityBuilderProvider)
-					.a(MainActivity.class, mainBuilderProvider)
-					.a(BoostMemoryActivity.class, boostMemoryActivityBuilderProvider)
-					.a(CleanStorageActivity.class, cleanStorageActivityBuilderProvider)
-					.a(DuplicateContactActivity.class, duplicateContactActivityBuilderProvider)
-					.a(MainSettingsActivity.class, mainSettingsActivityBuilderProvider)
-					.a(BootCompleteReceiver.class, bootCompleteReceiverBuilderProvider)
-					.a(LanguageChangeReceiver.class, languageChangeBuilderProvider)
-					.a(AlarmReceiver.class, alarmReceiverBuilderProvider)
-					.a(MainFragment.class, mainFragmentBuilderProvider)
-					.a(OptimizeFragment.class, optimizeFragmentBuilderProvider)
-					.a(QuickCleanStorageFragment.class, quickCleanStorageFragmentBuilderProvider)
-					.a(DeepCleanStorageFragment.class, deepCleanStorageFragmentBuilderProvider)
-					.a(CleanStorageSettingsFragment.class, cleanStorageSettingsFragmentBuilderProvider)
-					.a(CleanFileFragment.class, cleanFileFragmentBuilderProvider)
-					.a(CleanDuplicatedFileFragment.class, cleanDuplicatedFileFragmentBuilderProvider)
-					.a(CleanDuplicateContactFragment.class, cleanDuplicateContactFragmentBuilderProvider)
-					.a(LinkedContactsFragment.class, linkedContactsFragmentBuilderProvider)
-					.a(DuplicateNameFragment.class, duplicateNameFragmentBuilderProvider)
-					.a(DuplicateNumberFragment.class, duplicateNumberFragmentBuilderProvider)
-					.a(CleanInfrequentlyUsedAppFragment.class, cleanInfrequentlyUsedAppFragmentBuilderProvider)
-					.a(BoostMemoryFragment.class, boostMemoryFragmentBuilderProvider)
-					.a(ProcessBoostFragment.class, processBoostFragmentBuilderProvider)
-					.a(BoostSettingFragment.class, boostSettingFragmentBuilderProvider)
-					.a(PinAppFragment.class, pinAppFragmentBuilderProvider)
-					.a(MainSettingsFragment.class, mainSettingsFragmentBuilderProvider)
-					.a(AboutUsFragment.class, aboutUsFragmentBuilderProvider)
-					.a(FileActionFragment.class, fileActionBuilder)
-					.a(FilesActionFragment.class, filesActionFragmentBuilderProvider)
-					.a(GoodMemoryFragment.class, goodMemoryBuilder)
-					.a();
-		}
+    @Override
+    public LanguageChangeReceiverSubcomponent create(LanguageChangeReceiver receiver) {
+      // A null receiver is rejected here with a NullPointerException before any subcomponent
+      // object is built.
+      Preconditions.checkNotNull(receiver);
+      return new LanguageChangeReceiverSubcomponentImpl(receiver);
+    }
+  }
 
-		/**
-		 * Builds a new lookup on every call, so each injection gets a map built from the current
-		 * field values.
-		 */
-		private e.a.f_2<Object> createInjector() {
-			return e.a.g_2.a(injectorMap(), Collections.emptyMap());
-		}
+  /**
+   * Creates a receiver subcomponent for one AlarmReceiver instance.
+   */
+  private final class AlarmReceiverSubcomponentBuilder
+      implements AlarmReceiverSubcomponent.Builder {
+    @Override
+    public AlarmReceiverSubcomponent create(AlarmReceiver arg0) {
+      // Throws NullPointerException on a null receiver before a subcomponent is built. The same
+      // check guards every create method in this file.
+      Preconditions.checkNotNull(arg0);
+      return new AlarmReceiverSubcomponentImpl(arg0);
+    }
+  }
 
-		/**
-		 * The injector lookup is set first. After that, the preference store and the shared
-		 * view-model factory are fetched from the root providers and set on the activity.
-		 */
-		private MainSettingsActivity injectSettingsActivity(MainSettingsActivity instance) {
-			dagger.android.support.c_2.a(instance, createInjector());
-			BaseActivityInjector.injectStore(instance, preferenceStoreProvider.get());
-			BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
-			return instance;
-		}
+  /**
+   * Collects the WorkerParameters through either setter; build() then requires that one of them
+   * was called.
+   */
+  private final class WorkerSubcomponentBuilder implements WorkerComponent.Builder {
+    private WorkerParameters workerParameters;
 
-		/**
-		 * These fragment factories follow the same pattern as the root ones: the instance is
-		 * passed to the check, then wrapped in a new per-fragment object.
-		 */
-		private final class CleanDuplicatedFileFragmentBuilder
-				implements
-				CleanDuplicatedFileFragmentSubcomponent.Factory {
-			@Override
-			public CleanDuplicatedFileFragmentSubcomponent create(CleanDuplicatedFileFragment instance) {
-				e.b.h_2.a(instance);
-				return new CleanDuplicatedFileFragmentMembersInjector(instance);
-			}
-		}
+    @Override
+    public WorkerComponent.Builder setWorkerParameters(WorkerParameters workerParams) {
+      setParameters(workerParams);
+      return this;
+    }
 
-		private final class AboutUsFragmentSubcomponentBuilder
-				implements
-				AboutUsFragmentSubcomponent.Factory {
-			@Override
-			public AboutUsFragmentSubcomponent create(AboutUsFragment instance) {
-				e.b.h_2.a(instance);
-				return new AboutUsFragmentSubcomponentImpl(instance);
-			}
-		}
-	}
+    @Override
+    public WorkerComponent build() {
+      // Fails if setWorkerParameters was never called, so a subcomponent always has non-null
+      // parameters.
+      Preconditions.checkBuilderRequirement(workerParameters, WorkerParameters.class);
+      return new WorkerSubcomponentImpl(workerParameters);
+    }
+
+    public WorkerSubcomponentBuilder setParameters(WorkerParameters workerParameters) {
+      // Rejects null at set time, so build() cannot be reached with a null that was passed
+      // in.
+      this.workerParameters = Preconditions.checkNotNull(workerParameters);
+      return this;
+    }
+  }
+
+  private final class BootCompleteReceiverSubcomponentImpl
+      implements BootCompleteReceiverSubcomponent {
+    private BootCompleteReceiverSubcomponentImpl(BootCompleteReceiver receiver) {}
+
+    @Override
+    public void inject(BootCompleteReceiver receiver) {
+
+      injectBootCompleteReceiver(receiver);
+    }
+
+    /**
+     * Mirrors the language change receiver: preferences is the only member set. A new member added
+     * to BootCompleteReceiver needs its own line here, or it stays unset after injection.
+     */
+    private BootCompleteReceiver injectBootCompleteReceiver(BootCompleteReceiver instance) {
+      BootCompleteReceiverInjector.injectStore(instance, storeProvider.get());
+      return instance;
+    }
+  }
+
+  private final class LanguageChangeReceiverSubcomponentImpl
+    implements LanguageChangeReceiverSubcomponent {
+
+    /**
+     * Sets the store on the receiver and returns the same instance, so a caller could chain
+     * further setup. The store is fetched when inject runs, not when the subcomponent is
+     * created.
+     */
+    private LanguageChangeReceiver injectLanguageChangeReceiver(
+      LanguageChangeReceiver instance) {
+      // The cast fixes the type handed to the setter. If storeProvider ever yields something
+      // that is not a PreferenceStore, this throws ClassCastException during injection.
+      LanguageChangeReceiverInjector.injectStore(instance,
+        (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+      return instance;
+    }
+
+    private LanguageChangeReceiverSubcomponentImpl(LanguageChangeReceiver receiver) {
+    }
+
+    @Override
+    public void inject(LanguageChangeReceiver receiver) {
+      injectLanguageChangeReceiver(receiver);
+    }
+  }
+
+  private final class AlarmReceiverSubcomponentImpl implements AlarmReceiverSubcomponent {
+    /**
+     * The receiver argument is not stored. The same receiver must be passed again to a(...), and
+     * that call is the only one that acts on it.
+     */
+    private AlarmReceiverSubcomponentImpl(AlarmReceiver receiver) {}
+
+    // AlarmReceiver has no injected members.
+    @Override
+    public void inject(AlarmReceiver receiver) {}
+  }
+
+  /**
+   * Subcomponent for the splash screen. It owns its own set of fragment builder providers, so
+   * fragments created under it are resolved through this subcomponent's map.
+   */
+  private final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent {
+    /**
+     * A new dispatching injector, and a new map inside it, is built on every call. Each injected
+     * instance gets its own injector, but all of them share the same builder providers.
+     */
+    private DispatchingAndroidInjector<Object> androidInjector() {
+      // Only class-keyed factories are supplied. The string-keyed map is always empty, so lookups
+      // by name never find a factory here.
+      return DispatchingAndroidInjector_Factory.newInstance(createFragmentInjectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * Activities, receivers and fragments all go into this one class-keyed map. A class with no
+     * entry cannot be injected through the resulting injector. Keys must be unique, because a
+     * repeated class would clash in the builder.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createFragmentInjectorMap() {
+      // Capacity 30 matches the 30 entries put below. Raise it when adding a binding so the
+      // builder does not have to grow.
+      MapBuilder builder = MapBuilder.newMapBuilder(30);
+      builder.put(SplashActivity.class, splashActivityBuilderProvider);
+      builder.put(MainActivity.class, mainBuilderProvider);
+      builder.put(BoostMemoryActivity.class, boostMemoryActivityBuilderProvider);
+      builder.put(CleanStorageActivity.class, cleanStorageActivityBuilderProvider);
+      builder.put(DuplicateContactActivity.class, duplicateContactActivityBuilderProvider);
+      builder.put(MainSettingsActivity.class, mainSettingsActivityBuilderProvider);
+      builder.put(BootCompleteReceiver.class, bootCompleteReceiverBuilderProvider);
+      // The language change receiver is keyed here alongside the other receivers, so it resolves
+      // through the same injector as the screens.
+      builder.put(LanguageChangeReceiver.class, languageChangeBuilderProvider);
+      builder.put(AlarmReceiver.class, alarmReceiverBuilderProvider);
+      builder.put(MainFragment.class, mainFragmentBuilderProvider);
+      builder.put(OptimizeFragment.class, optimizeBuilderProvider);
+      builder.put(QuickCleanStorageFragment.class, quickCleanBuilderProvider);
+      builder.put(DeepCleanStorageFragment.class, deepCleanStorageFragmentBuilderProvider);
+      builder.put(CleanStorageSettingsFragment.class, cleanStorageSettingsFragmentBuilderProvider);
+      builder.put(CleanFileFragment.class, cleanFileFragmentBuilderProvider);
+      builder.put(CleanDuplicatedFileFragment.class, cleanDuplicatedFileFragmentBuilderProvider);
+      builder.put(CleanDuplicateContactFragment.class, cleanDuplicateContactFragmentBuilderProvider);
+      builder.put(LinkedContactsFragment.class, linkedContactsFragmentBuilderProvider);
+      builder.put(DuplicateNameFragment.class, duplicateNameFragmentBuilderProvider);
+      builder.put(DuplicateNumberFragment.class, duplicateNumberFragmentBuilderProvider);
+      builder.put(CleanInfrequentlyUsedAppFragment.class, cleanInfrequentlyUsedAppFragmentBuilderProvider);
+      builder.put(BoostMemoryFragment.class, boostMemoryFragmentBuilderProvider);
+      builder.put(ProcessBoostFragment.class, processBoostFragmentBuilderProvider);
+      builder.put(BoostSettingFragment.class, boostSettingBuilderProvider);
+      builder.put(PinAppFragment.class, pinAppFragmentBuilderProvider);
+      builder.put(MainSettingsFragment.class, mainSettingsFragmentBuilderProvider);
+      builder.put(AboutUsFragment.class, aboutUsFragmentBuilderProvider);
+      builder.put(FileActionFragment.class, fileActionBuilderProvider);
+      builder.put(FilesActionFragment.class, filesActionFragmentBuilderProvider);
+      builder.put(GoodMemoryFragment.class, goodMemoryFragmentBuilderProvider);
+      return builder.build();
+    }
+
+    private Provider<MainFragmentSubcomponent.Builder> mainFragmentBuilderProvider;
+
+    private Provider<OptimizeFragmentSubcomponent.Builder> optimizeBuilderProvider;
+
+    private Provider<QuickCleanStorageFragmentSubcomponent.Builder> quickCleanBuilderProvider;
+
+    private Provider<DeepCleanStorageFragmentSubcomponent.Builder> deepCleanStorageFragmentBuilderProvider;
+
+    private Provider<CleanStorageSettingsFragmentSubcomponent.Builder> cleanStorageSettingsFragmentBuilderProvider;
+
+    private Provider<CleanFileFragmentSubcomponent.Builder> cleanFileFragmentBuilderProvider;
+
+    private Provider<CleanDuplicatedFileFragmentSubcomponent.Builder> cleanDuplicatedFileFragmentBuilderProvider;
+
+    private Provider<CleanDuplicateContactFragmentSubcomponent.Builder> cleanDuplicateContactFragmentBuilderProvider;
+
+    private Provider<LinkedContactsFragmentSubcomponent.Builder> linkedContactsFragmentBuilderProvider;
+
+    private Provider<DuplicateNameFragmentSubcomponent.Builder> duplicateNameFragmentBuilderProvider;
+
+    private Provider<DuplicateNumberFragmentSubcomponent.Builder> duplicateNumberFragmentBuilderProvider;
+
+    private Provider<CleanInfrequentlyUsedAppFragmentSubcomponent.Builder> cleanInfrequentlyUsedAppFragmentBuilderProvider;
+
+    private Provider<BoostMemoryFragmentSubcomponent.Builder> boostMemoryFragmentBuilderProvider;
+
+    private Provider<ProcessBoostFragmentSubcomponent.Builder> processBoostFragmentBuilderProvider;
+
+    private Provider<BoostSettingFragmentSubcomponent.Builder> boostSettingBuilderProvider;
+
+    private Provider<PinAppFragmentSubcomponent.Builder> pinAppFragmentBuilderProvider;
+
+    private Provider<MainSettingsFragmentSubcomponent.Builder> mainSettingsFragmentBuilderProvider;
+
+    private Provider<AboutUsFragmentSubcomponent.Builder> aboutUsFragmentBuilderProvider;
+
+    private Provider<FileActionFragmentSubcomponent.Builder> fileActionBuilderProvider;
+
+    private Provider<FilesActionFragmentSubcomponent.Builder> filesActionFragmentBuilderProvider;
+
+    private Provider<GoodMemoryFragmentSubcomponent.Builder> goodMemoryFragmentBuilderProvider;
+
+    private SplashActivitySubcomponentImpl(SplashActivity arg0) {
+
+      // The providers have to be assigned here, before any inject call. The map built in
+      // createFragmentInjectorMap reads these fields, and it would otherwise hold nulls.
+      initializeProviders(arg0);
+
+    }
+
+    @Override
+    public void inject(SplashActivity arg0) {
+      injectSplashActivity(arg0);
+    }
+
+    /**
+     * Returns the same instance it was given, so injection can be chained. The return value is
+     * ignored by inject.
+     */
+    private SplashActivity injectSplashActivity(SplashActivity instance) {
+      // The dispatching injector is set first, so it is in place before the base activity fields
+      // are filled. The preference store and the view model factory are taken from their providers
+      // at injection time, not when the subcomponent is created.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
+      BaseActivityInjector.setPrefs(instance, storeProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
+      return instance;
+    }
+
+    /**
+     * Each provider below is stateless. Every get() returns a fresh builder, so two fragments
+     * never share builder state.
+     */
+    private void initializeProviders(SplashActivity arg0) {
+      mainFragmentBuilderProvider = new Provider<MainFragmentSubcomponent.Builder>(){@Override
+      public MainFragmentSubcomponent.Builder get(){return new MainFragmentSubcomponentBuilder();}};
+
+      optimizeBuilderProvider = new Provider<OptimizeFragmentSubcomponent.Builder>(){@Override
+      public OptimizeFragmentSubcomponent.Builder get(){return new OptimizeFragmentSubcomponentBuilder();}};
+
+      quickCleanBuilderProvider = new Provider<QuickCleanStorageFragmentSubcomponent.Builder>(){@Override
+      public QuickCleanStorageFragmentSubcomponent.Builder get(){return new QuickCleanStorageFragmentSubcomponentBuilder();}};
+
+      deepCleanStorageFragmentBuilderProvider = new Provider<DeepCleanStorageFragmentSubcomponent.Builder>(){@Override
+      public DeepCleanStorageFragmentSubcomponent.Builder get(){return new DeepCleanStorageFragmentSubcomponentBuilder();}};
+
+      cleanStorageSettingsFragmentBuilderProvider = new Provider<CleanStorageSettingsFragmentSubcomponent.Builder>(){@Override
+      public CleanStorageSettingsFragmentSubcomponent.Builder get(){return new CleanStorageSettingsFragmentSubcomponentBuilder();}};
+
+      cleanFileFragmentBuilderProvider = new Provider<CleanFileFragmentSubcomponent.Builder>(){@Override
+      public CleanFileFragmentSubcomponent.Builder get(){return new CleanFileFragmentSubcomponentBuilder();}};
+
+      cleanDuplicatedFileFragmentBuilderProvider = new Provider<CleanDuplicatedFileFragmentSubcomponent.Builder>(){@Override
+      public CleanDuplicatedFileFragmentSubcomponent.Builder get(){return new CleanDuplicatedFileFragmentSubcomponentBuilder();}};
+
+      cleanDuplicateContactFragmentBuilderProvider = new Provider<CleanDuplicateContactFragmentSubcomponent.Builder>(){@Override
+      public CleanDuplicateContactFragmentSubcomponent.Builder get(){return new CleanDuplicateContactFragmentSubcomponentBuilder();}};
+
+      linkedContactsFragmentBuilderProvider = new Provider<LinkedContactsFragmentSubcomponent.Builder>(){@Override
+      public LinkedContactsFragmentSubcomponent.Builder get(){return new LinkedContactsFragmentSubcomponentBuilder();}};
+
+      duplicateNameFragmentBuilderProvider = new Provider<DuplicateNameFragmentSubcomponent.Builder>(){@Override
+      public DuplicateNameFragmentSubcomponent.Builder get(){return new DuplicateNameFragmentSubcomponentBuilder();}};
+
+      duplicateNumberFragmentBuilderProvider = new Provider<DuplicateNumberFragmentSubcomponent.Builder>(){@Override
+      public DuplicateNumberFragmentSubcomponent.Builder get(){return new DuplicateNumberFragmentSubcomponentBuilder();}};
+
+      cleanInfrequentlyUsedAppFragmentBuilderProvider = new Provider<CleanInfrequentlyUsedAppFragmentSubcomponent.Builder>(){@Override
+      public CleanInfrequentlyUsedAppFragmentSubcomponent.Builder get(){return new CleanInfrequentlyUsedAppFragmentSubcomponentBuilder();}};
+
+      boostMemoryFragmentBuilderProvider = new Provider<BoostMemoryFragmentSubcomponent.Builder>(){@Override
+      public BoostMemoryFragmentSubcomponent.Builder get(){return new BoostMemoryFragmentSubcomponentBuilder();}};
+
+      processBoostFragmentBuilderProvider = new Provider<ProcessBoostFragmentSubcomponent.Builder>(){@Override
+      public ProcessBoostFragmentSubcomponent.Builder get(){return new ProcessBoostFragmentSubcomponentBuilder();}};
+
+      boostSettingBuilderProvider = new Provider<BoostSettingFragmentSubcomponent.Builder>(){@Override
+      public BoostSettingFragmentSubcomponent.Builder get(){return new BoostSettingFragmentSubcomponentBuilder();}};
+
+      pinAppFragmentBuilderProvider = new Provider<PinAppFragmentSubcomponent.Builder>(){@Override
+      public PinAppFragmentSubcomponent.Builder get(){return new PinAppFragmentSubcomponentBuilder();}};
+
+      mainSettingsFragmentBuilderProvider = new Provider<MainSettingsFragmentSubcomponent.Builder>(){@Override
+      public MainSettingsFragmentSubcomponent.Builder get(){return new MainSettingsFragmentSubcomponentBuilder();}};
+
+      aboutUsFragmentBuilderProvider = new Provider<AboutUsFragmentSubcomponent.Builder>(){@Override
+      public AboutUsFragmentSubcomponent.Builder get(){return new AboutUsFragmentSubcomponentBuilder();}};
+
+      fileActionBuilderProvider = new Provider<FileActionFragmentSubcomponent.Builder>(){@Override
+      public FileActionFragmentSubcomponent.Builder get(){return new FileActionFragmentSubcomponentBuilder();}};
+
+      filesActionFragmentBuilderProvider = new Provider<FilesActionFragmentSubcomponent.Builder>(){@Override
+      public FilesActionFragmentSubcomponent.Builder get(){return new FilesActionFragmentSubcomponentBuilder();}};
+
+      goodMemoryFragmentBuilderProvider = new Provider<GoodMemoryFragmentSubcomponent.Builder>(){@Override
+      public GoodMemoryFragmentSubcomponent.Builder get(){return new GoodMemoryFragmentSubcomponentBuilder();}};
+
+    }
+
+    private final class MainFragmentSubcomponentBuilder
+        implements MainFragmentSubcomponent.Builder {
+      @Override
+      public MainFragmentSubcomponent create(MainFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new MainFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class MainFragmentSubcomponentImpl implements MainFragmentSubcomponent {
+      private MainFragmentSubcomponentImpl(MainFragment mainFragmentParam) {
+      }
+
+      @Override
+      public void inject(MainFragment fragment) {
+        injectMainFragment(fragment);
+      }
+
+      private MainFragment injectMainFragment(MainFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class OptimizeFragmentSubcomponentBuilder
+        implements OptimizeFragmentSubcomponent.Builder {
+      @Override
+      public OptimizeFragmentSubcomponent create(OptimizeFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new OptimizeFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class OptimizeFragmentSubcomponentImpl
+        implements OptimizeFragmentSubcomponent {
+      private OptimizeFragmentSubcomponentImpl(OptimizeFragment optimizeFragmentParam) {
+      }
+
+      @Override
+      public void inject(OptimizeFragment fragment) {
+        injectOptimizeFragment(fragment);
+      }
+
+      private OptimizeFragment injectOptimizeFragment(OptimizeFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class QuickCleanStorageFragmentSubcomponentBuilder
+        implements QuickCleanStorageFragmentSubcomponent.Builder {
+      @Override
+      public QuickCleanStorageFragmentSubcomponent create(QuickCleanStorageFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new QuickCleanStorageFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    /**
+     * Subcomponent for QuickCleanStorageFragment. It uses the same three-step injection.
+     */
+    private final class QuickCleanStorageFragmentSubcomponentImpl
+      implements QuickCleanStorageFragmentSubcomponent {
+
+      private QuickCleanStorageFragment injectQuickCleanStorageFragment(QuickCleanStorageFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private QuickCleanStorageFragmentSubcomponentImpl(QuickCleanStorageFragment quickCleanStorageFragment) {
+      }
+
+      @Override
+      public void inject(QuickCleanStorageFragment fragment) {
+        injectQuickCleanStorageFragment(fragment);
+      }
+    }
+
+    private final class DeepCleanStorageFragmentSubcomponentBuilder
+      implements DeepCleanStorageFragmentSubcomponent.Builder {
+
+      @Override
+      public DeepCleanStorageFragmentSubcomponent create(DeepCleanStorageFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DeepCleanStorageFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for DeepCleanStorageFragment. It uses the same three-step injection.
+     */
+    private final class DeepCleanStorageFragmentSubcomponentImpl
+      implements DeepCleanStorageFragmentSubcomponent {
+
+      private DeepCleanStorageFragment injectDeepCleanStorageFragment(DeepCleanStorageFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private DeepCleanStorageFragmentSubcomponentImpl(DeepCleanStorageFragment deepCleanStorageFragment) {
+      }
+
+      @Override
+      public void inject(DeepCleanStorageFragment fragment) {
+        injectDeepCleanStorageFragment(fragment);
+      }
+    }
+
+    private final class CleanStorageSettingsFragmentSubcomponentBuilder
+      implements CleanStorageSettingsFragmentSubcomponent.Builder {
+
+      @Override
+      public CleanStorageSettingsFragmentSubcomponent create(CleanStorageSettingsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanStorageSettingsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for CleanStorageSettingsFragment. It uses the same three-step injection.
+     */
+    private final class CleanStorageSettingsFragmentSubcomponentImpl
+      implements CleanStorageSettingsFragmentSubcomponent {
+
+      private CleanStorageSettingsFragment injectCleanStorageSettingsFragment(
+        CleanStorageSettingsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private CleanStorageSettingsFragmentSubcomponentImpl(
+        CleanStorageSettingsFragment cleanStorageSettingsFragment) {
+      }
+
+      @Override
+      public void inject(CleanStorageSettingsFragment fragment) {
+        injectCleanStorageSettingsFragment(fragment);
+      }
+    }
+
+    private final class CleanFileFragmentSubcomponentBuilder
+      implements CleanFileFragmentSubcomponent.Builder {
+
+      @Override
+      public CleanFileFragmentSubcomponent create(CleanFileFragment cleanFileFragment) {
+        Preconditions.checkNotNull(cleanFileFragment);
+        return new CleanFileFragmentSubcomponentImpl(cleanFileFragment);
+      }
+    }
+
+    /**
+     * Subcomponent for CleanFileFragment. It uses the same three-step injection.
+     */
+    private final class CleanFileFragmentSubcomponentImpl
+      implements CleanFileFragmentSubcomponent {
+
+      private CleanFileFragment injectCleanFileFragment(CleanFileFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private CleanFileFragmentSubcomponentImpl(CleanFileFragment cleanFileFragment) {
+      }
+
+      @Override
+      public void inject(CleanFileFragment fragment) {
+        injectCleanFileFragment(fragment);
+      }
+    }
+
+    private final class CleanDuplicatedFileFragmentSubcomponentBuilder
+      implements CleanDuplicatedFileFragmentSubcomponent.Builder {
+
+      @Override
+      public CleanDuplicatedFileFragmentSubcomponent create(
+        CleanDuplicatedFileFragment cleanDuplicatedFileFragment) {
+        // Rejects a null fragment with a NullPointerException before any subcomponent is
+        // built.
+        Preconditions.checkNotNull(cleanDuplicatedFileFragment);
+        return new CleanDuplicatedFileFragmentSubcomponentImpl(
+          cleanDuplicatedFileFragment);
+      }
+    }
+
+    /**
+     * Subcomponent for CleanDuplicatedFileFragment. It uses the same three-step injection.
+     */
+    private final class CleanDuplicatedFileFragmentSubcomponentImpl
+      implements CleanDuplicatedFileFragmentSubcomponent {
+
+      private CleanDuplicatedFileFragment injectCleanDuplicatedFileFragment(
+        CleanDuplicatedFileFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private CleanDuplicatedFileFragmentSubcomponentImpl(
+        CleanDuplicatedFileFragment cleanDuplicatedFileFragment) {
+      }
+
+      @Override
+      public void inject(CleanDuplicatedFileFragment fragment) {
+        injectCleanDuplicatedFileFragment(fragment);
+      }
+    }
+
+    private final class CleanDuplicateContactFragmentSubcomponentBuilder
+      implements CleanDuplicateContactFragmentSubcomponent.Builder {
+
+      @Override
+      public CleanDuplicateContactFragmentSubcomponent create(CleanDuplicateContactFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanDuplicateContactFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for CleanDuplicateContactFragment. It uses the same three-step injection.
+     */
+    private final class CleanDuplicateContactFragmentSubcomponentImpl
+      implements CleanDuplicateContactFragmentSubcomponent {
+
+      private CleanDuplicateContactFragment injectCleanDuplicateContactFragment(
+        CleanDuplicateContactFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private CleanDuplicateContactFragmentSubcomponentImpl(
+        CleanDuplicateContactFragment cleanDuplicateContactFragment) {
+      }
+
+      @Override
+      public void inject(CleanDuplicateContactFragment fragment) {
+        injectCleanDuplicateContactFragment(fragment);
+      }
+    }
+
+    private final class LinkedContactsFragmentSubcomponentBuilder
+      implements LinkedContactsFragmentSubcomponent.Builder {
+
+      @Override
+      public LinkedContactsFragmentSubcomponent create(LinkedContactsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new LinkedContactsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for LinkedContactsFragment. It uses the same three-step injection.
+     */
+    private final class LinkedContactsFragmentSubcomponentImpl
+      implements LinkedContactsFragmentSubcomponent {
+
+      private LinkedContactsFragment injectLinkedContactsFragment(LinkedContactsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private LinkedContactsFragmentSubcomponentImpl(LinkedContactsFragment linkedContactsFragment) {
+      }
+
+      @Override
+      public void inject(LinkedContactsFragment fragment) {
+        injectLinkedContactsFragment(fragment);
+      }
+    }
+
+    private final class DuplicateNameFragmentSubcomponentBuilder
+      implements DuplicateNameFragmentSubcomponent.Builder {
+
+      @Override
+      public DuplicateNameFragmentSubcomponent create(DuplicateNameFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DuplicateNameFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for DuplicateNameFragment. It uses the same three-step injection.
+     */
+    private final class DuplicateNameFragmentSubcomponentImpl
+      implements DuplicateNameFragmentSubcomponent {
+
+      private DuplicateNameFragment injectDuplicateNameFragment(DuplicateNameFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private DuplicateNameFragmentSubcomponentImpl(DuplicateNameFragment duplicateNameFragment) {
+      }
+
+      @Override
+      public void inject(DuplicateNameFragment fragment) {
+        injectDuplicateNameFragment(fragment);
+      }
+    }
+
+    private final class DuplicateNumberFragmentSubcomponentBuilder
+      implements DuplicateNumberFragmentSubcomponent.Builder {
+
+      @Override
+      public DuplicateNumberFragmentSubcomponent create(DuplicateNumberFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DuplicateNumberFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for DuplicateNumberFragment. It uses the same three-step injection.
+     */
+    private final class DuplicateNumberFragmentSubcomponentImpl
+      implements DuplicateNumberFragmentSubcomponent {
+
+      private DuplicateNumberFragment injectDuplicateNumberFragment(DuplicateNumberFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private DuplicateNumberFragmentSubcomponentImpl(DuplicateNumberFragment duplicateNumberFragment) {
+      }
+
+      @Override
+      public void inject(DuplicateNumberFragment fragment) {
+        injectDuplicateNumberFragment(fragment);
+      }
+    }
+
+    private final class CleanInfrequentlyUsedAppFragmentSubcomponentBuilder
+      implements CleanInfrequentlyUsedAppFragmentSubcomponent.Builder {
+
+      @Override
+      public CleanInfrequentlyUsedAppFragmentSubcomponent create(
+        CleanInfrequentlyUsedAppFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanInfrequentlyUsedAppFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for CleanInfrequentlyUsedAppFragment. It uses the same three-step
+     * injection.
+     */
+    private final class CleanInfrequentlyUsedAppFragmentSubcomponentImpl
+      implements CleanInfrequentlyUsedAppFragmentSubcomponent {
+
+      private CleanInfrequentlyUsedAppFragment injectCleanInfrequentlyUsedAppFragment(
+        CleanInfrequentlyUsedAppFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private CleanInfrequentlyUsedAppFragmentSubcomponentImpl(
+        CleanInfrequentlyUsedAppFragment cleanInfrequentlyUsedAppFragment) {
+      }
+
+      @Override
+      public void inject(CleanInfrequentlyUsedAppFragment fragment) {
+        injectCleanInfrequentlyUsedAppFragment(fragment);
+      }
+    }
+
+    private final class BoostMemoryFragmentSubcomponentBuilder
+      implements BoostMemoryFragmentSubcomponent.Builder {
+
+      @Override
+      public BoostMemoryFragmentSubcomponent create(BoostMemoryFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new BoostMemoryFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class BoostMemoryFragmentSubcomponentImpl
+        implements BoostMemoryFragmentSubcomponent {
+      private BoostMemoryFragmentSubcomponentImpl(
+          BoostMemoryFragment boostMemoryFragmentParam) {
+      }
+
+      @Override
+      public void inject(BoostMemoryFragment fragment) {
+        injectBoostMemoryFragment(fragment);
+      }
+
+      private BoostMemoryFragment injectBoostMemoryFragment(BoostMemoryFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class ProcessBoostFragmentSubcomponentBuilder
+      implements ProcessBoostFragmentSubcomponent.Builder {
+
+      @Override
+      public ProcessBoostFragmentSubcomponent create(ProcessBoostFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new ProcessBoostFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for ProcessBoostFragment. It uses the same three-step injection.
+     */
+    private final class ProcessBoostFragmentSubcomponentImpl
+      implements ProcessBoostFragmentSubcomponent {
+
+      private ProcessBoostFragment injectProcessBoostFragment(ProcessBoostFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private ProcessBoostFragmentSubcomponentImpl(ProcessBoostFragment processBoostFragment) {
+      }
+
+      @Override
+      public void inject(ProcessBoostFragment fragment) {
+        injectProcessBoostFragment(fragment);
+      }
+    }
+
+    private final class BoostSettingFragmentSubcomponentBuilder
+      implements BoostSettingFragmentSubcomponent.Builder {
+
+      @Override
+      public BoostSettingFragmentSubcomponent create(BoostSettingFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new BoostSettingFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class BoostSettingFragmentSubcomponentImpl
+        implements BoostSettingFragmentSubcomponent {
+      private BoostSettingFragmentSubcomponentImpl(
+          BoostSettingFragment boostSettingFragmentParam) {
+      }
+
+      @Override
+      public void inject(BoostSettingFragment fragment) {
+        injectBoostSettingFragment(fragment);
+      }
+
+      /**
+       * The order is the injector from the enclosing activity subcomponent first, then the
+       * preferences, then the view-model factory. Every fragment injector below repeats this
+       * same sequence.
+       */
+      private BoostSettingFragment injectBoostSettingFragment(BoostSettingFragment instance) {
+        // Passes the enclosing activity subcomponent's injector, not the outer
+        // component's.
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class PinAppFragmentSubcomponentBuilder
+      implements PinAppFragmentSubcomponent.Builder {
+
+      @Override
+      public PinAppFragmentSubcomponent create(PinAppFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new PinAppFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for PinAppFragment. Injector, store and view model factory are set in that
+     * order.
+     */
+    private final class PinAppFragmentSubcomponentImpl
+      implements PinAppFragmentSubcomponent {
+
+      private PinAppFragment injectPinAppFragment(PinAppFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private PinAppFragmentSubcomponentImpl(PinAppFragment pinAppFragment) {
+      }
+
+      @Override
+      public void inject(PinAppFragment fragment) {
+        injectPinAppFragment(fragment);
+      }
+    }
+
+    private final class MainSettingsFragmentSubcomponentBuilder
+      implements MainSettingsFragmentSubcomponent.Builder {
+
+      @Override
+      public MainSettingsFragmentSubcomponent create(MainSettingsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new MainSettingsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for MainSettingsFragment. It is injected the same way as AboutUsFragment.
+     */
+    private final class MainSettingsFragmentSubcomponentImpl
+      implements MainSettingsFragmentSubcomponent {
+
+      private MainSettingsFragment injectMainSettingsFragment(MainSettingsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private MainSettingsFragmentSubcomponentImpl(MainSettingsFragment mainSettingsFragment) {
+      }
+
+      @Override
+      public void inject(MainSettingsFragment fragment) {
+        injectMainSettingsFragment(fragment);
+      }
+    }
+
+    private final class AboutUsFragmentSubcomponentBuilder
+      implements AboutUsFragmentSubcomponent.Builder {
+
+      @Override
+      public AboutUsFragmentSubcomponent create(AboutUsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new AboutUsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for AboutUsFragment. It sets the same three members as the other fragments
+     * that go through BaseFragmentInjector.
+     */
+    private final class AboutUsFragmentSubcomponentImpl
+      implements AboutUsFragmentSubcomponent {
+
+      private AboutUsFragment injectAboutUsFragment(AboutUsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private AboutUsFragmentSubcomponentImpl(AboutUsFragment aboutUsFragment) {
+      }
+
+      @Override
+      public void inject(AboutUsFragment fragment) {
+        injectAboutUsFragment(fragment);
+      }
+    }
+
+    private final class FileActionFragmentSubcomponentBuilder
+      implements FileActionFragmentSubcomponent.Builder {
+
+      @Override
+      public FileActionFragmentSubcomponent create(FileActionFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new FileActionFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for FileActionFragment. It is built the same way as FilesActionFragment,
+     * with its own freshly built child dispatcher on every injection.
+     */
+    private final class FileActionFragmentSubcomponentImpl
+      implements FileActionFragmentSubcomponent {
+
+      /**
+       * Same construction as for FilesActionFragment: the activity's fragment map plus an
+       * empty string-keyed map, made new each time.
+       */
+      private DispatchingAndroidInjector<Fragment> fileActionFragmentChildFragmentInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(
+          SplashActivitySubcomponentImpl.this.createFragmentInjectorMap(),
+          Collections.emptyMap());
+      }
+
+      private FileActionFragmentSubcomponentImpl(FileActionFragment fileActionFragment) {
+      }
+
+      /**
+       * Sets injector, store and view model factory through BottomSheetFragmentInjector,
+       * then returns the same instance.
+       */
+      private FileActionFragment injectFileActionFragment(FileActionFragment instance) {
+        BottomSheetFragmentInjector.injectFragmentInjector(instance,
+          fileActionFragmentChildFragmentInjector());
+        BottomSheetFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BottomSheetFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(FileActionFragment fragment) {
+        injectFileActionFragment(fragment);
+      }
+    }
+
+    private final class FilesActionFragmentSubcomponentBuilder
+      implements FilesActionFragmentSubcomponent.Builder {
+
+      @Override
+      public FilesActionFragmentSubcomponent create(FilesActionFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new FilesActionFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Subcomponent for FilesActionFragment. Unlike most fragments here, it is injected through
+     * BottomSheetFragmentInjector, and it is handed a dispatcher built on each injection
+     * instead of the activity's androidInjector().
+     */
+    private final class FilesActionFragmentSubcomponentImpl
+      implements FilesActionFragmentSubcomponent {
+
+      /**
+       * A new DispatchingAndroidInjector is built on every call. It uses the activity's
+       * class-keyed factory map and an empty string-keyed map, so only class keys can
+       * resolve child fragments.
+       */
+      private DispatchingAndroidInjector<Fragment> filesActionFragmentChildFragmentInjector() {
+        // createFragmentInjectorMap is called on each build, so a dispatcher reflects that
+        // method's result at the time of injection.
+        return DispatchingAndroidInjector_Factory.newInstance(
+          SplashActivitySubcomponentImpl.this.createFragmentInjectorMap(),
+          Collections.emptyMap());
+      }
+
+      private FilesActionFragmentSubcomponentImpl(FilesActionFragment filesActionFragment) {
+      }
+
+      /**
+       * The order mirrors the other fragments: injector, then store, then view model
+       * factory. The same instance is returned.
+       */
+      private FilesActionFragment injectFilesActionFragment(FilesActionFragment instance) {
+        BottomSheetFragmentInjector.injectFragmentInjector(instance,
+          filesActionFragmentChildFragmentInjector());
+        BottomSheetFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        BottomSheetFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(FilesActionFragment fragment) {
+        injectFilesActionFragment(fragment);
+      }
+    }
+
+    /**
+     * Factory for this fragment's subcomponent. It creates a new subcomponent per call and
+     * rejects null.
+     */
+    private final class GoodMemoryFragmentSubcomponentBuilder
+      implements GoodMemoryFragmentSubcomponent.Builder {
+
+      @Override
+      public GoodMemoryFragmentSubcomponent create(GoodMemoryFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new GoodMemoryFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class GoodMemoryFragmentSubcomponentImpl
+      implements GoodMemoryFragmentSubcomponent {
+
+      /**
+       * Three members are set in turn: the android injector from the enclosing activity
+       * subcomponent, the store, and the view model factory. The same instance is returned.
+       * Every fragment injection method below that follows this shape must keep all three
+       * steps, or that fragment is left with an unset member.
+       */
+      private GoodMemoryFragment injectGoodMemoryFragment(GoodMemoryFragment instance) {
+        // The injector comes from the enclosing splash activity subcomponent. Child
+        // fragments of this fragment are therefore resolved through the activity-level set
+        // of factories.
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
+        BaseFragmentInjector.setStore(instance,
+          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        // The cast must stay compatible with what viewModelFactory returns. A
+        // mismatch only shows up as a ClassCastException when the fragment is injected.
+        BaseFragmentInjector.injectViewModelFactory(instance,
+          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+
+      private GoodMemoryFragmentSubcomponentImpl(GoodMemoryFragment goodMemoryFragment) {
+      }
+
+      @Override
+      public void inject(GoodMemoryFragment fragment) {
+        injectGoodMemoryFragment(fragment);
+      }
+    }
+  }
+
+  /**
+   * Subcomponent for the main activity. Its nested classes build the fragment injectors used under
+   * this activity.
+   */
+  private final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+    private Provider<MainFragmentSubcomponent.Builder> mainFragmentBuilderProvider;
+
+    private Provider<OptimizeFragmentSubcomponent.Builder> optimizeFragmentBuilderProvider;
+
+    private Provider<QuickCleanStorageFragmentSubcomponent.Builder>
+        quickCleanStorageFragmentBuilderProvider;
+
+    private Provider<DeepCleanStorageFragmentSubcomponent.Builder>
+        deepCleanStorageFragmentBuilderProvider;
+
+    private Provider<CleanStorageSettingsFragmentSubcomponent.Builder>
+        cleanStorageSettingsFragmentBuilderProvider;
+
+    private Provider<CleanFileFragmentSubcomponent.Builder> cleanFileFragmentBuilderProvider;
+
+    private Provider<CleanDuplicatedFileFragmentSubcomponent.Builder>
+        cleanDuplicatedFileFragmentBuilderProvider;
+
+    private Provider<CleanDuplicateContactFragmentSubcomponent.Builder>
+        cleanDuplicateContactFragmentBuilderProvider;
+
+    private Provider<LinkedContactsFragmentSubcomponent.Builder>
+        linkedContactsFragmentBuilderProvider;
+
+    private Provider<DuplicateNameFragmentSubcomponent.Builder>
+        duplicateNameFragmentBuilderProvider;
+
+    private Provider<DuplicateNumberFragmentSubcomponent.Builder>
+        duplicateNumberFragmentBuilderProvider;
+
+    private Provider<CleanInfrequentlyUsedAppFragmentSubcomponent.Builder>
+        cleanInfrequentlyUsedAppFragmentBuilderProvider;
+
+    private Provider<BoostMemoryFragmentSubcomponent.Builder> boostMemoryFragmentInjectorFactoryProvider;
+
+    private Provider<ProcessBoostFragmentSubcomponent.Builder> processBoostFragmentBuilderProvider;
+
+    private Provider<BoostSettingFragmentSubcomponent.Builder>
+        boostSettingFragmentInjectorFactoryProvider;
+
+    private Provider<PinAppFragmentSubcomponent.Builder> pinAppFragmentBuilderProvider;
+
+    private Provider<MainSettingsFragmentSubcomponent.Builder> mainSettingsFragmentBuilderProvider;
+
+    private Provider<AboutUsFragmentSubcomponent.Builder> aboutUsFragmentBuilderProvider;
+
+    private Provider<FileActionFragmentSubcomponent.Builder> fileActionFragmentBuilderProvider;
+
+    private Provider<FilesActionFragmentSubcomponent.Builder> filesActionFragmentBuilderProvider;
+
+    private Provider<GoodMemoryFragmentSubcomponent.Builder> goodMemoryFragmentBuilderProvider;
+
+    private MainActivitySubcomponentImpl(MainActivity arg0) {
+      initialize(arg0);
+    }
+
+    private DispatchingAndroidInjector<Object> androidInjector() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          createInjectorMap(), Collections.emptyMap());
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorMap() {
+      MapBuilder builder = MapBuilder.newMapBuilder(30);
+      builder.put(SplashActivity.class, splashActivityBuilderProvider);
+      builder.put(MainActivity.class, mainBuilderProvider);
+      builder.put(BoostMemoryActivity.class, boostMemoryActivityBuilderProvider);
+      builder.put(CleanStorageActivity.class, cleanStorageActivityBuilderProvider);
+      builder.put(DuplicateContactActivity.class, duplicateContactActivityBuilderProvider);
+      builder.put(MainSettingsActivity.class, mainSettingsActivityBuilderProvider);
+      builder.put(BootCompleteReceiver.class, bootCompleteReceiverBuilderProvider);
+      builder.put(LanguageChangeReceiver.class, languageChangeBuilderProvider);
+      builder.put(AlarmReceiver.class, alarmReceiverBuilderProvider);
+      builder.put(MainFragment.class, mainFragmentBuilderProvider);
+      builder.put(OptimizeFragment.class, optimizeFragmentBuilderProvider);
+      builder.put(QuickCleanStorageFragment.class, quickCleanStorageFragmentBuilderProvider);
+      builder.put(DeepCleanStorageFragment.class, deepCleanStorageFragmentBuilderProvider);
+      builder.put(CleanStorageSettingsFragment.class, cleanStorageSettingsFragmentBuilderProvider);
+      builder.put(CleanFileFragment.class, cleanFileFragmentBuilderProvider);
+      builder.put(CleanDuplicatedFileFragment.class, cleanDuplicatedFileFragmentBuilderProvider);
+      builder.put(CleanDuplicateContactFragment.class, cleanDuplicateContactFragmentBuilderProvider);
+      builder.put(LinkedContactsFragment.class, linkedContactsFragmentBuilderProvider);
+      builder.put(DuplicateNameFragment.class, duplicateNameFragmentBuilderProvider);
+      builder.put(DuplicateNumberFragment.class, duplicateNumberFragmentBuilderProvider);
+      builder.put(CleanInfrequentlyUsedAppFragment.class, cleanInfrequentlyUsedAppFragmentBuilderProvider);
+      builder.put(BoostMemoryFragment.class, boostMemoryFragmentInjectorFactoryProvider);
+      builder.put(ProcessBoostFragment.class, processBoostFragmentBuilderProvider);
+      builder.put(BoostSettingFragment.class, boostSettingFragmentInjectorFactoryProvider);
+      builder.put(PinAppFragment.class, pinAppFragmentBuilderProvider);
+      builder.put(MainSettingsFragment.class, mainSettingsFragmentBuilderProvider);
+      builder.put(AboutUsFragment.class, aboutUsFragmentBuilderProvider);
+      builder.put(FileActionFragment.class, fileActionFragmentBuilderProvider);
+      builder.put(FilesActionFragment.class, filesActionFragmentBuilderProvider);
+      builder.put(GoodMemoryFragment.class, goodMemoryFragmentBuilderProvider);
+      return builder.build();
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjector());
+      BaseActivityInjector.setPrefs(instance, storeProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
+      return instance;
+    }
+
+    // Sets up one provider per fragment subcomponent builder.
+    private void initialize(final MainActivity arg0) {
+      this.mainFragmentBuilderProvider =
+          new Provider<MainFragmentSubcomponent.Builder>() {
+            @Override
+            public MainFragmentSubcomponent.Builder get() {
+              return new MainFragmentInjectorFactory();
+            }
+          };
+      this.optimizeFragmentBuilderProvider =
+          new Provider<OptimizeFragmentSubcomponent.Builder>() {
+            @Override
+            public OptimizeFragmentSubcomponent.Builder get() {
+              return new OptimizeFragmentInjectorFactory();
+            }
+          };
+      this.quickCleanStorageFragmentBuilderProvider =
+          new Provider<QuickCleanStorageFragmentSubcomponent.Builder>() {
+            @Override
+            public QuickCleanStorageFragmentSubcomponent.Builder get() {
+              return new QuickCleanStorageFragmentInjectorFactory();
+            }
+          };
+      this.deepCleanStorageFragmentBuilderProvider =
+          new Provider<DeepCleanStorageFragmentSubcomponent.Builder>() {
+            @Override
+            public DeepCleanStorageFragmentSubcomponent.Builder get() {
+              return new DeepCleanStorageFragmentInjectorFactory();
+            }
+          };
+      this.cleanStorageSettingsFragmentBuilderProvider =
+          new Provider<CleanStorageSettingsFragmentSubcomponent.Builder>() {
+            @Override
+            public CleanStorageSettingsFragmentSubcomponent.Builder get() {
+              return new CleanStorageSettingsFragmentInjectorFactory();
+            }
+          };
+      this.cleanFileFragmentBuilderProvider =
+          new Provider<CleanFileFragmentSubcomponent.Builder>() {
+            @Override
+            public CleanFileFragmentSubcomponent.Builder get() {
+              return new CleanFileFragmentInjectorFactory();
+            }
+          };
+      this.cleanDuplicatedFileFragmentBuilderProvider =
+          new Provider<CleanDuplicatedFileFragmentSubcomponent.Builder>() {
+            @Override
+            public CleanDuplicatedFileFragmentSubcomponent.Builder get() {
+              return new CleanDuplicatedFileFragmentInjectorFactory();
+            }
+          };
+      this.cleanDuplicateContactFragmentBuilderProvider =
+          new Provider<CleanDuplicateContactFragmentSubcomponent.Builder>() {
+            @Override
+            public CleanDuplicateContactFragmentSubcomponent.Builder get() {
+              return new CleanDuplicateContactFragmentInjectorFactory();
+            }
+          };
+      this.linkedContactsFragmentBuilderProvider =
+          new Provider<LinkedContactsFragmentSubcomponent.Builder>() {
+            @Override
+            public LinkedContactsFragmentSubcomponent.Builder get() {
+              return new LinkedContactsFragmentSubcomponentBuilder();
+            }
+          };
+      this.duplicateNameFragmentBuilderProvider =
+          new Provider<DuplicateNameFragmentSubcomponent.Builder>() {
+            @Override
+            public DuplicateNameFragmentSubcomponent.Builder get() {
+              return new DuplicateNameFragmentSubcomponentBuilder();
+            }
+          };
+      this.duplicateNumberFragmentBuilderProvider =
+          new Provider<DuplicateNumberFragmentSubcomponent.Builder>() {
+            @Override
+            public DuplicateNumberFragmentSubcomponent.Builder get() {
+              return new DuplicateNumberFragmentSubcomponentBuilder();
+            }
+          };
+      this.cleanInfrequentlyUsedAppFragmentBuilderProvider =
+          new Provider<CleanInfrequentlyUsedAppFragmentSubcomponent.Builder>() {
+            @Override
+            public CleanInfrequentlyUsedAppFragmentSubcomponent.Builder get() {
+              return new CleanInfrequentlyUsedAppFragmentSubcomponentBuilder();
+            }
+          };
+      this.boostMemoryFragmentInjectorFactoryProvider =
+          new Provider<BoostMemoryFragmentSubcomponent.Builder>() {
+            @Override
+            public BoostMemoryFragmentSubcomponent.Builder get() {
+              return new BoostMemoryFragmentSubcomponentBuilder();
+            }
+          };
+      this.processBoostFragmentBuilderProvider =
+          new Provider<ProcessBoostFragmentSubcomponent.Builder>() {
+            @Override
+            public ProcessBoostFragmentSubcomponent.Builder get() {
+              return new ProcessBoostFragmentSubcomponentBuilder();
+            }
+          };
+      this.boostSettingFragmentInjectorFactoryProvider =
+          new Provider<BoostSettingFragmentSubcomponent.Builder>() {
+            @Override
+            public BoostSettingFragmentSubcomponent.Builder get() {
+              return new BoostSettingFragmentSubcomponentBuilder();
+            }
+          };
+      this.pinAppFragmentBuilderProvider =
+          new Provider<PinAppFragmentSubcomponent.Builder>() {
+            @Override
+            public PinAppFragmentSubcomponent.Builder get() {
+              return new PinAppFragmentSubcomponentBuilder();
+            }
+          };
+      this.mainSettingsFragmentBuilderProvider =
+          new Provider<MainSettingsFragmentSubcomponent.Builder>() {
+            @Override
+            public MainSettingsFragmentSubcomponent.Builder get() {
+              return new MainSettingsFragmentSubcomponentBuilder();
+            }
+          };
+      this.aboutUsFragmentBuilderProvider =
+          new Provider<AboutUsFragmentSubcomponent.Builder>() {
+            @Override
+            public AboutUsFragmentSubcomponent.Builder get() {
+              return new AboutUsFragmentSubcomponentBuilder();
+            }
+          };
+      this.fileActionFragmentBuilderProvider =
+          new Provider<FileActionFragmentSubcomponent.Builder>() {
+            @Override
+            public FileActionFragmentSubcomponent.Builder get() {
+              return new FileActionFragmentSubcomponentBuilder();
+            }
+          };
+      this.filesActionFragmentBuilderProvider =
+          new Provider<FilesActionFragmentSubcomponent.Builder>() {
+            @Override
+            public FilesActionFragmentSubcomponent.Builder get() {
+              return new FilesActionFragmentSubcomponentBuilder();
+            }
+          };
+      this.goodMemoryFragmentBuilderProvider =
+          new Provider<GoodMemoryFragmentSubcomponent.Builder>() {
+            @Override
+            public GoodMemoryFragmentSubcomponent.Builder get() {
+              return new GoodMemoryFragmentSubcomponentBuilder();
+            }
+          };
+    }
+
+    @Override
+    public void inject(MainActivity arg0) {
+      injectMainActivity(arg0);
+    }
+
+    /**
+     * Factory for the main fragment injector. It rejects a null fragment.
+     */
+    private final class MainFragmentInjectorFactory implements MainFragmentSubcomponent.Builder {
+      @Override
+      public MainFragmentSubcomponent create(MainFragment arg0) {
+        if (arg0 == null) {throw new NullPointerException();}
+        return new MainFragmentInjector(arg0);
+      }
+    }
+
+    private final class MainFragmentInjector implements MainFragmentSubcomponent {
+      private MainFragmentInjector(MainFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(MainFragment arg0) {
+        injectMainFragment(arg0);
+      }
+
+      /**
+       * Fills the base members and returns the same fragment.
+       */
+      private MainFragment injectMainFragment(MainFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Factory for the optimize fragment injector. It rejects a null fragment.
+     */
+    private final class OptimizeFragmentInjectorFactory implements OptimizeFragmentSubcomponent.Builder {
+      @Override
+      public OptimizeFragmentSubcomponent create(OptimizeFragment arg0) {
+        if (arg0 == null) {throw new NullPointerException();}
+        return new OptimizeFragmentInjector(arg0);
+      }
+    }
+
+    private final class OptimizeFragmentInjector implements OptimizeFragmentSubcomponent {
+      private OptimizeFragmentInjector(OptimizeFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(OptimizeFragment arg0) {
+        injectOptimizeFragment(arg0);
+      }
+
+      /**
+       * Only the three base members are filled. The optimize view model is reached through the
+       * injected factory, not injected directly.
+       */
+      private OptimizeFragment injectOptimizeFragment(OptimizeFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Factory for the quick clean fragment injector. It rejects a null fragment.
+     */
+    private final class QuickCleanStorageFragmentInjectorFactory implements QuickCleanStorageFragmentSubcomponent.Builder {
+      @Override
+      public QuickCleanStorageFragmentSubcomponent create(QuickCleanStorageFragment arg0) {
+        if (arg0 == null) {throw new NullPointerException();}
+        return new QuickCleanStorageFragmentInjector(arg0);
+      }
+    }
+
+    private final class QuickCleanStorageFragmentInjector implements QuickCleanStorageFragmentSubcomponent {
+      private QuickCleanStorageFragmentInjector(QuickCleanStorageFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(QuickCleanStorageFragment arg0) {
+        injectQuickCleanStorageFragment(arg0);
+      }
+
+      private QuickCleanStorageFragment injectQuickCleanStorageFragment(QuickCleanStorageFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Factory for the deep clean fragment injector. It rejects a null fragment.
+     */
+    private final class DeepCleanStorageFragmentInjectorFactory implements DeepCleanStorageFragmentSubcomponent.Builder {
+      @Override
+      public DeepCleanStorageFragmentSubcomponent create(DeepCleanStorageFragment arg0) {
+        if (arg0 == null) {throw new NullPointerException();}
+        return new DeepCleanStorageFragmentInjector(arg0);
+      }
+    }
+
+    private final class DeepCleanStorageFragmentInjector implements DeepCleanStorageFragmentSubcomponent {
+      private DeepCleanStorageFragmentInjector(DeepCleanStorageFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(DeepCleanStorageFragment arg0) {
+        injectDeepCleanStorageFragment(arg0);
+      }
+
+      /**
+       * The injector is set first, then the preference store, then the view model factory.
+       */
+      private DeepCleanStorageFragment injectDeepCleanStorageFragment(DeepCleanStorageFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Factory for the clean storage settings fragment injector. It rejects a null fragment.
+     */
+    private final class CleanStorageSettingsFragmentInjectorFactory implements CleanStorageSettingsFragmentSubcomponent.Builder {
+      @Override
+      public CleanStorageSettingsFragmentSubcomponent create(CleanStorageSettingsFragment arg0) {
+        if (arg0 == null) {throw new NullPointerException();}
+        return new CleanStorageSettingsFragmentInjector(arg0);
+      }
+    }
+
+    private final class CleanStorageSettingsFragmentInjector implements CleanStorageSettingsFragmentSubcomponent {
+      private CleanStorageSettingsFragmentInjector(CleanStorageSettingsFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(CleanStorageSettingsFragment arg0) {
+        injectCleanStorageSettingsFragment(arg0);
+      }
+
+      private CleanStorageSettingsFragment injectCleanStorageSettingsFragment(CleanStorageSettingsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Factory for the clean file fragment injector. It rejects a null fragment.
+     */
+    private final class CleanFileFragmentInjectorFactory implements CleanFileFragmentSubcomponent.Builder {
+      @Override
+      public CleanFileFragmentSubcomponent create(CleanFileFragment arg0) {
+        if (arg0 == null) {throw new NullPointerException();}
+        return new CleanFileFragmentInjector(arg0);
+      }
+    }
+
+    private final class CleanFileFragmentInjector implements CleanFileFragmentSubcomponent {
+      private CleanFileFragmentInjector(CleanFileFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(CleanFileFragment arg0) {
+        injectCleanFileFragment(arg0);
+      }
+
+      private CleanFileFragment injectCleanFileFragment(CleanFileFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Factory for the duplicated file fragment injector. It rejects a null fragment.
+     */
+    private final class CleanDuplicatedFileFragmentInjectorFactory implements CleanDuplicatedFileFragmentSubcomponent.Builder {
+      @Override
+      public CleanDuplicatedFileFragmentSubcomponent create(CleanDuplicatedFileFragment arg0) {
+        if (arg0 == null) {throw new NullPointerException();}
+        return new CleanDuplicatedFileFragmentInjector(arg0);
+      }
+    }
+
+    private final class CleanDuplicatedFileFragmentInjector implements CleanDuplicatedFileFragmentSubcomponent {
+      private CleanDuplicatedFileFragmentInjector(CleanDuplicatedFileFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(CleanDuplicatedFileFragment arg0) {
+        injectCleanDuplicatedFileFragment(arg0);
+      }
+
+      /**
+       * Returns the same fragment after filling the three base members.
+       */
+      private CleanDuplicatedFileFragment injectCleanDuplicatedFileFragment(CleanDuplicatedFileFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Factory for the duplicate contact fragment injector. It rejects a null fragment.
+     */
+    private final class CleanDuplicateContactFragmentInjectorFactory implements CleanDuplicateContactFragmentSubcomponent.Builder {
+      @Override
+      public CleanDuplicateContactFragmentSubcomponent create(CleanDuplicateContactFragment arg0) {
+        // Thrown before construction, so no injector exists for a null fragment.
+        if (arg0 == null) {throw new NullPointerException();}
+        return new CleanDuplicateContactFragmentInjector(arg0);
+      }
+    }
+
+    private final class CleanDuplicateContactFragmentInjector implements CleanDuplicateContactFragmentSubcomponent {
+      /**
+       * The fragment argument is kept nowhere. Each inject call works only on the instance passed
+       * to it.
+       */
+      private CleanDuplicateContactFragmentInjector(CleanDuplicateContactFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(CleanDuplicateContactFragment arg0) {
+        injectCleanDuplicateContactFragment(arg0);
+      }
+
+      private CleanDuplicateContactFragment injectCleanDuplicateContactFragment(CleanDuplicateContactFragment instance) {
+        // The Android injector is set before the base fragment fields, the same order used for
+        // activities.
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        // The preference store and view model factory come from app-level providers, so every
+        // fragment reads them through the same providers.
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class LinkedContactsFragmentSubcomponentBuilder
+        implements LinkedContactsFragmentSubcomponent.Builder {
+      @Override
+      public LinkedContactsFragmentSubcomponent create(LinkedContactsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new LinkedContactsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class LinkedContactsFragmentSubcomponentImpl
+        implements LinkedContactsFragmentSubcomponent {
+      private LinkedContactsFragmentSubcomponentImpl(LinkedContactsFragment arg0) {}
+
+      private LinkedContactsFragment injectLinkedContactsFragment(LinkedContactsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(LinkedContactsFragment arg0) {
+        injectLinkedContactsFragment(arg0);
+      }
+    }
+
+    private final class DuplicateNameFragmentSubcomponentBuilder
+        implements DuplicateNameFragmentSubcomponent.Builder {
+      @Override
+      public DuplicateNameFragmentSubcomponent create(DuplicateNameFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DuplicateNameFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class DuplicateNameFragmentSubcomponentImpl
+        implements DuplicateNameFragmentSubcomponent {
+      private DuplicateNameFragmentSubcomponentImpl(DuplicateNameFragment arg0) {}
+
+      private DuplicateNameFragment injectDuplicateNameFragment(DuplicateNameFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(DuplicateNameFragment arg0) {
+        injectDuplicateNameFragment(arg0);
+      }
+    }
+
+    private final class DuplicateNumberFragmentSubcomponentBuilder
+        implements DuplicateNumberFragmentSubcomponent.Builder {
+      @Override
+      public DuplicateNumberFragmentSubcomponent create(DuplicateNumberFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DuplicateNumberFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class DuplicateNumberFragmentSubcomponentImpl
+        implements DuplicateNumberFragmentSubcomponent {
+      private DuplicateNumberFragmentSubcomponentImpl(DuplicateNumberFragment arg0) {}
+
+      private DuplicateNumberFragment injectDuplicateNumberFragment(
+          DuplicateNumberFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(DuplicateNumberFragment arg0) {
+        injectDuplicateNumberFragment(arg0);
+      }
+    }
+
+    private final class CleanInfrequentlyUsedAppFragmentSubcomponentBuilder
+        implements CleanInfrequentlyUsedAppFragmentSubcomponent.Builder {
+      @Override
+      public CleanInfrequentlyUsedAppFragmentSubcomponent create(
+          CleanInfrequentlyUsedAppFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanInfrequentlyUsedAppFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class CleanInfrequentlyUsedAppFragmentSubcomponentImpl
+        implements CleanInfrequentlyUsedAppFragmentSubcomponent {
+      private CleanInfrequentlyUsedAppFragmentSubcomponentImpl(CleanInfrequentlyUsedAppFragment arg0) {}
+
+      private CleanInfrequentlyUsedAppFragment injectCleanInfrequentlyUsedAppFragment(
+          CleanInfrequentlyUsedAppFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(CleanInfrequentlyUsedAppFragment arg0) {
+        injectCleanInfrequentlyUsedAppFragment(arg0);
+      }
+    }
+
+    private final class BoostMemoryFragmentSubcomponentBuilder
+        implements BoostMemoryFragmentSubcomponent.Builder {
+      @Override
+      public BoostMemoryFragmentSubcomponent create(BoostMemoryFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new BoostMemoryFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class BoostMemoryFragmentSubcomponentImpl
+        implements BoostMemoryFragmentSubcomponent {
+      private BoostMemoryFragmentSubcomponentImpl(BoostMemoryFragment arg0) {}
+
+      private BoostMemoryFragment injectBoostMemoryFragment(BoostMemoryFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(BoostMemoryFragment arg0) {
+        injectBoostMemoryFragment(arg0);
+      }
+    }
+
+    private final class ProcessBoostFragmentSubcomponentBuilder
+        implements ProcessBoostFragmentSubcomponent.Builder {
+      @Override
+      public ProcessBoostFragmentSubcomponent create(ProcessBoostFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new ProcessBoostFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class ProcessBoostFragmentSubcomponentImpl
+        implements ProcessBoostFragmentSubcomponent {
+      private ProcessBoostFragmentSubcomponentImpl(ProcessBoostFragment arg0) {}
+
+      private ProcessBoostFragment injectProcessBoostFragment(ProcessBoostFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ProcessBoostFragment arg0) {
+        injectProcessBoostFragment(arg0);
+      }
+    }
+
+    private final class BoostSettingFragmentSubcomponentBuilder
+        implements BoostSettingFragmentSubcomponent.Builder {
+      @Override
+      public BoostSettingFragmentSubcomponent create(BoostSettingFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new BoostSettingFragmentInjector(instance);
+      }
+    }
+
+    /**
+     * Injector for the boost setting fragment. It fills the same three members as the other
+     * fragment injectors.
+     */
+    private final class BoostSettingFragmentInjector implements BoostSettingFragmentSubcomponent {
+      private BoostSettingFragmentInjector(BoostSettingFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(BoostSettingFragment arg0) {
+        injectBoostSettingFragment(arg0);
+      }
+
+      /**
+       * The injector is set first, then the store and the factory, each fetched at injection time.
+       */
+      private BoostSettingFragment injectBoostSettingFragment(BoostSettingFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class PinAppFragmentSubcomponentBuilder
+        implements PinAppFragmentSubcomponent.Builder {
+      @Override
+      public PinAppFragmentSubcomponent create(PinAppFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new PinAppFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class PinAppFragmentSubcomponentImpl implements PinAppFragmentSubcomponent {
+      private PinAppFragmentSubcomponentImpl(PinAppFragment arg0) {}
+
+      private PinAppFragment injectPinAppFragment(PinAppFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(PinAppFragment arg0) {
+        injectPinAppFragment(arg0);
+      }
+    }
+
+    private final class MainSettingsFragmentSubcomponentBuilder
+        implements MainSettingsFragmentSubcomponent.Builder {
+      @Override
+      public MainSettingsFragmentSubcomponent create(MainSettingsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new MainSettingsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class MainSettingsFragmentSubcomponentImpl
+        implements MainSettingsFragmentSubcomponent {
+      private MainSettingsFragmentSubcomponentImpl(MainSettingsFragment arg0) {}
+
+      private MainSettingsFragment injectMainSettingsFragment(MainSettingsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(MainSettingsFragment arg0) {
+        injectMainSettingsFragment(arg0);
+      }
+    }
+
+    private final class AboutUsFragmentSubcomponentBuilder
+        implements AboutUsFragmentSubcomponent.Builder {
+      @Override
+      public AboutUsFragmentSubcomponent create(AboutUsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new AboutUsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class AboutUsFragmentSubcomponentImpl implements AboutUsFragmentSubcomponent {
+      private AboutUsFragmentSubcomponentImpl(AboutUsFragment arg0) {}
+
+      private AboutUsFragment injectAboutUsFragment(AboutUsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(AboutUsFragment arg0) {
+        injectAboutUsFragment(arg0);
+      }
+    }
+
+    private final class FileActionFragmentSubcomponentBuilder
+        implements FileActionFragmentSubcomponent.Builder {
+      @Override
+      public FileActionFragmentSubcomponent create(FileActionFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new FileActionFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class FileActionFragmentSubcomponentImpl implements FileActionFragmentSubcomponent {
+      private FileActionFragmentSubcomponentImpl(FileActionFragment arg0) {}
+
+      private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(
+            createInjectorMap(), Collections.emptyMap());
+      }
+
+      private FileActionFragment injectFileActionFragment(FileActionFragment instance) {
+        BottomSheetFragmentInjector.injectFragmentInjector(instance, fragmentInjector());
+        BottomSheetFragmentInjector.setStore(instance, storeProvider.get());
+        BottomSheetFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(FileActionFragment arg0) {
+        injectFileActionFragment(arg0);
+      }
+    }
+
+    private final class FilesActionFragmentSubcomponentBuilder
+        implements FilesActionFragmentSubcomponent.Builder {
+      @Override
+      public FilesActionFragmentSubcomponent create(FilesActionFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new FilesActionFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class FilesActionFragmentSubcomponentImpl
+        implements FilesActionFragmentSubcomponent {
+      private FilesActionFragmentSubcomponentImpl(FilesActionFragment arg0) {}
+
+      private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(
+            createInjectorMap(), Collections.emptyMap());
+      }
+
+      private FilesActionFragment injectFilesActionFragment(FilesActionFragment instance) {
+        BottomSheetFragmentInjector.injectFragmentInjector(instance, fragmentInjector());
+        BottomSheetFragmentInjector.setStore(instance, storeProvider.get());
+        BottomSheetFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(FilesActionFragment arg0) {
+        injectFilesActionFragment(arg0);
+      }
+    }
+
+    private final class GoodMemoryFragmentSubcomponentBuilder
+        implements GoodMemoryFragmentSubcomponent.Builder {
+      @Override
+      public GoodMemoryFragmentSubcomponent create(GoodMemoryFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new GoodMemoryFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class GoodMemoryFragmentSubcomponentImpl
+        implements GoodMemoryFragmentSubcomponent {
+      private GoodMemoryFragmentSubcomponentImpl(GoodMemoryFragment arg0) {}
+
+      private GoodMemoryFragment injectGoodMemoryFragment(GoodMemoryFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(GoodMemoryFragment arg0) {
+        injectGoodMemoryFragment(arg0);
+      }
+    }
+  }
+
+  /**
+   * Subcomponent for BoostMemoryActivity. It owns the builder providers for all 21 fragment
+   * subcomponents it can create. It also exposes the outer activity and receiver builders through
+   * one shared class-to-builder map.
+   */
+  private final class BoostMemoryActivitySubcomponentImpl
+      implements BoostMemoryActivitySubcomponent {
+    /**
+     * Assigned in initialize(), which the constructor calls. These fields stay null until then,
+     * and the map getter must not run earlier.
+     */
+    private Provider<MainFragmentSubcomponent.Builder> mainFragmentSubcomponentBuilderProvider;
+
+    private Provider<OptimizeFragmentSubcomponent.Builder> optimizeFragmentSubcomponentBuilderProvider;
+
+    private Provider<QuickCleanStorageFragmentSubcomponent.Builder> quickCleanStorageFragmentSubcomponentBuilderProvider;
+
+    private Provider<DeepCleanStorageFragmentSubcomponent.Builder> deepCleanStorageFragmentSubcomponentBuilderProvider;
+
+    private Provider<CleanStorageSettingsFragmentSubcomponent.Builder> cleanStorageSettingsFragmentSubcomponentBuilderProvider;
+
+    private Provider<CleanFileFragmentSubcomponent.Builder> cleanFileFragmentSubcomponentBuilderProvider;
+
+    private Provider<CleanDuplicatedFileFragmentSubcomponent.Builder> cleanDuplicatedFileFragmentSubcomponentBuilderProvider;
+
+    private Provider<CleanDuplicateContactFragmentSubcomponent.Builder> cleanDuplicateContactFragmentSubcomponentBuilderProvider;
+
+    private Provider<LinkedContactsFragmentSubcomponent.Builder> linkedContactsFragmentSubcomponentBuilderProvider;
+
+    private Provider<DuplicateNameFragmentSubcomponent.Builder> duplicateNameFragmentSubcomponentBuilderProvider;
+
+    private Provider<DuplicateNumberFragmentSubcomponent.Builder> duplicateNumberFragmentSubcomponentBuilderProvider;
+
+    private Provider<CleanInfrequentlyUsedAppFragmentSubcomponent.Builder> cleanInfrequentlyUsedAppFragmentSubcomponentBuilderProvider;
+
+    private Provider<BoostMemoryFragmentSubcomponent.Builder> boostMemoryFragmentSubcomponentBuilderProvider;
+
+    private Provider<ProcessBoostFragmentSubcomponent.Builder> processBoostFragmentSubcomponentBuilderProvider;
+
+    private Provider<BoostSettingFragmentSubcomponent.Builder> boostSettingFragmentSubcomponentBuilderProvider;
+
+    private Provider<PinAppFragmentSubcomponent.Builder> pinAppFragmentSubcomponentBuilderProvider;
+
+    private Provider<MainSettingsFragmentSubcomponent.Builder> mainSettingsFragmentSubcomponentBuilderProvider;
+
+    private Provider<AboutUsFragmentSubcomponent.Builder> aboutUsFragmentSubcomponentBuilderProvider;
+
+    private Provider<FileActionFragmentSubcomponent.Builder> fileActionFragmentSubcomponentBuilderProvider;
+
+    private Provider<FilesActionFragmentSubcomponent.Builder> filesActionFragmentSubcomponentBuilderProvider;
+
+    private Provider<GoodMemoryFragmentSubcomponent.Builder> goodMemoryFragmentSubcomponentBuilderProvider;
+
+    // Maps each injectable class to the provider of its subcomponent builder.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf16() {
+      // 30 is the exact count of the entries added below (lines 245 to 274). Keep it in step when
+      // entries are added or removed.
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(30);
+      // These nine providers are fields of the outer component. This subcomponent reads them but
+      // does not set them.
+      mapBuilder.put(SplashActivity.class, splashActivityBuilderProvider);
+      mapBuilder.put(MainActivity.class, mainBuilderProvider);
+      mapBuilder.put(BoostMemoryActivity.class, boostMemoryActivityBuilderProvider);
+      mapBuilder.put(CleanStorageActivity.class, cleanStorageActivityBuilderProvider);
+      mapBuilder.put(DuplicateContactActivity.class, duplicateContactActivityBuilderProvider);
+      mapBuilder.put(MainSettingsActivity.class, mainSettingsActivityBuilderProvider);
+      mapBuilder.put(BootCompleteReceiver.class, bootCompleteReceiverBuilderProvider);
+      mapBuilder.put(LanguageChangeReceiver.class, languageChangeBuilderProvider);
+      mapBuilder.put(AlarmReceiver.class, alarmReceiverBuilderProvider);
+      // From here on, the providers are this subcomponent's own fields, set in initialize().
+      mapBuilder.put(MainFragment.class, mainFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(OptimizeFragment.class, optimizeFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(QuickCleanStorageFragment.class, quickCleanStorageFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(DeepCleanStorageFragment.class, deepCleanStorageFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CleanStorageSettingsFragment.class, cleanStorageSettingsFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CleanFileFragment.class, cleanFileFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CleanDuplicatedFileFragment.class, cleanDuplicatedFileFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CleanDuplicateContactFragment.class, cleanDuplicateContactFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(LinkedContactsFragment.class, linkedContactsFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(DuplicateNameFragment.class, duplicateNameFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(DuplicateNumberFragment.class, duplicateNumberFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CleanInfrequentlyUsedAppFragment.class, cleanInfrequentlyUsedAppFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(BoostMemoryFragment.class, boostMemoryFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(ProcessBoostFragment.class, processBoostFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(BoostSettingFragment.class, boostSettingFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(PinAppFragment.class, pinAppFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(MainSettingsFragment.class, mainSettingsFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(AboutUsFragment.class, aboutUsFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(FileActionFragment.class, fileActionFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(FilesActionFragment.class, filesActionFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(GoodMemoryFragment.class, goodMemoryFragmentSubcomponentBuilderProvider);
+      return mapBuilder.build();
+    }
+
+    /**
+     * The initialize() step must run before any injection, because the map getter dereferences
+     * every provider field.
+     */
+    private BoostMemoryActivitySubcomponentImpl(BoostMemoryActivity boostMemoryActivity) {
+      initialize(boostMemoryActivity);
+    }
+
+    /**
+     * Builds a new map on every call; nothing is cached. Each injected activity or fragment
+     * therefore gets its own injector over the same 30 bindings. The second argument is always an
+     * empty map.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf16(), Collections.emptyMap());
+    }
+
+    /**
+     * Sets the dispatching injector first, then the preference store, then the view-model factory.
+     * The injector carries the full 30-entry map, so fragments hosted in this activity can find
+     * their subcomponent builders through it.
+     */
+    private BoostMemoryActivity injectBoostMemoryActivity(BoostMemoryActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      // The store and factory are read from the outer component's providers at this moment, not
+      // captured when the subcomponent was built.
+      BaseActivityInjector.setPrefs(instance, storeProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
+      return instance;
+    }
+
+    /**
+     * Assigns one provider per fragment type. Each get() returns a new builder every time, so
+     * builders are never shared or reused between fragments. The activity argument is not used.
+     */
+    private void initialize(BoostMemoryActivity boostMemoryActivity) {
+      this.mainFragmentSubcomponentBuilderProvider = new Provider<MainFragmentSubcomponent.Builder>() {
+        @Override
+        public MainFragmentSubcomponent.Builder get() {
+          return new MainFragmentSubcomponentBuilder();
+        }};
+
+      this.optimizeFragmentSubcomponentBuilderProvider = new Provider<OptimizeFragmentSubcomponent.Builder>() {
+        @Override
+        public OptimizeFragmentSubcomponent.Builder get() {
+          return new OptimizeFragmentSubcomponentBuilder();
+        }};
+
+      this.quickCleanStorageFragmentSubcomponentBuilderProvider = new Provider<QuickCleanStorageFragmentSubcomponent.Builder>() {
+        @Override
+        public QuickCleanStorageFragmentSubcomponent.Builder get() {
+          return new QuickCleanStorageFragmentSubcomponentBuilder();
+        }};
+
+      this.deepCleanStorageFragmentSubcomponentBuilderProvider = new Provider<DeepCleanStorageFragmentSubcomponent.Builder>() {
+        @Override
+        public DeepCleanStorageFragmentSubcomponent.Builder get() {
+          return new DeepCleanStorageFragmentSubcomponentBuilder();
+        }};
+
+      this.cleanStorageSettingsFragmentSubcomponentBuilderProvider = new Provider<CleanStorageSettingsFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanStorageSettingsFragmentSubcomponent.Builder get() {
+          return new CleanStorageSettingsFragmentSubcomponentBuilder();
+        }};
+
+      this.cleanFileFragmentSubcomponentBuilderProvider = new Provider<CleanFileFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanFileFragmentSubcomponent.Builder get() {
+          return new CleanFileFragmentSubcomponentBuilder();
+        }};
+
+      this.cleanDuplicatedFileFragmentSubcomponentBuilderProvider = new Provider<CleanDuplicatedFileFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanDuplicatedFileFragmentSubcomponent.Builder get() {
+          return new CleanDuplicatedFileFragmentSubcomponentBuilder();
+        }};
+
+      this.cleanDuplicateContactFragmentSubcomponentBuilderProvider = new Provider<CleanDuplicateContactFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanDuplicateContactFragmentSubcomponent.Builder get() {
+          return new CleanDuplicateContactFragmentSubcomponentBuilder();
+        }};
+
+      this.linkedContactsFragmentSubcomponentBuilderProvider = new Provider<LinkedContactsFragmentSubcomponent.Builder>() {
+        @Override
+        public LinkedContactsFragmentSubcomponent.Builder get() {
+          return new LinkedContactsFragmentSubcomponentBuilder();
+        }};
+
+      this.duplicateNameFragmentSubcomponentBuilderProvider = new Provider<DuplicateNameFragmentSubcomponent.Builder>() {
+        @Override
+        public DuplicateNameFragmentSubcomponent.Builder get() {
+          return new DuplicateNameFragmentSubcomponentBuilder();
+        }};
+
+      this.duplicateNumberFragmentSubcomponentBuilderProvider = new Provider<DuplicateNumberFragmentSubcomponent.Builder>() {
+        @Override
+        public DuplicateNumberFragmentSubcomponent.Builder get() {
+          return new DuplicateNumberFragmentSubcomponentBuilder();
+        }};
+
+      this.cleanInfrequentlyUsedAppFragmentSubcomponentBuilderProvider = new Provider<CleanInfrequentlyUsedAppFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanInfrequentlyUsedAppFragmentSubcomponent.Builder get() {
+          return new CleanInfrequentlyUsedAppFragmentSubcomponentBuilder();
+        }};
+
+      this.boostMemoryFragmentSubcomponentBuilderProvider = new Provider<BoostMemoryFragmentSubcomponent.Builder>() {
+        @Override
+        public BoostMemoryFragmentSubcomponent.Builder get() {
+          return new BoostMemoryFragmentSubcomponentBuilder();
+        }};
+
+      this.processBoostFragmentSubcomponentBuilderProvider = new Provider<ProcessBoostFragmentSubcomponent.Builder>() {
+        @Override
+        public ProcessBoostFragmentSubcomponent.Builder get() {
+          return new ProcessBoostFragmentSubcomponentBuilder();
+        }};
+
+      this.boostSettingFragmentSubcomponentBuilderProvider = new Provider<BoostSettingFragmentSubcomponent.Builder>() {
+        @Override
+        public BoostSettingFragmentSubcomponent.Builder get() {
+          return new BoostSettingFragmentSubcomponentBuilder();
+        }};
+
+      this.pinAppFragmentSubcomponentBuilderProvider = new Provider<PinAppFragmentSubcomponent.Builder>() {
+        @Override
+        public PinAppFragmentSubcomponent.Builder get() {
+          return new PinAppFragmentSubcomponentBuilder();
+        }};
+
+      this.mainSettingsFragmentSubcomponentBuilderProvider = new Provider<MainSettingsFragmentSubcomponent.Builder>() {
+        @Override
+        public MainSettingsFragmentSubcomponent.Builder get() {
+          return new MainSettingsFragmentSubcomponentBuilder();
+        }};
+
+      this.aboutUsFragmentSubcomponentBuilderProvider = new Provider<AboutUsFragmentSubcomponent.Builder>() {
+        @Override
+        public AboutUsFragmentSubcomponent.Builder get() {
+          return new AboutUsFragmentSubcomponentBuilder();
+        }};
+
+      this.fileActionFragmentSubcomponentBuilderProvider = new Provider<FileActionFragmentSubcomponent.Builder>() {
+        @Override
+        public FileActionFragmentSubcomponent.Builder get() {
+          return new FileActionFragmentSubcomponentBuilder();
+        }};
+
+      this.filesActionFragmentSubcomponentBuilderProvider = new Provider<FilesActionFragmentSubcomponent.Builder>() {
+        @Override
+        public FilesActionFragmentSubcomponent.Builder get() {
+          return new FilesActionFragmentSubcomponentBuilder();
+        }};
+
+      this.goodMemoryFragmentSubcomponentBuilderProvider = new Provider<GoodMemoryFragmentSubcomponent.Builder>() {
+        @Override
+        public GoodMemoryFragmentSubcomponent.Builder get() {
+          return new GoodMemoryFragmentSubcomponentBuilder();
+        }};
+    }
+
+    /**
+     * Entry point for the activity. It delegates to the method that sets the dispatching injector,
+     * the store and the factory.
+     */
+    @Override
+    public void inject(BoostMemoryActivity activity) {
+      injectBoostMemoryActivity(activity);
+    }
+
+    private final class MainFragmentSubcomponentBuilder
+        implements MainFragmentSubcomponent.Builder {
+      @Override
+      public MainFragmentSubcomponent create(MainFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new MainFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class MainFragmentSubcomponentImpl implements MainFragmentSubcomponent {
+      private MainFragmentSubcomponentImpl(MainFragment mainFragmentParam) {
+      }
+
+      @Override
+      public void inject(MainFragment fragment) {
+        injectMainFragment(fragment);
+      }
+
+      private MainFragment injectMainFragment(MainFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, BoostMemoryActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Null-checks the fragment, then wraps it in a fresh subcomponent.
+     */
+    private final class OptimizeFragmentSubcomponentBuilder implements OptimizeFragmentSubcomponent.Builder {
+      @Override
+      public OptimizeFragmentSubcomponent create(OptimizeFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new OptimizeFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class OptimizeFragmentSubcomponentImpl implements OptimizeFragmentSubcomponent {
+      private OptimizeFragmentSubcomponentImpl(OptimizeFragment optimizeFragmentParam) {
+
+      }
+
+      @Override
+      public void inject(OptimizeFragment arg0) {
+        injectOptimizeFragment(arg0);
+      }
+
+      private OptimizeFragment injectOptimizeFragment(OptimizeFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Null-checks the fragment, then wraps it in a fresh subcomponent.
+     */
+    private final class QuickCleanStorageFragmentSubcomponentBuilder implements QuickCleanStorageFragmentSubcomponent.Builder {
+      @Override
+      public QuickCleanStorageFragmentSubcomponent create(QuickCleanStorageFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new QuickCleanStorageFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class QuickCleanStorageFragmentSubcomponentImpl
+        implements QuickCleanStorageFragmentSubcomponent {
+      private QuickCleanStorageFragmentSubcomponentImpl(QuickCleanStorageFragment quickCleanStorageFragmentParam) {
+
+      }
+
+      @Override
+      public void inject(QuickCleanStorageFragment arg0) {
+        injectQuickCleanStorageFragment(arg0);
+      }
+
+      private QuickCleanStorageFragment injectQuickCleanStorageFragment(QuickCleanStorageFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class DeepCleanStorageFragmentSubcomponentBuilder implements DeepCleanStorageFragmentSubcomponent.Builder {
+      @Override
+      public DeepCleanStorageFragmentSubcomponent create(DeepCleanStorageFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DeepCleanStorageFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Injects DeepCleanStorageFragment with the same three fields as its siblings.
+     */
+    private final class DeepCleanStorageFragmentSubcomponentImpl implements DeepCleanStorageFragmentSubcomponent {
+      private DeepCleanStorageFragment injectDeepCleanStorageFragment(DeepCleanStorageFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, BoostMemoryActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private DeepCleanStorageFragmentSubcomponentImpl(DeepCleanStorageFragment fragment) {
+      }
+
+      @Override
+      public void inject(DeepCleanStorageFragment fragment) {
+        injectDeepCleanStorageFragment(fragment);
+      }
+    }
+
+    private final class CleanStorageSettingsFragmentSubcomponentBuilder implements CleanStorageSettingsFragmentSubcomponent.Builder {
+      @Override
+      public CleanStorageSettingsFragmentSubcomponent create(CleanStorageSettingsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanStorageSettingsFragmentInjector(instance);
+      }
+    }
+
+    private final class CleanStorageSettingsFragmentInjector implements CleanStorageSettingsFragmentSubcomponent {
+      private CleanStorageSettingsFragmentInjector(CleanStorageSettingsFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(CleanStorageSettingsFragment arg0) {
+        injectCleanStorageSettingsFragment(arg0);
+      }
+
+      private CleanStorageSettingsFragment injectCleanStorageSettingsFragment(CleanStorageSettingsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class CleanFileFragmentSubcomponentBuilder implements CleanFileFragmentSubcomponent.Builder {
+      @Override
+      public CleanFileFragmentSubcomponent create(CleanFileFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanFileFragmentInjector(instance);
+      }
+    }
+
+    private final class CleanFileFragmentInjector implements CleanFileFragmentSubcomponent {
+      private CleanFileFragmentInjector(CleanFileFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(CleanFileFragment arg0) {
+        injectCleanFileFragment(arg0);
+      }
+
+      private CleanFileFragment injectCleanFileFragment(CleanFileFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Builder for the duplicated-file fragment subcomponent. Each create call returns a new
+     * subcomponent.
+     */
+    private final class CleanDuplicatedFileFragmentSubcomponentBuilder
+        implements CleanDuplicatedFileFragmentSubcomponent.Builder {
+      @Override
+      public CleanDuplicatedFileFragmentSubcomponent create(CleanDuplicatedFileFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new CleanDuplicatedFileFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    /**
+     * Injects CleanDuplicatedFileFragment with the same three fields as its siblings.
+     */
+    private final class CleanDuplicatedFileFragmentSubcomponentImpl implements CleanDuplicatedFileFragmentSubcomponent {
+      private CleanDuplicatedFileFragment injectCleanDuplicatedFileFragment(CleanDuplicatedFileFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, BoostMemoryActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private CleanDuplicatedFileFragmentSubcomponentImpl(CleanDuplicatedFileFragment fragment) {
+      }
+
+      @Override
+      public void inject(CleanDuplicatedFileFragment fragment) {
+        injectCleanDuplicatedFileFragment(fragment);
+      }
+    }
+
+    private final class CleanDuplicateContactFragmentSubcomponentBuilder implements CleanDuplicateContactFragmentSubcomponent.Builder  {
+      @Override
+      public CleanDuplicateContactFragmentSubcomponent create(CleanDuplicateContactFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanDuplicateContactFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same three injections as the other fragments: Android injector, preference store, view-model
+     * factory.
+     */
+    private final class CleanDuplicateContactFragmentSubcomponentImpl implements CleanDuplicateContactFragmentSubcomponent {
+      private CleanDuplicateContactFragment injectCleanDuplicateContactFragment(CleanDuplicateContactFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, BoostMemoryActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private CleanDuplicateContactFragmentSubcomponentImpl(CleanDuplicateContactFragment fragment) {
+      }
+
+      @Override
+      public void inject(CleanDuplicateContactFragment fragment) {
+        injectCleanDuplicateContactFragment(fragment);
+      }
+    }
+
+    private final class LinkedContactsFragmentSubcomponentBuilder implements LinkedContactsFragmentSubcomponent.Builder {
+      @Override
+      public LinkedContactsFragmentSubcomponent create(LinkedContactsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new LinkedContactsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class LinkedContactsFragmentSubcomponentImpl
+        implements LinkedContactsFragmentSubcomponent {
+      private LinkedContactsFragmentSubcomponentImpl(LinkedContactsFragment arg0) {}
+
+      private LinkedContactsFragment injectLinkedContactsFragment(LinkedContactsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(LinkedContactsFragment arg0) {
+        injectLinkedContactsFragment(arg0);
+      }
+    }
+
+    private final class DuplicateNameFragmentSubcomponentBuilder implements DuplicateNameFragmentSubcomponent.Builder {
+      @Override
+      public DuplicateNameFragmentSubcomponent create(DuplicateNameFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DuplicateNameSubcomponentImpl(instance);
+      }
+    }
+
+    private final class DuplicateNameSubcomponentImpl implements DuplicateNameFragmentSubcomponent {
+      private DuplicateNameSubcomponentImpl(DuplicateNameFragment fragment) {}
+
+      private DuplicateNameFragment injectDuplicateNameFragment(DuplicateNameFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(DuplicateNameFragment fragment) {
+        injectDuplicateNameFragment(fragment);
+      }
+    }
+
+    private final class DuplicateNumberFragmentSubcomponentBuilder implements DuplicateNumberFragmentSubcomponent.Builder {
+      @Override
+      public DuplicateNumberFragmentSubcomponent create(DuplicateNumberFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DuplicateNumberSubcomponentImpl(instance);
+      }
+    }
+
+    private final class DuplicateNumberSubcomponentImpl
+        implements DuplicateNumberFragmentSubcomponent {
+      private DuplicateNumberSubcomponentImpl(DuplicateNumberFragment fragment) {}
+
+      private DuplicateNumberFragment injectDuplicateNumberFragment(
+          DuplicateNumberFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(DuplicateNumberFragment fragment) {
+        injectDuplicateNumberFragment(fragment);
+      }
+    }
+
+    private final class CleanInfrequentlyUsedAppFragmentSubcomponentBuilder implements CleanInfrequentlyUsedAppFragmentSubcomponent.Builder {
+      @Override
+      public CleanInfrequentlyUsedAppFragmentSubcomponent create(CleanInfrequentlyUsedAppFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanInfrequentlyUsedAppSubcomponentImpl(instance);
+      }
+    }
+
+    private final class CleanInfrequentlyUsedAppSubcomponentImpl
+        implements CleanInfrequentlyUsedAppFragmentSubcomponent {
+      private CleanInfrequentlyUsedAppSubcomponentImpl(CleanInfrequentlyUsedAppFragment fragment) {}
+
+      private CleanInfrequentlyUsedAppFragment injectCleanInfrequentlyUsedAppFragment(
+          CleanInfrequentlyUsedAppFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(CleanInfrequentlyUsedAppFragment fragment) {
+        injectCleanInfrequentlyUsedAppFragment(fragment);
+      }
+    }
+
+    /**
+     * Builder for BoostMemoryFragment. It returns a new subcomponent per create call.
+     */
+    private final class BoostMemoryFragmentSubcomponentBuilder
+        implements BoostMemoryFragmentSubcomponent.Builder {
+      @Override
+      public BoostMemoryFragmentSubcomponent create(BoostMemoryFragment boostMemoryFragment) {
+        Preconditions.checkNotNull(boostMemoryFragment);
+        return new BoostMemoryFragmentSubcomponentImpl(boostMemoryFragment);
+      }
+    }
+
+    /**
+     * Injector for BoostMemoryFragment, following the regular fragment pattern.
+     */
+    private final class BoostMemoryFragmentSubcomponentImpl
+        implements BoostMemoryFragmentSubcomponent {
+      private BoostMemoryFragmentSubcomponentImpl(BoostMemoryFragment boostMemoryFragment) {
+      }
+
+      /**
+       * Sets the dispatching injector, then the store and factory from the outer component's
+       * providers.
+       */
+      private BoostMemoryFragment injectBoostMemoryFragment(BoostMemoryFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(BoostMemoryFragment fragment) {
+        injectBoostMemoryFragment(fragment);
+      }
+    }
+
+    /**
+     * Builder for ProcessBoostFragment. It returns a new subcomponent per create call.
+     */
+    private final class ProcessBoostFragmentSubcomponentBuilder
+        implements ProcessBoostFragmentSubcomponent.Builder {
+      @Override
+      public ProcessBoostFragmentSubcomponent create(ProcessBoostFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new ProcessBoostFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    /**
+     * Injector for ProcessBoostFragment, following the regular fragment pattern.
+     */
+    private final class ProcessBoostFragmentSubcomponentImpl
+        implements ProcessBoostFragmentSubcomponent {
+      private ProcessBoostFragmentSubcomponentImpl(ProcessBoostFragment processBoostFragment) {
+      }
+
+      private ProcessBoostFragment injectProcessBoostFragment(ProcessBoostFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ProcessBoostFragment fragment) {
+        injectProcessBoostFragment(fragment);
+      }
+    }
+
+    /**
+     * Builder for BoostSettingFragment. It returns the BoostSettingFragmentInjector class above as
+     * the subcomponent.
+     */
+    private final class BoostSettingFragmentSubcomponentBuilder
+        implements BoostSettingFragmentSubcomponent.Builder {
+      @Override
+      public BoostSettingFragmentSubcomponent create(BoostSettingFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new BoostSettingFragmentInjector(fragment);
+      }
+    }
+
+    /**
+     * Despite its name, this class is the subcomponent implementation for BoostSettingFragment,
+     * not a field injector. The builder below returns an instance of it.
+     */
+    private final class BoostSettingFragmentInjector
+        implements BoostSettingFragmentSubcomponent {
+      private BoostSettingFragmentInjector(BoostSettingFragment boostSettingFragment) {
+      }
+
+      /**
+       * Sets the same three fields as the other regular fragments, in the same order.
+       */
+      private BoostSettingFragment injectBoostSettingFragment(BoostSettingFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(BoostSettingFragment fragment) {
+        injectBoostSettingFragment(fragment);
+      }
+    }
+
+    /**
+     * Builder for PinAppFragment. It returns a new subcomponent per create call.
+     */
+    private final class PinAppFragmentSubcomponentBuilder
+        implements PinAppFragmentSubcomponent.Builder {
+      @Override
+      public PinAppFragmentSubcomponent create(PinAppFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new PinAppFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    /**
+     * Injector for PinAppFragment, following the regular fragment pattern.
+     */
+    private final class PinAppFragmentSubcomponentImpl
+        implements PinAppFragmentSubcomponent {
+      private PinAppFragmentSubcomponentImpl(PinAppFragment pinAppFragment) {
+      }
+
+      private PinAppFragment injectPinAppFragment(PinAppFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(PinAppFragment fragment) {
+        injectPinAppFragment(fragment);
+      }
+    }
+
+    /**
+     * Builder for MainSettingsFragment. It returns a new subcomponent per create call.
+     */
+    private final class MainSettingsFragmentSubcomponentBuilder
+        implements MainSettingsFragmentSubcomponent.Builder {
+      @Override
+      public MainSettingsFragmentSubcomponent create(MainSettingsFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new MainSettingsFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    /**
+     * Injector for MainSettingsFragment, following the regular fragment pattern.
+     */
+    private final class MainSettingsFragmentSubcomponentImpl
+        implements MainSettingsFragmentSubcomponent {
+      private MainSettingsFragmentSubcomponentImpl(MainSettingsFragment mainSettingsFragment) {
+      }
+
+      /**
+       * Sets the same three fields as the other regular fragments, in the same order.
+       */
+      private MainSettingsFragment injectMainSettingsFragment(MainSettingsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(MainSettingsFragment fragment) {
+        injectMainSettingsFragment(fragment);
+      }
+    }
+
+    /**
+     * Builder for AboutUsFragment. It returns a new subcomponent per create call.
+     */
+    private final class AboutUsFragmentSubcomponentBuilder
+        implements AboutUsFragmentSubcomponent.Builder {
+      @Override
+      public AboutUsFragmentSubcomponent create(AboutUsFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new AboutUsFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    /**
+     * Injector for AboutUsFragment, following the regular fragment pattern.
+     */
+    private final class AboutUsFragmentSubcomponentImpl
+        implements AboutUsFragmentSubcomponent {
+      private AboutUsFragmentSubcomponentImpl(AboutUsFragment aboutUsFragment) {
+      }
+
+      /**
+       * Sets the dispatching injector, then the preference store and view-model factory through
+       * BaseFragmentInjector.
+       */
+      private AboutUsFragment injectAboutUsFragment(AboutUsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(AboutUsFragment fragment) {
+        injectAboutUsFragment(fragment);
+      }
+    }
+
+    /**
+     * Builder for FileActionFragment. It returns a new subcomponent per create call.
+     */
+    private final class FileActionFragmentSubcomponentBuilder
+        implements FileActionFragmentSubcomponent.Builder {
+      @Override
+      public FileActionFragmentSubcomponent create(FileActionFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new FileActionFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    /**
+     * Injector for FileActionFragment. Like FilesActionFragment, it goes through
+     * BottomSheetFragmentInjector with a Fragment-typed dispatching injector.
+     */
+    private final class FileActionFragmentSubcomponentImpl
+        implements FileActionFragmentSubcomponent {
+      private FileActionFragmentSubcomponentImpl(FileActionFragment fileActionFragment) {
+      }
+
+      /**
+       * Same bindings as the activity's map. A new instance is built on every call.
+       */
+      private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf16(), Collections.emptyMap());
+      }
+
+      /**
+       * Sets the fragment injector, then the store, then the factory. The store and factory values
+       * come from the outer component's providers at call time.
+       */
+      private FileActionFragment injectFileActionFragment(FileActionFragment instance) {
+        BottomSheetFragmentInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+        BottomSheetFragmentInjector.setStore(instance, storeProvider.get());
+        BottomSheetFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(FileActionFragment fragment) {
+        injectFileActionFragment(fragment);
+      }
+    }
+
+    /**
+     * Builder for FilesActionFragment. It returns a new subcomponent per create call.
+     */
+    private final class FilesActionFragmentSubcomponentBuilder
+        implements FilesActionFragmentSubcomponent.Builder {
+      @Override
+      public FilesActionFragmentSubcomponent create(FilesActionFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new FilesActionFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    /**
+     * Injector for FilesActionFragment. Unlike the regular fragments, it injects through
+     * BottomSheetFragmentInjector and uses an injector typed for Fragment.
+     */
+    private final class FilesActionFragmentSubcomponentImpl
+        implements FilesActionFragmentSubcomponent {
+      private FilesActionFragmentSubcomponentImpl(FilesActionFragment filesActionFragment) {
+      }
+
+      /**
+       * Rebuilt on each call from the same 30-entry map as the activity. Only the declared type
+       * differs from the Object-typed getter; the entries are the same.
+       */
+      private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
+        return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf16(), Collections.emptyMap());
+      }
+
+      /**
+       * Sets the fragment injector first, then the store and the factory, all via
+       * BottomSheetFragmentInjector rather than BaseFragmentInjector.
+       */
+      private FilesActionFragment injectFilesActionFragment(FilesActionFragment instance) {
+        BottomSheetFragmentInjector.injectFragmentInjector(instance, getDispatchingAndroidInjectorOfFragment());
+        BottomSheetFragmentInjector.setStore(instance, storeProvider.get());
+        BottomSheetFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(FilesActionFragment fragment) {
+        injectFilesActionFragment(fragment);
+      }
+    }
+
+    /**
+     * Builder for GoodMemoryFragment. It returns a new subcomponent per create call.
+     */
+    private final class GoodMemoryFragmentSubcomponentBuilder
+        implements GoodMemoryFragmentSubcomponent.Builder {
+      @Override
+      public GoodMemoryFragmentSubcomponent create(GoodMemoryFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new GoodMemoryFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    /**
+     * Injector for GoodMemoryFragment. It follows the same three-step pattern as the other regular
+     * fragments in this subcomponent.
+     */
+    private final class GoodMemoryFragmentSubcomponentImpl
+        implements GoodMemoryFragmentSubcomponent {
+      /**
+       * The fragment argument is ignored. Injection depends only on the enclosing subcomponent's
+       * providers.
+       */
+      private GoodMemoryFragmentSubcomponentImpl(GoodMemoryFragment goodMemoryFragment) {
+      }
+
+      private GoodMemoryFragment injectGoodMemoryFragment(GoodMemoryFragment instance) {
+        // Uses the enclosing activity subcomponent's 30-entry map. Child fragments of this
+        // fragment resolve through the same bindings as the activity.
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(GoodMemoryFragment fragment) {
+        injectGoodMemoryFragment(fragment);
+      }
+    }
+  }
+
+  /**
+   * Subcomponent for one clean storage activity. It owns the 21 fragment builder providers that
+   * its dispatching injector exposes.
+   */
+  private final class CleanStorageActivitySubcomponentImpl
+      implements CleanStorageActivitySubcomponent {
+    private Provider<MainFragmentSubcomponent.Builder> mainFragmentBuilderProvider;
+
+    private Provider<OptimizeFragmentSubcomponent.Builder> optimizeFragmentBuilderProvider;
+
+    private Provider<QuickCleanStorageFragmentSubcomponent.Builder> quickCleanStorageFragmentBuilderProvider;
+
+    private Provider<DeepCleanStorageFragmentSubcomponent.Builder> deepCleanStorageFragmentBuilderProvider;
+
+    private Provider<CleanStorageSettingsFragmentSubcomponent.Builder> cleanStorageSettingsFragmentBuilderProvider;
+
+    private Provider<CleanFileFragmentSubcomponent.Builder> cleanFileFragmentBuilderProvider;
+
+    private Provider<CleanDuplicatedFileFragmentSubcomponent.Builder> cleanDuplicatedFileFragmentBuilderProvider;
+
+    private Provider<CleanDuplicateContactFragmentSubcomponent.Builder> cleanDuplicateContactFragmentBuilderProvider;
+
+    private Provider<LinkedContactsFragmentSubcomponent.Builder> linkedContactsFragmentBuilderProvider;
+
+    private Provider<DuplicateNameFragmentSubcomponent.Builder> duplicateNameFragmentBuilderProvider;
+
+    private Provider<DuplicateNumberFragmentSubcomponent.Builder> duplicateNumberFragmentBuilderProvider;
+
+    private Provider<CleanInfrequentlyUsedAppFragmentSubcomponent.Builder> cleanInfrequentlyUsedAppFragmentBuilderProvider;
+
+    private Provider<BoostMemoryFragmentSubcomponent.Builder> boostMemoryFragmentBuilderProvider;
+
+    private Provider<ProcessBoostFragmentSubcomponent.Builder> processBoostFragmentBuilderProvider;
+
+    private Provider<BoostSettingFragmentSubcomponent.Builder> boostSettingFragmentBuilderProvider;
+
+    private Provider<PinAppFragmentSubcomponent.Builder> pinAppFragmentBuilderProvider;
+
+    private Provider<MainSettingsFragmentSubcomponent.Builder> mainSettingsFragmentBuilderProvider;
+
+    private Provider<AboutUsFragmentSubcomponent.Builder> aboutUsFragmentBuilderProvider;
+
+    private Provider<FileActionFragmentSubcomponent.Builder> fileActionFragmentBuilderProvider;
+
+    private Provider<FilesActionFragmentSubcomponent.Builder> filesActionFragmentBuilderProvider;
+
+    private Provider<GoodMemoryFragmentSubcomponent.Builder> goodMemoryFragmentBuilderProvider;
+
+    /**
+     * Does not keep the activity. The same instance is handed to inject later.
+     */
+    private CleanStorageActivitySubcomponentImpl(CleanStorageActivity arg0) {
+
+      // initialize must run before anything reads the fragment builder providers.
+      // injectorFactories copies these fields into the map, so calling it earlier would store null
+      // providers.
+      initialize(arg0);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private DispatchingAndroidInjector<Object> dispatchingInjector() {
+      // A new dispatching injector is built on every call, each from a freshly built factory map.
+      // The second argument is an empty map, so no string-keyed factories are registered and
+      // lookups depend only on the class keys.
+      return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+    }
+
+    private CleanStorageActivity injectCleanStorageActivity(CleanStorageActivity instance) {
+      // The activity gets this subcomponent's dispatching injector. Fragments attached to it are
+      // then injected through the factory map above, not through the application-level one.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+      // The preference store and view model factory are fetched from the outer component's
+      // providers at injection time. Whether each call returns the same instance depends on how
+      // those providers are scoped.
+      BaseActivityInjector.setPrefs(instance, AppComponentImpl.this.storeProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactory.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final CleanStorageActivity arg0) {
+      // Each fragment provider returns a new builder on every get. Nothing is cached here, so
+      // every fragment injection goes through a fresh builder and a fresh subcomponent.
+      this.mainFragmentBuilderProvider = new Provider<MainFragmentSubcomponent.Builder>() {
+        @Override
+        public MainFragmentSubcomponent.Builder get() {
+          return new MainFragmentSubcomponentFactory();
+        }
+      };
+      this.optimizeFragmentBuilderProvider = new Provider<OptimizeFragmentSubcomponent.Builder>() {
+        @Override
+        public OptimizeFragmentSubcomponent.Builder get() {
+          return new OptimizeFragmentSubcomponentFactory();
+        }
+      };
+      this.quickCleanStorageFragmentBuilderProvider = new Provider<QuickCleanStorageFragmentSubcomponent.Builder>() {
+        @Override
+        public QuickCleanStorageFragmentSubcomponent.Builder get() {
+          return new QuickCleanStorageFragmentSubcomponentFactory();
+        }
+      };
+      this.deepCleanStorageFragmentBuilderProvider = new Provider<DeepCleanStorageFragmentSubcomponent.Builder>() {
+        @Override
+        public DeepCleanStorageFragmentSubcomponent.Builder get() {
+          return new DeepCleanStorageFragmentSubcomponentBuilder();
+        }
+      };
+      this.cleanStorageSettingsFragmentBuilderProvider = new Provider<CleanStorageSettingsFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanStorageSettingsFragmentSubcomponent.Builder get() {
+          return new CleanStorageSettingsFragmentSubcomponentBuilder();
+        }
+      };
+      this.cleanFileFragmentBuilderProvider = new Provider<CleanFileFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanFileFragmentSubcomponent.Builder get() {
+          return new CleanFileFragmentSubcomponentBuilder();
+        }
+      };
+      this.cleanDuplicatedFileFragmentBuilderProvider = new Provider<CleanDuplicatedFileFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanDuplicatedFileFragmentSubcomponent.Builder get() {
+          return new CleanDuplicatedFileFragmentSubcomponentBuilder();
+        }
+      };
+      this.cleanDuplicateContactFragmentBuilderProvider = new Provider<CleanDuplicateContactFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanDuplicateContactFragmentSubcomponent.Builder get() {
+          return new CleanDuplicateContactFragmentSubcomponentBuilder();
+        }
+      };
+      this.linkedContactsFragmentBuilderProvider = new Provider<LinkedContactsFragmentSubcomponent.Builder>() {
+        @Override
+        public LinkedContactsFragmentSubcomponent.Builder get() {
+          return new LinkedContactsFragmentSubcomponentBuilder();
+        }
+      };
+      this.duplicateNameFragmentBuilderProvider = new Provider<DuplicateNameFragmentSubcomponent.Builder>() {
+        @Override
+        public DuplicateNameFragmentSubcomponent.Builder get() {
+          return new DuplicateNameFragmentSubcomponentBuilder();
+        }
+      };
+      this.duplicateNumberFragmentBuilderProvider = new Provider<DuplicateNumberFragmentSubcomponent.Builder>() {
+        @Override
+        public DuplicateNumberFragmentSubcomponent.Builder get() {
+          return new DuplicateNumberFragmentSubcomponentBuilder();
+        }
+      };
+      this.cleanInfrequentlyUsedAppFragmentBuilderProvider = new Provider<CleanInfrequentlyUsedAppFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanInfrequentlyUsedAppFragmentSubcomponent.Builder get() {
+          return new CleanInfrequentlyUsedAppFragmentSubcomponentBuilder();
+        }
+      };
+      this.boostMemoryFragmentBuilderProvider = new Provider<BoostMemoryFragmentSubcomponent.Builder>() {
+        @Override
+        public BoostMemoryFragmentSubcomponent.Builder get() {
+          return new BoostMemoryFragmentSubcomponentBuilder();
+        }
+      };
+      this.processBoostFragmentBuilderProvider = new Provider<ProcessBoostFragmentSubcomponent.Builder>() {
+        @Override
+        public ProcessBoostFragmentSubcomponent.Builder get() {
+          return new ProcessBoostFragmentSubcomponentBuilder();
+        }
+      };
+      this.boostSettingFragmentBuilderProvider = new Provider<BoostSettingFragmentSubcomponent.Builder>() {
+        @Override
+        public BoostSettingFragmentSubcomponent.Builder get() {
+          return new BoostSettingFragmentSubcomponentBuilder();
+        }
+      };
+      this.pinAppFragmentBuilderProvider = new Provider<PinAppFragmentSubcomponent.Builder>() {
+        @Override
+        public PinAppFragmentSubcomponent.Builder get() {
+          return new PinAppFragmentSubcomponentBuilder();
+        }
+      };
+      this.mainSettingsFragmentBuilderProvider = new Provider<MainSettingsFragmentSubcomponent.Builder>() {
+        @Override
+        public MainSettingsFragmentSubcomponent.Builder get() {
+          return new MainSettingsFragmentSubcomponentBuilder();
+        }
+      };
+      this.aboutUsFragmentBuilderProvider = new Provider<AboutUsFragmentSubcomponent.Builder>() {
+        @Override
+        public AboutUsFragmentSubcomponent.Builder get() {
+          return new AboutUsFragmentSubcomponentFactory();
+        }
+      };
+      this.fileActionFragmentBuilderProvider = new Provider<FileActionFragmentSubcomponent.Builder>() {
+        @Override
+        public FileActionFragmentSubcomponent.Builder get() {
+          return new FileActionFragmentSubcomponentFactory();
+        }
+      };
+      this.filesActionFragmentBuilderProvider = new Provider<FilesActionFragmentSubcomponent.Builder>() {
+        @Override
+        public FilesActionFragmentSubcomponent.Builder get() {
+          return new FilesActionFragmentSubcomponentFactory();
+        }
+      };
+      this.goodMemoryFragmentBuilderProvider = new Provider<GoodMemoryFragmentSubcomponent.Builder>() {
+        @Override
+        public GoodMemoryFragmentSubcomponent.Builder get() {
+          return new GoodMemoryFragmentSubcomponentFactory();
+        }
+      };
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void inject(CleanStorageActivity arg0) {
+      injectCleanStorageActivity(arg0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
+      // Builds the class-to-factory table that the dispatching injector searches by the concrete
+      // class of each object it is asked to inject. It holds 30 entries, matching the capacity
+      // passed to newMapBuilder: nine activity and receiver keys whose providers come from the
+      // outer component, and 21 fragment keys whose providers belong to this activity
+      // subcomponent. The raw Provider casts are needed because each builder provider has its own
+      // generic type, while the map value type is a provider of a wildcard factory. A class
+      // missing from this table cannot be injected through this activity's injector. Adding a key
+      // therefore means adding both a put call and its provider, and raising the capacity to keep
+      // it equal to the entry count.
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(30).put(SplashActivity.class, (Provider) AppComponentImpl.this.splashActivityBuilderProvider).put(MainActivity.class, (Provider) AppComponentImpl.this.mainBuilderProvider).put(BoostMemoryActivity.class, (Provider) AppComponentImpl.this.boostMemoryActivityBuilderProvider).put(CleanStorageActivity.class, (Provider) AppComponentImpl.this.cleanStorageActivityBuilderProvider).put(DuplicateContactActivity.class, (Provider) AppComponentImpl.this.duplicateContactActivityBuilderProvider).put(MainSettingsActivity.class, (Provider) AppComponentImpl.this.mainSettingsActivityBuilderProvider).put(BootCompleteReceiver.class, (Provider) AppComponentImpl.this.bootCompleteReceiverBuilderProvider).put(LanguageChangeReceiver.class, (Provider) AppComponentImpl.this.languageChangeBuilderProvider).put(AlarmReceiver.class, (Provider) AppComponentImpl.this.alarmReceiverBuilderProvider).put(MainFragment.class, (Provider) this.mainFragmentBuilderProvider).put(OptimizeFragment.class, (Provider) this.optimizeFragmentBuilderProvider).put(QuickCleanStorageFragment.class, (Provider) this.quickCleanStorageFragmentBuilderProvider).put(DeepCleanStorageFragment.class, (Provider) this.deepCleanStorageFragmentBuilderProvider).put(CleanStorageSettingsFragment.class, (Provider) this.cleanStorageSettingsFragmentBuilderProvider).put(CleanFileFragment.class, (Provider) this.cleanFileFragmentBuilderProvider).put(CleanDuplicatedFileFragment.class, (Provider) this.cleanDuplicatedFileFragmentBuilderProvider).put(CleanDuplicateContactFragment.class, (Provider) this.cleanDuplicateContactFragmentBuilderProvider).put(LinkedContactsFragment.class, (Provider) this.linkedContactsFragmentBuilderProvider).put(DuplicateNameFragment.class, (Provider) this.duplicateNameFragmentBuilderProvider).put(DuplicateNumberFragment.class, (Provider) this.duplicateNumberFragmentBuilderProvider).put(CleanInfrequentlyUsedAppFragment.class, (Provider) this.cleanInfrequentlyUsedAppFragmentBuilderProvider).put(BoostMemoryFragment.class, (Provider) this.boostMemoryFragmentBuilderProvider).put(ProcessBoostFragment.class, (Provider) this.processBoostFragmentBuilderProvider).put(BoostSettingFragment.class, (Provider) this.boostSettingFragmentBuilderProvider).put(PinAppFragment.class, (Provider) this.pinAppFragmentBuilderProvider).put(MainSettingsFragment.class, (Provider) this.mainSettingsFragmentBuilderProvider).put(AboutUsFragment.class, (Provider) this.aboutUsFragmentBuilderProvider).put(FileActionFragment.class, (Provider) this.fileActionFragmentBuilderProvider).put(FilesActionFragment.class, (Provider) this.filesActionFragmentBuilderProvider).put(GoodMemoryFragment.class, (Provider) this.goodMemoryFragmentBuilderProvider).build();
+    }
+
+    /**
+     * Null-checks the fragment, then wraps it in a fresh subcomponent.
+     */
+    private final class MainFragmentSubcomponentFactory implements MainFragmentSubcomponent.Builder {
+      @Override
+      public MainFragmentSubcomponent create(MainFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new MainFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class MainFragmentSubcomponentImpl implements MainFragmentSubcomponent {
+      private MainFragmentSubcomponentImpl(MainFragment mainFragmentParam) {
+      }
+
+      @Override
+      public void inject(MainFragment fragment) {
+        injectMainFragment(fragment);
+      }
+
+      private MainFragment injectMainFragment(MainFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, CleanStorageActivitySubcomponentImpl.this.dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class OptimizeFragmentSubcomponentFactory
+        implements OptimizeFragmentSubcomponent.Builder {
+      @Override
+      public OptimizeFragmentSubcomponent create(OptimizeFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new OptimizeFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class OptimizeFragmentSubcomponentImpl implements OptimizeFragmentSubcomponent {
+      private OptimizeFragmentSubcomponentImpl(OptimizeFragment optimizeFragmentParam) {
+
+      }
+
+      @Override
+      public void inject(OptimizeFragment arg0) {
+        injectOptimizeFragment(arg0);
+      }
+
+      private OptimizeFragment injectOptimizeFragment(OptimizeFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class QuickCleanStorageFragmentSubcomponentFactory
+        implements QuickCleanStorageFragmentSubcomponent.Builder {
+      @Override
+      public QuickCleanStorageFragmentSubcomponent create(QuickCleanStorageFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new QuickCleanStorageFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class QuickCleanStorageFragmentSubcomponentImpl
+        implements QuickCleanStorageFragmentSubcomponent {
+      private QuickCleanStorageFragmentSubcomponentImpl(
+          QuickCleanStorageFragment quickCleanStorageFragmentParam) {
+      }
+
+      @Override
+      public void inject(QuickCleanStorageFragment fragment) {
+        injectQuickCleanStorageFragment(fragment);
+      }
+
+      private QuickCleanStorageFragment injectQuickCleanStorageFragment(
+          QuickCleanStorageFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, CleanStorageActivitySubcomponentImpl.this.dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class DeepCleanStorageFragmentSubcomponentBuilder implements DeepCleanStorageFragmentSubcomponent.Builder {
+      @Override
+      public DeepCleanStorageFragmentSubcomponent create(DeepCleanStorageFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DeepCleanStorageFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Injects DeepCleanStorageFragment with the same three fields as its siblings.
+     */
+    private final class DeepCleanStorageFragmentSubcomponentImpl implements DeepCleanStorageFragmentSubcomponent {
+      private DeepCleanStorageFragment injectDeepCleanStorageFragment(DeepCleanStorageFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, CleanStorageActivitySubcomponentImpl.this.dispatchingInjector());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private DeepCleanStorageFragmentSubcomponentImpl(DeepCleanStorageFragment fragment) {
+      }
+
+      @Override
+      public void inject(DeepCleanStorageFragment fragment) {
+        injectDeepCleanStorageFragment(fragment);
+      }
+    }
+
+    private final class CleanStorageSettingsFragmentSubcomponentBuilder implements CleanStorageSettingsFragmentSubcomponent.Builder {
+      @Override
+      public CleanStorageSettingsFragmentSubcomponent create(CleanStorageSettingsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanStorageSettingsFragmentInjector(instance);
+      }
+    }
+
+    private final class CleanStorageSettingsFragmentInjector implements CleanStorageSettingsFragmentSubcomponent {
+      private CleanStorageSettingsFragmentInjector(CleanStorageSettingsFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(CleanStorageSettingsFragment arg0) {
+        injectCleanStorageSettingsFragment(arg0);
+      }
+
+      private CleanStorageSettingsFragment injectCleanStorageSettingsFragment(CleanStorageSettingsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class CleanFileFragmentSubcomponentBuilder implements CleanFileFragmentSubcomponent.Builder {
+      @Override
+      public CleanFileFragmentSubcomponent create(CleanFileFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanFileFragmentInjector(instance);
+      }
+    }
+
+    private final class CleanFileFragmentInjector implements CleanFileFragmentSubcomponent {
+      private CleanFileFragmentInjector(CleanFileFragment arg0) {
+
+      }
+
+      @Override
+      public void inject(CleanFileFragment arg0) {
+        injectCleanFileFragment(arg0);
+      }
+
+      private CleanFileFragment injectCleanFileFragment(CleanFileFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class CleanDuplicatedFileFragmentSubcomponentBuilder implements CleanDuplicatedFileFragmentSubcomponent.Builder {
+      @Override
+      public CleanDuplicatedFileFragmentSubcomponent create(CleanDuplicatedFileFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanDuplicatedFileFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Injects CleanDuplicatedFileFragment with the same three fields as its siblings.
+     */
+    private final class CleanDuplicatedFileFragmentSubcomponentImpl implements CleanDuplicatedFileFragmentSubcomponent {
+      private CleanDuplicatedFileFragment injectCleanDuplicatedFileFragment(CleanDuplicatedFileFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, CleanStorageActivitySubcomponentImpl.this.dispatchingInjector());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private CleanDuplicatedFileFragmentSubcomponentImpl(CleanDuplicatedFileFragment fragment) {
+      }
+
+      @Override
+      public void inject(CleanDuplicatedFileFragment fragment) {
+        injectCleanDuplicatedFileFragment(fragment);
+      }
+    }
+
+    private final class CleanDuplicateContactFragmentSubcomponentBuilder implements CleanDuplicateContactFragmentSubcomponent.Builder  {
+      @Override
+      public CleanDuplicateContactFragmentSubcomponent create(CleanDuplicateContactFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanDuplicateContactFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same three injections as the other fragments: Android injector, preference store, view-model
+     * factory.
+     */
+    private final class CleanDuplicateContactFragmentSubcomponentImpl implements CleanDuplicateContactFragmentSubcomponent {
+      private CleanDuplicateContactFragment injectCleanDuplicateContactFragment(CleanDuplicateContactFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, CleanStorageActivitySubcomponentImpl.this.dispatchingInjector());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private CleanDuplicateContactFragmentSubcomponentImpl(CleanDuplicateContactFragment fragment) {
+      }
+
+      @Override
+      public void inject(CleanDuplicateContactFragment fragment) {
+        injectCleanDuplicateContactFragment(fragment);
+      }
+    }
+
+    private final class LinkedContactsFragmentSubcomponentBuilder implements LinkedContactsFragmentSubcomponent.Builder {
+      @Override
+      public LinkedContactsFragmentSubcomponent create(LinkedContactsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new LinkedContactsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class LinkedContactsFragmentSubcomponentImpl
+        implements LinkedContactsFragmentSubcomponent {
+      private LinkedContactsFragmentSubcomponentImpl(LinkedContactsFragment arg0) {}
+
+      private LinkedContactsFragment injectLinkedContactsFragment(LinkedContactsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(LinkedContactsFragment arg0) {
+        injectLinkedContactsFragment(arg0);
+      }
+    }
+
+    private final class DuplicateNameFragmentSubcomponentBuilder implements DuplicateNameFragmentSubcomponent.Builder {
+      @Override
+      public DuplicateNameFragmentSubcomponent create(DuplicateNameFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DuplicateNameSubcomponentImpl(instance);
+      }
+    }
+
+    private final class DuplicateNameSubcomponentImpl implements DuplicateNameFragmentSubcomponent {
+      private DuplicateNameSubcomponentImpl(DuplicateNameFragment fragment) {}
+
+      private DuplicateNameFragment injectDuplicateNameFragment(DuplicateNameFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(DuplicateNameFragment fragment) {
+        injectDuplicateNameFragment(fragment);
+      }
+    }
+
+    private final class DuplicateNumberFragmentSubcomponentBuilder implements DuplicateNumberFragmentSubcomponent.Builder {
+      @Override
+      public DuplicateNumberFragmentSubcomponent create(DuplicateNumberFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DuplicateNumberSubcomponentImpl(instance);
+      }
+    }
+
+    private final class DuplicateNumberSubcomponentImpl
+        implements DuplicateNumberFragmentSubcomponent {
+      private DuplicateNumberSubcomponentImpl(DuplicateNumberFragment fragment) {}
+
+      private DuplicateNumberFragment injectDuplicateNumberFragment(
+          DuplicateNumberFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(DuplicateNumberFragment fragment) {
+        injectDuplicateNumberFragment(fragment);
+      }
+    }
+
+    private final class CleanInfrequentlyUsedAppFragmentSubcomponentBuilder implements CleanInfrequentlyUsedAppFragmentSubcomponent.Builder {
+      @Override
+      public CleanInfrequentlyUsedAppFragmentSubcomponent create(CleanInfrequentlyUsedAppFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanInfrequentlyUsedAppSubcomponentImpl(instance);
+      }
+    }
+
+    private final class CleanInfrequentlyUsedAppSubcomponentImpl
+        implements CleanInfrequentlyUsedAppFragmentSubcomponent {
+      private CleanInfrequentlyUsedAppSubcomponentImpl(CleanInfrequentlyUsedAppFragment fragment) {}
+
+      private CleanInfrequentlyUsedAppFragment injectCleanInfrequentlyUsedAppFragment(
+          CleanInfrequentlyUsedAppFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(CleanInfrequentlyUsedAppFragment fragment) {
+        injectCleanInfrequentlyUsedAppFragment(fragment);
+      }
+    }
+
+    private final class BoostMemoryFragmentSubcomponentBuilder implements BoostMemoryFragmentSubcomponent.Builder {
+      @Override
+      public BoostMemoryFragmentSubcomponent create(BoostMemoryFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new BoostMemoryFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Injects BoostMemoryFragment with an Android injector, the preference store and the
+     * view-model factory.
+     */
+    private final class BoostMemoryFragmentSubcomponentImpl implements BoostMemoryFragmentSubcomponent {
+      private BoostMemoryFragment injectBoostMemoryFragment(BoostMemoryFragment fragment) {
+        // The Android injector comes from the enclosing activity subcomponent. Fragments nested in
+        // this fragment therefore resolve through the activity's class-to-factory map.
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, CleanStorageActivitySubcomponentImpl.this.dispatchingInjector());
+        // The next two fields come from the root component, not from the activity, so every
+        // fragment shares the app-wide bindings.
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      /**
+       * The fragment is not kept. inject works on whatever instance it is given.
+       */
+      private BoostMemoryFragmentSubcomponentImpl(BoostMemoryFragment fragment) {
+      }
+
+      @Override
+      public void inject(BoostMemoryFragment fragment) {
+        injectBoostMemoryFragment(fragment);
+      }
+    }
+
+    private final class ProcessBoostFragmentSubcomponentBuilder implements ProcessBoostFragmentSubcomponent.Builder {
+      @Override
+      public ProcessBoostFragmentSubcomponent create(ProcessBoostFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new ProcessBoostSubcomponentImpl(instance);
+      }
+    }
+
+    private final class ProcessBoostSubcomponentImpl
+        implements ProcessBoostFragmentSubcomponent {
+      private ProcessBoostSubcomponentImpl(ProcessBoostFragment fragment) {}
+
+      private ProcessBoostFragment injectProcessBoostFragment(ProcessBoostFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ProcessBoostFragment fragment) {
+        injectProcessBoostFragment(fragment);
+      }
+    }
+
+    private final class BoostSettingFragmentSubcomponentBuilder implements BoostSettingFragmentSubcomponent.Builder {
+      @Override
+      public BoostSettingFragmentSubcomponent create(BoostSettingFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new BoostSettingFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same three-member wiring as the other fragments here.
+     */
+    private final class BoostSettingFragmentSubcomponentImpl implements BoostSettingFragmentSubcomponent {
+      @Override
+      public void inject(BoostSettingFragment instance) {
+        injectBoostSettingFragment(instance);
+      }
+
+      private BoostSettingFragmentSubcomponentImpl(BoostSettingFragment instance) {
+
+      }
+
+      private BoostSettingFragment injectBoostSettingFragment(BoostSettingFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class PinAppFragmentSubcomponentBuilder implements PinAppFragmentSubcomponent.Builder {
+      @Override
+      public PinAppFragmentSubcomponent create(PinAppFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new PinAppSubcomponentImpl(instance);
+      }
+    }
+
+    private final class PinAppSubcomponentImpl implements PinAppFragmentSubcomponent {
+      private PinAppSubcomponentImpl(PinAppFragment fragment) {}
+
+      private PinAppFragment injectPinAppFragment(PinAppFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(PinAppFragment fragment) {
+        injectPinAppFragment(fragment);
+      }
+    }
+
+    private final class MainSettingsFragmentSubcomponentBuilder implements MainSettingsFragmentSubcomponent.Builder {
+      @Override
+      public MainSettingsFragmentSubcomponent create(MainSettingsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new MainSettingsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class MainSettingsFragmentSubcomponentImpl
+        implements MainSettingsFragmentSubcomponent {
+      private MainSettingsFragmentSubcomponentImpl(MainSettingsFragment fragment) {}
+
+      private MainSettingsFragment injectMainSettingsFragment(MainSettingsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(MainSettingsFragment fragment) {
+        injectMainSettingsFragment(fragment);
+      }
+    }
+
+    private final class AboutUsFragmentSubcomponentFactory
+        implements AboutUsFragmentSubcomponent.Builder {
+      @Override
+      public AboutUsFragmentSubcomponent create(AboutUsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new AboutUsFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class AboutUsFragmentSubcomponentImpl implements AboutUsFragmentSubcomponent {
+      /**
+       * Keeps no state. inject receives the fragment directly.
+       */
+      private AboutUsFragmentSubcomponentImpl(AboutUsFragment aboutUsFragmentParam) {
+
+      }
+
+      @Override
+      public void inject(AboutUsFragment arg0) {
+        injectAboutUsFragment(arg0);
+      }
+
+      private AboutUsFragment injectAboutUsFragment(AboutUsFragment instance) {
+        // Reuses the enclosing activity subcomponent's dispatching injector. Any child fragments
+        // are looked up in the same table.
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class FileActionFragmentSubcomponentFactory
+        implements FileActionFragmentSubcomponent.Builder {
+      @Override
+      public FileActionFragmentSubcomponent create(FileActionFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new FileActionFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class FileActionFragmentSubcomponentImpl
+        implements FileActionFragmentSubcomponent {
+      private FileActionFragmentSubcomponentImpl(FileActionFragment fileActionFragmentParam) {
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private DispatchingAndroidInjector<Fragment> childFragmentInjector() {
+        // Bottom sheet fragments receive the same class-keyed table as the activity, typed for
+        // Fragment. Their child fragments are resolved against the activity's 30 keys.
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+      }
+
+      @Override
+      public void inject(FileActionFragment arg0) {
+        injectFileActionFragment(arg0);
+      }
+
+      private FileActionFragment injectFileActionFragment(FileActionFragment instance) {
+        // Bottom sheet fragments use BottomSheetFragmentInjector, not
+        // DaggerFragment_MembersInjector. They get a child fragment injector instead of a general
+        // android injector, then the same preference store and view model factory as the other
+        // fragments.
+        BottomSheetFragmentInjector.injectFragmentInjector(instance, childFragmentInjector());
+        BottomSheetFragmentInjector.setStore(instance, AppComponentImpl.this.storeProvider.get());
+        BottomSheetFragmentInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class FilesActionFragmentSubcomponentFactory
+        implements FilesActionFragmentSubcomponent.Builder {
+      @Override
+      public FilesActionFragmentSubcomponent create(FilesActionFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new FilesActionFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class FilesActionFragmentSubcomponentImpl
+        implements FilesActionFragmentSubcomponent {
+      private FilesActionFragmentSubcomponentImpl(FilesActionFragment filesActionFragmentParam) {
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private DispatchingAndroidInjector<Fragment> childFragmentInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), Collections.emptyMap());
+      }
+
+      @Override
+      public void inject(FilesActionFragment arg0) {
+        injectFilesActionFragment(arg0);
+      }
+
+      private FilesActionFragment injectFilesActionFragment(FilesActionFragment instance) {
+        BottomSheetFragmentInjector.injectFragmentInjector(instance, childFragmentInjector());
+        BottomSheetFragmentInjector.setStore(instance, AppComponentImpl.this.storeProvider.get());
+        BottomSheetFragmentInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class GoodMemoryFragmentSubcomponentFactory
+        implements GoodMemoryFragmentSubcomponent.Builder {
+      @Override
+      public GoodMemoryFragmentSubcomponent create(GoodMemoryFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new GoodMemoryFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class GoodMemoryFragmentSubcomponentImpl implements GoodMemoryFragmentSubcomponent {
+      private GoodMemoryFragmentSubcomponentImpl(GoodMemoryFragment goodMemoryFragmentParam) {
+
+      }
+
+      @Override
+      public void inject(GoodMemoryFragment arg0) {
+        injectGoodMemoryFragment(arg0);
+      }
+
+      private GoodMemoryFragment injectGoodMemoryFragment(GoodMemoryFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
+        BaseFragmentInjector.setStore(instance, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+    }
+  }
+
+  // Subcomponent for DuplicateContactActivity. It has 21 fragment builder providers, which are
+  // filled in by initialize during construction.
+  private final class DuplicateContactActivitySubcomponentImpl implements DuplicateContactActivitySubcomponent {
+    private Provider<MainFragmentSubcomponent.Builder> mainFragmentSubcomponentBuilderProvider;
+
+    private Provider<OptimizeFragmentSubcomponent.Builder> optimizeFragmentSubcomponentBuilderProvider;
+
+    private Provider<QuickCleanStorageFragmentSubcomponent.Builder> quickCleanStorageFragmentSubcomponentBuilderProvider;
+
+    private Provider<DeepCleanStorageFragmentSubcomponent.Builder> deepCleanStorageFragmentSubcomponentBuilderProvider;
+
+    private Provider<CleanStorageSettingsFragmentSubcomponent.Builder> cleanStorageSettingsFragmentSubcomponentBuilderProvider;
+
+    private Provider<CleanFileFragmentSubcomponent.Builder> cleanFileFragmentSubcomponentBuilderProvider;
+
+    private Provider<CleanDuplicatedFileFragmentSubcomponent.Builder> cleanDuplicatedFileFragmentSubcomponentBuilderProvider;
+
+    private Provider<CleanDuplicateContactFragmentSubcomponent.Builder> cleanDuplicateContactFragmentSubcomponentBuilderProvider;
+
+    private Provider<LinkedContactsFragmentSubcomponent.Builder> linkedContactsFragmentSubcomponentBuilderProvider;
+
+    private Provider<DuplicateNameFragmentSubcomponent.Builder> duplicateNameFragmentSubcomponentBuilderProvider;
+
+    private Provider<DuplicateNumberFragmentSubcomponent.Builder> duplicateNumberFragmentSubcomponentBuilderProvider;
+
+    private Provider<CleanInfrequentlyUsedAppFragmentSubcomponent.Builder> cleanInfrequentlyUsedAppFragmentSubcomponentBuilderProvider;
+
+    private Provider<BoostMemoryFragmentSubcomponent.Builder> boostMemoryFragmentSubcomponentBuilderProvider;
+
+    private Provider<ProcessBoostFragmentSubcomponent.Builder> processBoostFragmentSubcomponentBuilderProvider;
+
+    private Provider<BoostSettingFragmentSubcomponent.Builder> boostSettingFragmentSubcomponentBuilderProvider;
+
+    private Provider<PinAppFragmentSubcomponent.Builder> pinAppFragmentSubcomponentBuilderProvider;
+
+    private Provider<MainSettingsFragmentSubcomponent.Builder> mainSettingsFragmentSubcomponentBuilderProvider;
+
+    private Provider<AboutUsFragmentSubcomponent.Builder> aboutUsFragmentSubcomponentBuilderProvider;
+
+    private Provider<FileActionFragmentSubcomponent.Builder> fileActionFragmentSubcomponentBuilderProvider;
+
+    private Provider<FilesActionFragmentSubcomponent.Builder> filesActionFragmentSubcomponentBuilderProvider;
+
+    private Provider<GoodMemoryFragmentSubcomponent.Builder> goodMemoryFragmentSubcomponentBuilderProvider;
+
+    // Injector factories for every activity, receiver and fragment reachable from this activity.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // The capacity hint of 30 equals the 30 put calls below. Keep the two in step when entries
+      // are added or removed.
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(30);
+      // The activity and receiver entries use the root component's providers, so every activity
+      // subcomponent hands out the same builders for them.
+      mapBuilder.put(SplashActivity.class, AppComponentImpl.this.splashActivityBuilderProvider);
+      mapBuilder.put(MainActivity.class, AppComponentImpl.this.mainBuilderProvider);
+      mapBuilder.put(BoostMemoryActivity.class, AppComponentImpl.this.boostMemoryActivityBuilderProvider);
+      mapBuilder.put(CleanStorageActivity.class, AppComponentImpl.this.cleanStorageActivityBuilderProvider);
+      mapBuilder.put(DuplicateContactActivity.class, AppComponentImpl.this.duplicateContactActivityBuilderProvider);
+      mapBuilder.put(MainSettingsActivity.class, AppComponentImpl.this.mainSettingsActivityBuilderProvider);
+      mapBuilder.put(BootCompleteReceiver.class, AppComponentImpl.this.bootCompleteReceiverBuilderProvider);
+      mapBuilder.put(LanguageChangeReceiver.class, AppComponentImpl.this.languageChangeBuilderProvider);
+      mapBuilder.put(AlarmReceiver.class, AppComponentImpl.this.alarmReceiverBuilderProvider);
+      // The fragment entries read this subcomponent's own fields. initialize has already set them,
+      // because it runs in the constructor and this map is built only later.
+      mapBuilder.put(MainFragment.class, mainFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(OptimizeFragment.class, optimizeFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(QuickCleanStorageFragment.class, quickCleanStorageFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(DeepCleanStorageFragment.class, deepCleanStorageFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CleanStorageSettingsFragment.class, cleanStorageSettingsFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CleanFileFragment.class, cleanFileFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CleanDuplicatedFileFragment.class, cleanDuplicatedFileFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CleanDuplicateContactFragment.class, cleanDuplicateContactFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(LinkedContactsFragment.class, linkedContactsFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(DuplicateNameFragment.class, duplicateNameFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(DuplicateNumberFragment.class, duplicateNumberFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(CleanInfrequentlyUsedAppFragment.class, cleanInfrequentlyUsedAppFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(BoostMemoryFragment.class, boostMemoryFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(ProcessBoostFragment.class, processBoostFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(BoostSettingFragment.class, boostSettingFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(PinAppFragment.class, pinAppFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(MainSettingsFragment.class, mainSettingsFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(AboutUsFragment.class, aboutUsFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(FileActionFragment.class, fileActionFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(FilesActionFragment.class, filesActionFragmentSubcomponentBuilderProvider);
+      mapBuilder.put(GoodMemoryFragment.class, goodMemoryFragmentSubcomponentBuilderProvider);
+      // Each class appears once as a key. A second put for the same class would make two entries
+      // share one key.
+      return mapBuilder.build();
+    }
+
+    /**
+     * All provider fields are set here, before any inject or map lookup can reach them.
+     */
+    private DuplicateContactActivitySubcomponentImpl(DuplicateContactActivity duplicateContactActivity) {
+      initialize(duplicateContactActivity);
+    }
+
+    /**
+     * Builds a fresh map and injector on every call, with nothing cached. The activity and each of
+     * its fragments get separate but equal injectors.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+    }
+
+    /**
+     * Injects the activity with its Android injector, then the preference store, then the
+     * view-model factory. It returns the same instance it was given.
+     */
+    private DuplicateContactActivity injectDuplicateContactActivity(DuplicateContactActivity instance) {
+      // Fragments later attached to this activity are looked up through the map built for this
+      // injector.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      // The next two fields come from the root component's providers, matching what the fragments
+      // receive.
+      BaseActivityInjector.setPrefs(instance, AppComponentImpl.this.storeProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactory.get());
+      return instance;
+    }
+
+    /**
+     * The activity argument is not used. Each provider below returns a new, stateless builder on
+     * every get, so builders are never shared between fragment injections.
+     */
+    private void initialize(DuplicateContactActivity duplicateContactActivity) {
+      // An anonymous Provider keeps the builder's creation lazy until the map entry is first asked
+      // for.
+      this.mainFragmentSubcomponentBuilderProvider = new Provider<MainFragmentSubcomponent.Builder>() {
+        @Override
+        public MainFragmentSubcomponent.Builder get() {
+          return new MainFragmentSubcomponentBuilder();
+        }
+      };
+      this.optimizeFragmentSubcomponentBuilderProvider = new Provider<OptimizeFragmentSubcomponent.Builder>() {
+        @Override
+        public OptimizeFragmentSubcomponent.Builder get() {
+          return new OptimizeFragmentSubcomponentBuilder();
+        }
+      };
+      this.quickCleanStorageFragmentSubcomponentBuilderProvider = new Provider<QuickCleanStorageFragmentSubcomponent.Builder>() {
+        @Override
+        public QuickCleanStorageFragmentSubcomponent.Builder get() {
+          return new QuickCleanStorageFragmentSubcomponentBuilder();
+        }
+      };
+      this.deepCleanStorageFragmentSubcomponentBuilderProvider = new Provider<DeepCleanStorageFragmentSubcomponent.Builder>() {
+        @Override
+        public DeepCleanStorageFragmentSubcomponent.Builder get() {
+          return new DeepCleanStorageFragmentSubcomponentBuilder();
+        }
+      };
+      this.cleanStorageSettingsFragmentSubcomponentBuilderProvider = new Provider<CleanStorageSettingsFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanStorageSettingsFragmentSubcomponent.Builder get() {
+          return new CleanStorageSettingsFragmentSubcomponentBuilder();
+        }
+      };
+      this.cleanFileFragmentSubcomponentBuilderProvider = new Provider<CleanFileFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanFileFragmentSubcomponent.Builder get() {
+          return new CleanFileFragmentSubcomponentBuilder();
+        }
+      };
+      this.cleanDuplicatedFileFragmentSubcomponentBuilderProvider = new Provider<CleanDuplicatedFileFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanDuplicatedFileFragmentSubcomponent.Builder get() {
+          return new CleanDuplicatedFileFragmentSubcomponentBuilder();
+        }
+      };
+      this.cleanDuplicateContactFragmentSubcomponentBuilderProvider = new Provider<CleanDuplicateContactFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanDuplicateContactFragmentSubcomponent.Builder get() {
+          return new CleanDuplicateContactFragmentSubcomponentBuilder();
+        }
+      };
+      this.linkedContactsFragmentSubcomponentBuilderProvider = new Provider<LinkedContactsFragmentSubcomponent.Builder>() {
+        @Override
+        public LinkedContactsFragmentSubcomponent.Builder get() {
+          return new LinkedContactsFragmentSubcomponentBuilder();
+        }
+      };
+      this.duplicateNameFragmentSubcomponentBuilderProvider = new Provider<DuplicateNameFragmentSubcomponent.Builder>() {
+        @Override
+        public DuplicateNameFragmentSubcomponent.Builder get() {
+          return new DuplicateNameFragmentSubcomponentBuilder();
+        }
+      };
+      this.duplicateNumberFragmentSubcomponentBuilderProvider = new Provider<DuplicateNumberFragmentSubcomponent.Builder>() {
+        @Override
+        public DuplicateNumberFragmentSubcomponent.Builder get() {
+          return new DuplicateNumberFragmentSubcomponentBuilder();
+        }
+      };
+      this.cleanInfrequentlyUsedAppFragmentSubcomponentBuilderProvider = new Provider<CleanInfrequentlyUsedAppFragmentSubcomponent.Builder>() {
+        @Override
+        public CleanInfrequentlyUsedAppFragmentSubcomponent.Builder get() {
+          return new CleanInfrequentlyUsedAppFragmentSubcomponentBuilder();
+        }
+      };
+      this.boostMemoryFragmentSubcomponentBuilderProvider = new Provider<BoostMemoryFragmentSubcomponent.Builder>() {
+        @Override
+        public BoostMemoryFragmentSubcomponent.Builder get() {
+          return new BoostMemoryFragmentSubcomponentBuilder();
+        }
+      };
+      this.processBoostFragmentSubcomponentBuilderProvider = new Provider<ProcessBoostFragmentSubcomponent.Builder>() {
+        @Override
+        public ProcessBoostFragmentSubcomponent.Builder get() {
+          return new ProcessBoostFragmentSubcomponentBuilder();
+        }
+      };
+      this.boostSettingFragmentSubcomponentBuilderProvider = new Provider<BoostSettingFragmentSubcomponent.Builder>() {
+        @Override
+        public BoostSettingFragmentSubcomponent.Builder get() {
+          return new BoostSettingFragmentSubcomponentBuilder();
+        }
+      };
+      this.pinAppFragmentSubcomponentBuilderProvider = new Provider<PinAppFragmentSubcomponent.Builder>() {
+        @Override
+        public PinAppFragmentSubcomponent.Builder get() {
+          return new PinAppFragmentSubcomponentBuilder();
+        }
+      };
+      this.mainSettingsFragmentSubcomponentBuilderProvider = new Provider<MainSettingsFragmentSubcomponent.Builder>() {
+        @Override
+        public MainSettingsFragmentSubcomponent.Builder get() {
+          return new MainSettingsFragmentSubcomponentBuilder();
+        }
+      };
+      this.aboutUsFragmentSubcomponentBuilderProvider = new Provider<AboutUsFragmentSubcomponent.Builder>() {
+        @Override
+        public AboutUsFragmentSubcomponent.Builder get() {
+          return new AboutUsFragmentSubcomponentBuilder();
+        }
+      };
+      this.fileActionFragmentSubcomponentBuilderProvider = new Provider<FileActionFragmentSubcomponent.Builder>() {
+        @Override
+        public FileActionFragmentSubcomponent.Builder get() {
+          return new FileActionFragmentSubcomponentBuilder();
+        }
+      };
+      this.filesActionFragmentSubcomponentBuilderProvider = new Provider<FilesActionFragmentSubcomponent.Builder>() {
+        @Override
+        public FilesActionFragmentSubcomponent.Builder get() {
+          return new FilesActionFragmentSubcomponentBuilder();
+        }
+      };
+      this.goodMemoryFragmentSubcomponentBuilderProvider = new Provider<GoodMemoryFragmentSubcomponent.Builder>() {
+        @Override
+        public GoodMemoryFragmentSubcomponent.Builder get() {
+          return new GoodMemoryFragmentSubcomponentBuilder();
+        }
+      };
+    }
+
+        @Override
+        public void inject(DuplicateContactActivity instance) {
+            injectDuplicateContactActivity(instance);
+        }
+
+    /**
+     * Creates the main fragment subcomponent for the duplicate contact activity. It rejects null.
+     */
+    private final class MainFragmentSubcomponentBuilder implements MainFragmentSubcomponent.Builder {
+      @Override
+      public MainFragmentSubcomponent create(MainFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new MainFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class MainFragmentSubcomponentImpl implements MainFragmentSubcomponent {
+      private MainFragmentSubcomponentImpl(MainFragment mainFragmentParam) {
+
+      }
+
+      @Override
+      public void inject(MainFragment arg0) {
+        injectMainFragment(arg0);
+      }
+
+      /**
+       * The android injector is set first, then the shared preference store and view model
+       * factory, the same three steps used for every DaggerFragment here.
+       */
+      private MainFragment injectMainFragment(MainFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class OptimizeFragmentSubcomponentBuilder
+        implements OptimizeFragmentSubcomponent.Builder {
+      @Override
+      public OptimizeFragmentSubcomponent create(OptimizeFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new OptimizeFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class OptimizeFragmentSubcomponentImpl implements OptimizeFragmentSubcomponent {
+      private OptimizeFragmentSubcomponentImpl(OptimizeFragment optimizeFragmentParam) {
+
+      }
+
+      @Override
+      public void inject(OptimizeFragment arg0) {
+        injectOptimizeFragment(arg0);
+      }
+
+      private OptimizeFragment injectOptimizeFragment(OptimizeFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class QuickCleanStorageFragmentSubcomponentBuilder
+        implements QuickCleanStorageFragmentSubcomponent.Builder {
+      @Override
+      public QuickCleanStorageFragmentSubcomponent create(QuickCleanStorageFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new QuickCleanStorageFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class QuickCleanStorageFragmentSubcomponentImpl
+        implements QuickCleanStorageFragmentSubcomponent {
+      private QuickCleanStorageFragmentSubcomponentImpl(QuickCleanStorageFragment quickCleanStorageFragmentParam) {
+
+      }
+
+      @Override
+      public void inject(QuickCleanStorageFragment arg0) {
+        injectQuickCleanStorageFragment(arg0);
+      }
+
+      private QuickCleanStorageFragment injectQuickCleanStorageFragment(QuickCleanStorageFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class DeepCleanStorageFragmentSubcomponentBuilder implements DeepCleanStorageFragmentSubcomponent.Builder {
+      @Override
+      public DeepCleanStorageFragmentSubcomponent create(DeepCleanStorageFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DeepCleanStorageFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same three-member wiring as the other storage fragments.
+     */
+    private final class DeepCleanStorageFragmentSubcomponentImpl implements DeepCleanStorageFragmentSubcomponent {
+      @Override
+      public void inject(DeepCleanStorageFragment instance) {
+        injectDeepCleanStorageFragment(instance);
+      }
+
+      private DeepCleanStorageFragmentSubcomponentImpl(DeepCleanStorageFragment instance) {
+
+      }
+
+      private DeepCleanStorageFragment injectDeepCleanStorageFragment(DeepCleanStorageFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class CleanStorageSettingsFragmentSubcomponentBuilder implements CleanStorageSettingsFragmentSubcomponent.Builder {
+      @Override
+      public CleanStorageSettingsFragmentSubcomponent create(CleanStorageSettingsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanStorageSettingsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same three-member wiring as the other storage fragments.
+     */
+    private final class CleanStorageSettingsFragmentSubcomponentImpl implements CleanStorageSettingsFragmentSubcomponent {
+      @Override
+      public void inject(CleanStorageSettingsFragment instance) {
+        injectCleanStorageSettingsFragment(instance);
+      }
+
+      private CleanStorageSettingsFragmentSubcomponentImpl(CleanStorageSettingsFragment instance) {
+
+      }
+
+      private CleanStorageSettingsFragment injectCleanStorageSettingsFragment(CleanStorageSettingsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class CleanFileFragmentSubcomponentBuilder implements CleanFileFragmentSubcomponent.Builder {
+      @Override
+      public CleanFileFragmentSubcomponent create(CleanFileFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanFileFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same three-member wiring as the other storage fragments.
+     */
+    private final class CleanFileFragmentSubcomponentImpl implements CleanFileFragmentSubcomponent {
+      @Override
+      public void inject(CleanFileFragment instance) {
+        injectCleanFileFragment(instance);
+      }
+
+      private CleanFileFragmentSubcomponentImpl(CleanFileFragment instance) {
+
+      }
+
+      private CleanFileFragment injectCleanFileFragment(CleanFileFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Rejects a null fragment before building its subcomponent.
+     */
+    private final class CleanDuplicatedFileFragmentSubcomponentBuilder
+        implements CleanDuplicatedFileFragmentSubcomponent.Builder {
+      @Override
+      public CleanDuplicatedFileFragmentSubcomponent create(CleanDuplicatedFileFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CleanDuplicatedFileFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Storage-screen fragment with the same three-member wiring.
+     */
+    private final class CleanDuplicatedFileFragmentSubcomponentImpl implements CleanDuplicatedFileFragmentSubcomponent {
+      @Override
+      public void inject(CleanDuplicatedFileFragment instance) {
+        injectCleanDuplicatedFileFragment(instance);
+      }
+
+      private CleanDuplicatedFileFragmentSubcomponentImpl(CleanDuplicatedFileFragment instance) {
+
+      }
+
+      private CleanDuplicatedFileFragment injectCleanDuplicatedFileFragment(CleanDuplicatedFileFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class CleanDuplicateContactFragmentSubcomponentBuilder implements CleanDuplicateContactFragmentSubcomponent.Builder  {
+      @Override
+      public CleanDuplicateContactFragmentSubcomponent create(CleanDuplicateContactFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanDuplicateContactFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same three-member wiring as the other regular fragments here. Only the fragment type
+     * differs.
+     */
+    private final class CleanDuplicateContactFragmentSubcomponentImpl implements CleanDuplicateContactFragmentSubcomponent {
+      @Override
+      public void inject(CleanDuplicateContactFragment instance) {
+        injectCleanDuplicateContactFragment(instance);
+      }
+
+      private CleanDuplicateContactFragmentSubcomponentImpl(CleanDuplicateContactFragment instance) {
+
+      }
+
+      private CleanDuplicateContactFragment injectCleanDuplicateContactFragment(CleanDuplicateContactFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class LinkedContactsFragmentSubcomponentBuilder implements LinkedContactsFragmentSubcomponent.Builder {
+      @Override
+      public LinkedContactsFragmentSubcomponent create(LinkedContactsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new LinkedContactsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Regular fragment under the duplicate-contact activity. It gets the activity-level
+     * injector, not a per-call one like the bottom sheets.
+     */
+    private final class LinkedContactsFragmentSubcomponentImpl implements LinkedContactsFragmentSubcomponent {
+      @Override
+      public void inject(LinkedContactsFragment instance) {
+        injectLinkedContactsFragment(instance);
+      }
+
+      private LinkedContactsFragmentSubcomponentImpl(LinkedContactsFragment instance) {
+      }
+
+      private LinkedContactsFragment injectLinkedContactsFragment(LinkedContactsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class DuplicateNameFragmentSubcomponentBuilder implements DuplicateNameFragmentSubcomponent.Builder {
+      @Override
+      public DuplicateNameFragmentSubcomponent create(DuplicateNameFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DuplicateNameFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same wiring as the other regular fragments. The store and factory are read through get
+     * at inject time.
+     */
+    private final class DuplicateNameFragmentSubcomponentImpl implements DuplicateNameFragmentSubcomponent {
+      @Override
+      public void inject(DuplicateNameFragment instance) {
+        injectDuplicateNameFragment(instance);
+      }
+
+      private DuplicateNameFragmentSubcomponentImpl(DuplicateNameFragment instance) {
+
+      }
+
+      private DuplicateNameFragment injectDuplicateNameFragment(DuplicateNameFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class DuplicateNumberFragmentSubcomponentBuilder implements DuplicateNumberFragmentSubcomponent.Builder {
+      @Override
+      public DuplicateNumberFragmentSubcomponent create(DuplicateNumberFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DuplicateNumberFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same wiring as the other regular fragments. The injector comes from the enclosing
+     * activity.
+     */
+    private final class DuplicateNumberFragmentSubcomponentImpl implements DuplicateNumberFragmentSubcomponent {
+      @Override
+      public void inject(DuplicateNumberFragment instance) {
+        injectDuplicateNumberFragment(instance);
+      }
+
+      private DuplicateNumberFragmentSubcomponentImpl(DuplicateNumberFragment instance) {
+
+      }
+
+      private DuplicateNumberFragment injectDuplicateNumberFragment(DuplicateNumberFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class CleanInfrequentlyUsedAppFragmentSubcomponentBuilder implements CleanInfrequentlyUsedAppFragmentSubcomponent.Builder {
+      @Override
+      public CleanInfrequentlyUsedAppFragmentSubcomponent create(CleanInfrequentlyUsedAppFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanInfrequentlyUsedAppFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same wiring as the other regular fragments under this activity.
+     */
+    private final class CleanInfrequentlyUsedAppFragmentSubcomponentImpl implements CleanInfrequentlyUsedAppFragmentSubcomponent {
+      @Override
+      public void inject(CleanInfrequentlyUsedAppFragment instance) {
+        injectCleanInfrequentlyUsedAppFragment(instance);
+      }
+
+      private CleanInfrequentlyUsedAppFragmentSubcomponentImpl(CleanInfrequentlyUsedAppFragment instance) {
+
+      }
+
+      private CleanInfrequentlyUsedAppFragment injectCleanInfrequentlyUsedAppFragment(CleanInfrequentlyUsedAppFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class BoostMemoryFragmentSubcomponentBuilder implements BoostMemoryFragmentSubcomponent.Builder {
+      @Override
+      public BoostMemoryFragmentSubcomponent create(BoostMemoryFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new BoostMemoryFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Memory-screen fragment also hosted under this activity subcomponent. Its wiring is
+     * identical to the contact screens.
+     */
+    private final class BoostMemoryFragmentSubcomponentImpl implements BoostMemoryFragmentSubcomponent {
+      @Override
+      public void inject(BoostMemoryFragment instance) {
+        injectBoostMemoryFragment(instance);
+      }
+
+      private BoostMemoryFragmentSubcomponentImpl(BoostMemoryFragment instance) {
+
+      }
+
+      private BoostMemoryFragment injectBoostMemoryFragment(BoostMemoryFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class ProcessBoostFragmentSubcomponentBuilder implements ProcessBoostFragmentSubcomponent.Builder {
+      @Override
+      public ProcessBoostFragmentSubcomponent create(ProcessBoostFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new ProcessBoostFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same three-member wiring. The fragment type alone selects this impl.
+     */
+    private final class ProcessBoostFragmentSubcomponentImpl implements ProcessBoostFragmentSubcomponent {
+      @Override
+      public void inject(ProcessBoostFragment instance) {
+        injectProcessBoostFragment(instance);
+      }
+
+      private ProcessBoostFragmentSubcomponentImpl(ProcessBoostFragment instance) {
+
+      }
+
+      private ProcessBoostFragment injectProcessBoostFragment(ProcessBoostFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class BoostSettingFragmentSubcomponentBuilder implements BoostSettingFragmentSubcomponent.Builder {
+      @Override
+      public BoostSettingFragmentSubcomponent create(BoostSettingFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new BoostSettingFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class BoostSettingFragmentSubcomponentImpl
+        implements BoostSettingFragmentSubcomponent {
+      private BoostSettingFragmentSubcomponentImpl(BoostSettingFragment boostSettingFragmentParam) {
+
+      }
+
+      @Override
+      public void inject(BoostSettingFragment arg0) {
+        injectBoostSettingFragment(arg0);
+      }
+
+      private BoostSettingFragment injectBoostSettingFragment(BoostSettingFragment instance) {
+        // The fragment is given this activity subcomponent's injector, so its children resolve
+        // through the duplicate contact activity's table.
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, AppComponentImpl.this.viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class PinAppFragmentSubcomponentBuilder implements PinAppFragmentSubcomponent.Builder {
+      @Override
+      public PinAppFragmentSubcomponent create(PinAppFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new PinAppFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same three-member wiring as the other fragments here.
+     */
+    private final class PinAppFragmentSubcomponentImpl implements PinAppFragmentSubcomponent {
+      @Override
+      public void inject(PinAppFragment instance) {
+        injectPinAppFragment(instance);
+      }
+
+      private PinAppFragmentSubcomponentImpl(PinAppFragment instance) {
+
+      }
+
+      private PinAppFragment injectPinAppFragment(PinAppFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class MainSettingsFragmentSubcomponentBuilder implements MainSettingsFragmentSubcomponent.Builder {
+      @Override
+      public MainSettingsFragmentSubcomponent create(MainSettingsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new MainSettingsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * The settings fragment is wired here too, with the same members as the others.
+     */
+    private final class MainSettingsFragmentSubcomponentImpl implements MainSettingsFragmentSubcomponent {
+      @Override
+      public void inject(MainSettingsFragment instance) {
+        injectMainSettingsFragment(instance);
+      }
+
+      private MainSettingsFragmentSubcomponentImpl(MainSettingsFragment instance) {
+
+      }
+
+      private MainSettingsFragment injectMainSettingsFragment(MainSettingsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class AboutUsFragmentSubcomponentBuilder implements AboutUsFragmentSubcomponent.Builder {
+      @Override
+      public AboutUsFragmentSubcomponent create(AboutUsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new AboutUsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same three-member wiring as the other fragments here.
+     */
+    private final class AboutUsFragmentSubcomponentImpl implements AboutUsFragmentSubcomponent {
+      @Override
+      public void inject(AboutUsFragment instance) {
+        injectAboutUsFragment(instance);
+      }
+      private AboutUsFragmentSubcomponentImpl(AboutUsFragment instance) {
+
+      }
+
+      private AboutUsFragment injectAboutUsFragment(AboutUsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class FileActionFragmentSubcomponentBuilder implements FileActionFragmentSubcomponent.Builder {
+      @Override
+      public FileActionFragmentSubcomponent create(FileActionFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new FileActionFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Bottom-sheet variant. Unlike the regular fragments, it builds its own Android injector
+     * rather than reusing the activity one, and its members go in through
+     * BottomSheetFragmentInjector.
+     */
+    private final class FileActionFragmentSubcomponentImpl implements FileActionFragmentSubcomponent {
+      @Override
+      public void inject(FileActionFragment instance) {
+        injectFileActionFragment(instance);
+      }
+
+      private FileActionFragmentSubcomponentImpl(FileActionFragment instance) {
+
+      }
+
+      /**
+       * Builds a new dispatching injector on every call from the shared provider map, with
+       * an empty map for the second argument. Two injections of this fragment therefore
+       * never share an injector instance.
+       */
+      private DispatchingAndroidInjector<Fragment> fileActionFragmentAndroidInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+      }
+
+      private FileActionFragment injectFileActionFragment(FileActionFragment instance) {
+        // The injector is built fresh for this call before the store and factory are set,
+        // keeping the same member order as the regular fragments.
+        BottomSheetFragmentInjector.injectFragmentInjector(instance, fileActionFragmentAndroidInjector());
+        BottomSheetFragmentInjector.setStore(instance, storeProvider.get());
+        BottomSheetFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+    }
+
+    private final class FilesActionFragmentSubcomponentBuilder implements FilesActionFragmentSubcomponent.Builder {
+      @Override
+      public FilesActionFragmentSubcomponent create(FilesActionFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new FilesActionFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Second bottom-sheet variant, wired the same way as the single-file action sheet. It has
+     * its own injector built per call.
+     */
+    private final class FilesActionFragmentSubcomponentImpl implements FilesActionFragmentSubcomponent {
+      private FilesActionFragmentSubcomponentImpl(FilesActionFragment instance) {
+
+      }
+
+      /**
+       * Like the single-file sheet, this returns a new injector each call from the same
+       * provider map and an empty second map.
+       */
+      private DispatchingAndroidInjector<Fragment> filesActionFragmentAndroidInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
+      }
+
+      /**
+       * The members match the single-file sheet, so both sheets see the same store and
+       * factory providers.
+       */
+      private FilesActionFragment injectFilesActionFragment(FilesActionFragment instance) {
+        BottomSheetFragmentInjector.injectFragmentInjector(instance, filesActionFragmentAndroidInjector());
+        BottomSheetFragmentInjector.setStore(instance, storeProvider.get());
+        BottomSheetFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(FilesActionFragment instance) {
+        injectFilesActionFragment(instance);
+      }
+    }
+
+    /**
+     * Builders inside this activity subcomponent all follow one rule. They reject a null
+     * fragment, then wrap it in a fresh impl, so every create call yields a new subcomponent.
+     */
+    private final class GoodMemoryFragmentSubcomponentBuilder implements GoodMemoryFragmentSubcomponent.Builder {
+      @Override
+      public GoodMemoryFragmentSubcomponent create(GoodMemoryFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new GoodMemoryFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    private final class GoodMemoryFragmentSubcomponentImpl implements GoodMemoryFragmentSubcomponent {
+
+      /**
+       * The fragment is not kept. Injection works only on the instance passed to inject,
+       * which may differ from the one given to create.
+       */
+      private GoodMemoryFragmentSubcomponentImpl(GoodMemoryFragment instance) {
+      }
+
+      @Override
+      public void inject(GoodMemoryFragment instance) {
+        injectGoodMemoryFragment(instance);
+      }
+
+      /**
+       * The order within each fragment injector is fixed: the Android injector first, then
+       * the preference store, then the view model factory. Each get is called at injection
+       * time, so a fragment gets whatever the provider yields at that moment.
+       */
+      private GoodMemoryFragment injectGoodMemoryFragment(GoodMemoryFragment instance) {
+        // Gives the fragment the activity-level injector. Child fragments it hosts are
+        // then resolved through the same builder map.
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+    }
+  }
+
+  /**
+   * Subcomponent for MainSettingsActivity. It adds fragment factories on top of the root
+   * component's activity and receiver entries.
+   */
+  private final class MainSettingsActivitySubcomponentImpl
+      implements
+      MainSettingsActivitySubcomponent {
+    private Provider<MainFragmentSubcomponent.Builder>
+        mainFragmentBuilderProvider;
+
+    private Provider<OptimizeFragmentSubcomponent.Builder>
+        optimizeFragmentBuilderProvider;
+
+    private Provider<QuickCleanStorageFragmentSubcomponent.Builder>
+        quickCleanStorageFragmentBuilderProvider;
+
+    private Provider<DeepCleanStorageFragmentSubcomponent.Builder>
+        deepCleanStorageFragmentBuilderProvider;
+
+    private Provider<CleanStorageSettingsFragmentSubcomponent.Builder>
+        cleanStorageSettingsFragmentBuilderProvider;
+
+    private Provider<CleanFileFragmentSubcomponent.Builder>
+        cleanFileFragmentBuilderProvider;
+
+    private Provider<CleanDuplicatedFileFragmentSubcomponent.Builder>
+        cleanDuplicatedFileFragmentBuilderProvider;
+
+    private Provider<CleanDuplicateContactFragmentSubcomponent.Builder>
+        cleanDuplicateContactFragmentBuilderProvider;
+
+    private Provider<LinkedContactsFragmentSubcomponent.Builder>
+        linkedContactsFragmentBuilderProvider;
+
+    private Provider<DuplicateNameFragmentSubcomponent.Builder>
+        duplicateNameFragmentBuilderProvider;
+
+    private Provider<DuplicateNumberFragmentSubcomponent.Builder>
+        duplicateNumberFragmentBuilderProvider;
+
+    private Provider<CleanInfrequentlyUsedAppFragmentSubcomponent.Builder>
+        cleanInfrequentlyUsedAppFragmentBuilderProvider;
+
+    private Provider<BoostMemoryFragmentSubcomponent.Builder>
+        boostMemoryFragmentBuilderProvider;
+
+    private Provider<ProcessBoostFragmentSubcomponent.Builder>
+        processBoostFragmentBuilderProvider;
+
+    private Provider<BoostSettingFragmentSubcomponent.Builder>
+        boostSettingFragmentBuilderProvider;
+
+    private Provider<PinAppFragmentSubcomponent.Builder>
+        pinAppFragmentBuilderProvider;
+
+    private Provider<MainSettingsFragmentSubcomponent.Builder>
+        mainSettingsFragmentBuilderProvider;
+
+    private Provider<AboutUsFragmentSubcomponent.Builder>
+        aboutUsFragmentBuilderProvider;
+
+    private Provider<FileActionFragmentSubcomponent.Builder>
+        fileActionBuilder;
+
+    private Provider<FilesActionFragmentSubcomponent.Builder>
+        filesActionFragmentBuilderProvider;
+
+    private Provider<GoodMemoryFragmentSubcomponent.Builder>
+        goodMemoryBuilder;
+
+    /**
+     * initializeProviders must assign every fragment factory field before injectorMap() runs.
+     * injectorMap reads those fields directly, and any field left unset would be stored as
+     * null.
+     */
+    private MainSettingsActivitySubcomponentImpl(final MainSettingsActivity instance) {
+      initializeProviders(instance);
+    }
+
+    /**
+     * The 30 passed here equals the entries that follow: the 9 root activity and receiver
+     * entries plus 21 fragment entries. The root entries are repeated so that lookups made
+     * through this map can still reach them.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(30)
+          .put(SplashActivity.class, (Provider) splashActivityBuilderProvider)
+          .put(MainActivity.class, (Provider) mainBuilderProvider)
+          .put(BoostMemoryActivity.class, (Provider) boostMemoryActivityBuilderProvider)
+          .put(CleanStorageActivity.class, (Provider) cleanStorageActivityBuilderProvider)
+          .put(DuplicateContactActivity.class, (Provider) duplicateContactActivityBuilderProvider)
+          .put(MainSettingsActivity.class, (Provider) mainSettingsActivityBuilderProvider)
+          .put(BootCompleteReceiver.class, (Provider) bootCompleteReceiverBuilderProvider)
+          .put(LanguageChangeReceiver.class, (Provider) languageChangeBuilderProvider)
+          .put(AlarmReceiver.class, (Provider) alarmReceiverBuilderProvider)
+          .put(MainFragment.class, (Provider) mainFragmentBuilderProvider)
+          .put(OptimizeFragment.class, (Provider) optimizeFragmentBuilderProvider)
+          .put(QuickCleanStorageFragment.class, (Provider) quickCleanStorageFragmentBuilderProvider)
+          .put(DeepCleanStorageFragment.class, (Provider) deepCleanStorageFragmentBuilderProvider)
+          .put(CleanStorageSettingsFragment.class, (Provider) cleanStorageSettingsFragmentBuilderProvider)
+          .put(CleanFileFragment.class, (Provider) cleanFileFragmentBuilderProvider)
+          .put(CleanDuplicatedFileFragment.class, (Provider) cleanDuplicatedFileFragmentBuilderProvider)
+          .put(CleanDuplicateContactFragment.class, (Provider) cleanDuplicateContactFragmentBuilderProvider)
+          .put(LinkedContactsFragment.class, (Provider) linkedContactsFragmentBuilderProvider)
+          .put(DuplicateNameFragment.class, (Provider) duplicateNameFragmentBuilderProvider)
+          .put(DuplicateNumberFragment.class, (Provider) duplicateNumberFragmentBuilderProvider)
+          .put(CleanInfrequentlyUsedAppFragment.class, (Provider) cleanInfrequentlyUsedAppFragmentBuilderProvider)
+          .put(BoostMemoryFragment.class, (Provider) boostMemoryFragmentBuilderProvider)
+          .put(ProcessBoostFragment.class, (Provider) processBoostFragmentBuilderProvider)
+          .put(BoostSettingFragment.class, (Provider) boostSettingFragmentBuilderProvider)
+          .put(PinAppFragment.class, (Provider) pinAppFragmentBuilderProvider)
+          .put(MainSettingsFragment.class, (Provider) mainSettingsFragmentBuilderProvider)
+          .put(AboutUsFragment.class, (Provider) aboutUsFragmentBuilderProvider)
+          .put(FileActionFragment.class, (Provider) fileActionBuilder)
+          .put(FilesActionFragment.class, (Provider) filesActionFragmentBuilderProvider)
+          .put(GoodMemoryFragment.class, (Provider) goodMemoryBuilder)
+          .build();
+    }
+
+    /**
+     * Builds a new lookup on every call, so each injection gets a map built from the current
+     * field values.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+    }
+
+    /**
+     * The injector lookup is set first. After that, the preference store and the shared
+     * view-model factory are fetched from the root providers and set on the activity.
+     */
+    private MainSettingsActivity injectSettingsActivity(MainSettingsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      BaseActivityInjector.setPrefs(instance, storeProvider.get());
+      BaseActivityInjector.injectViewModelFactory(instance, viewModelFactory.get());
+      return instance;
+    }
+
+    // Creates the providers of the fragment subcomponent builders.
+    private void initializeProviders(final MainSettingsActivity activity) {
+      // Each get() builds a new builder object on every call. Nothing is cached, so two lookups
+      // never share builder state.
+      this.mainFragmentBuilderProvider =
+          new Provider<MainFragmentSubcomponent.Builder>() {
+            @Override
+            public MainFragmentSubcomponent.Builder get() {
+              return new MainFragmentBuilder();
+            }
+          };
+      this.optimizeFragmentBuilderProvider =
+          new Provider<OptimizeFragmentSubcomponent.Builder>() {
+            @Override
+            public OptimizeFragmentSubcomponent.Builder get() {
+              return new OptimizeFragmentBuilder();
+            }
+          };
+      this.quickCleanStorageFragmentBuilderProvider =
+          new Provider<QuickCleanStorageFragmentSubcomponent.Builder>() {
+            @Override
+            public QuickCleanStorageFragmentSubcomponent.Builder get() {
+              return new QuickCleanStorageFragmentBuilder();
+            }
+          };
+      this.deepCleanStorageFragmentBuilderProvider =
+          new Provider<DeepCleanStorageFragmentSubcomponent.Builder>() {
+            @Override
+            public DeepCleanStorageFragmentSubcomponent.Builder get() {
+              return new DeepCleanStorageFragmentBuilder();
+            }
+          };
+      this.cleanStorageSettingsFragmentBuilderProvider =
+          new Provider<CleanStorageSettingsFragmentSubcomponent.Builder>() {
+            @Override
+            public CleanStorageSettingsFragmentSubcomponent.Builder get() {
+              return new CleanStorageSettingsFragmentBuilder();
+            }
+          };
+      this.cleanFileFragmentBuilderProvider =
+          new Provider<CleanFileFragmentSubcomponent.Builder>() {
+            @Override
+            public CleanFileFragmentSubcomponent.Builder get() {
+              return new CleanFileFragmentBuilder();
+            }
+          };
+      this.cleanDuplicatedFileFragmentBuilderProvider =
+          new Provider<CleanDuplicatedFileFragmentSubcomponent.Builder>() {
+            @Override
+            public CleanDuplicatedFileFragmentSubcomponent.Builder get() {
+              return new CleanDuplicatedFileFragmentBuilder();
+            }
+          };
+      this.cleanDuplicateContactFragmentBuilderProvider =
+          new Provider<CleanDuplicateContactFragmentSubcomponent.Builder>() {
+            @Override
+            public CleanDuplicateContactFragmentSubcomponent.Builder get() {
+              return new CleanDuplicateContactFragmentBuilder();
+            }
+          };
+      // From here on, the builder class names drop the word Fragment, for example
+      // LinkedContactsSubcomponentBuilder. Keep the provider field and its builder class matched
+      // by type when adding entries, not by name.
+      this.linkedContactsFragmentBuilderProvider =
+          new Provider<LinkedContactsFragmentSubcomponent.Builder>() {
+            @Override
+            public LinkedContactsFragmentSubcomponent.Builder get() {
+              return new LinkedContactsSubcomponentBuilder();
+            }
+          };
+      this.duplicateNameFragmentBuilderProvider =
+          new Provider<DuplicateNameFragmentSubcomponent.Builder>() {
+            @Override
+            public DuplicateNameFragmentSubcomponent.Builder get() {
+              return new DuplicateNameSubcomponentBuilder();
+            }
+          };
+      this.duplicateNumberFragmentBuilderProvider =
+          new Provider<DuplicateNumberFragmentSubcomponent.Builder>() {
+            @Override
+            public DuplicateNumberFragmentSubcomponent.Builder get() {
+              return new DuplicateNumberSubcomponentBuilder();
+            }
+          };
+      this.cleanInfrequentlyUsedAppFragmentBuilderProvider =
+          new Provider<CleanInfrequentlyUsedAppFragmentSubcomponent.Builder>() {
+            @Override
+            public CleanInfrequentlyUsedAppFragmentSubcomponent.Builder get() {
+              return new CleanInfrequentlyUsedAppSubcomponentBuilder();
+            }
+          };
+      this.boostMemoryFragmentBuilderProvider =
+          new Provider<BoostMemoryFragmentSubcomponent.Builder>() {
+            @Override
+            public BoostMemoryFragmentSubcomponent.Builder get() {
+              return new BoostMemorySubcomponentBuilder();
+            }
+          };
+      this.processBoostFragmentBuilderProvider =
+          new Provider<ProcessBoostFragmentSubcomponent.Builder>() {
+            @Override
+            public ProcessBoostFragmentSubcomponent.Builder get() {
+              return new ProcessBoostSubcomponentBuilder();
+            }
+          };
+      this.boostSettingFragmentBuilderProvider =
+          new Provider<BoostSettingFragmentSubcomponent.Builder>() {
+            @Override
+            public BoostSettingFragmentSubcomponent.Builder get() {
+              return new BoostSettingSubcomponentBuilder();
+            }
+          };
+      this.pinAppFragmentBuilderProvider =
+          new Provider<PinAppFragmentSubcomponent.Builder>() {
+            @Override
+            public PinAppFragmentSubcomponent.Builder get() {
+              return new PinAppSubcomponentBuilder();
+            }
+          };
+      this.mainSettingsFragmentBuilderProvider =
+          new Provider<MainSettingsFragmentSubcomponent.Builder>() {
+            @Override
+            public MainSettingsFragmentSubcomponent.Builder get() {
+              return new MainSettingsFragmentSubcomponentBuilder();
+            }
+          };
+      this.aboutUsFragmentBuilderProvider =
+          new Provider<AboutUsFragmentSubcomponent.Builder>() {
+            @Override
+            public AboutUsFragmentSubcomponent.Builder get() {
+              return new AboutUsFragmentSubcomponentBuilder();
+            }
+          };
+      this.fileActionBuilder =
+          new Provider<FileActionFragmentSubcomponent.Builder>() {
+            @Override
+            public FileActionFragmentSubcomponent.Builder get() {
+              return new FileActionSubcomponentBuilder();
+            }
+          };
+      this.filesActionFragmentBuilderProvider =
+          new Provider<FilesActionFragmentSubcomponent.Builder>() {
+            @Override
+            public FilesActionFragmentSubcomponent.Builder get() {
+              return new FilesActionSubcomponentBuilder();
+            }
+          };
+      this.goodMemoryBuilder =
+          new Provider<GoodMemoryFragmentSubcomponent.Builder>() {
+            @Override
+            public GoodMemoryFragmentSubcomponent.Builder get() {
+              return new GoodMemorySubcomponentBuilder();
+            }
+          };
+    }
+
+    /**
+     * This is the only entry point for injecting the settings activity. It delegates to
+     * injectSettingsActivity and returns nothing.
+     */
+    @Override
+    public void inject(MainSettingsActivity activity) {
+      injectSettingsActivity(activity);
+    }
+
+    /**
+     * Null-checks the fragment, then wraps it in a fresh subcomponent.
+     */
+    private final class MainFragmentBuilder implements MainFragmentSubcomponent.Builder {
+      @Override
+      public MainFragmentSubcomponent create(MainFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new MainFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Injects MainFragment with the same three fields as its siblings.
+     */
+    private final class MainFragmentSubcomponentImpl implements MainFragmentSubcomponent {
+      private MainFragment injectMainFragment(MainFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainSettingsActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private MainFragmentSubcomponentImpl(MainFragment fragment) {
+      }
+
+      @Override
+      public void inject(MainFragment fragment) {
+        injectMainFragment(fragment);
+      }
+    }
+
+    /**
+     * Null-checks the fragment, then wraps it in a fresh subcomponent.
+     */
+    private final class OptimizeFragmentBuilder implements OptimizeFragmentSubcomponent.Builder {
+      @Override
+      public OptimizeFragmentSubcomponent create(OptimizeFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new OptimizeFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Injects OptimizeFragment with the same three fields as its siblings.
+     */
+    private final class OptimizeFragmentSubcomponentImpl implements OptimizeFragmentSubcomponent {
+      private OptimizeFragment injectOptimizeFragment(OptimizeFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainSettingsActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private OptimizeFragmentSubcomponentImpl(OptimizeFragment fragment) {
+      }
+
+      @Override
+      public void inject(OptimizeFragment fragment) {
+        injectOptimizeFragment(fragment);
+      }
+    }
+
+    /**
+     * Null-checks the fragment, then wraps it in a fresh subcomponent.
+     */
+    private final class QuickCleanStorageFragmentBuilder implements QuickCleanStorageFragmentSubcomponent.Builder {
+      @Override
+      public QuickCleanStorageFragmentSubcomponent create(QuickCleanStorageFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new QuickCleanStorageFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Injects QuickCleanStorageFragment with the same three fields as its siblings.
+     */
+    private final class QuickCleanStorageFragmentSubcomponentImpl implements QuickCleanStorageFragmentSubcomponent {
+      private QuickCleanStorageFragment injectQuickCleanStorageFragment(QuickCleanStorageFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainSettingsActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private QuickCleanStorageFragmentSubcomponentImpl(QuickCleanStorageFragment fragment) {
+      }
+
+      @Override
+      public void inject(QuickCleanStorageFragment fragment) {
+        injectQuickCleanStorageFragment(fragment);
+      }
+    }
+
+    /**
+     * Null-checks the fragment, then wraps it in a fresh subcomponent.
+     */
+    private final class DeepCleanStorageFragmentBuilder implements DeepCleanStorageFragmentSubcomponent.Builder {
+      @Override
+      public DeepCleanStorageFragmentSubcomponent create(DeepCleanStorageFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new DeepCleanStorageFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Injects DeepCleanStorageFragment with the same three fields as its siblings.
+     */
+    private final class DeepCleanStorageFragmentSubcomponentImpl implements DeepCleanStorageFragmentSubcomponent {
+      private DeepCleanStorageFragment injectDeepCleanStorageFragment(DeepCleanStorageFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainSettingsActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private DeepCleanStorageFragmentSubcomponentImpl(DeepCleanStorageFragment fragment) {
+      }
+
+      @Override
+      public void inject(DeepCleanStorageFragment fragment) {
+        injectDeepCleanStorageFragment(fragment);
+      }
+    }
+
+    /**
+     * Null-checks the fragment, then wraps it in a fresh subcomponent.
+     */
+    private final class CleanStorageSettingsFragmentBuilder implements CleanStorageSettingsFragmentSubcomponent.Builder {
+      @Override
+      public CleanStorageSettingsFragmentSubcomponent create(CleanStorageSettingsFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanStorageSettingsFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Injects CleanStorageSettingsFragment with the same three fields as its siblings.
+     */
+    private final class CleanStorageSettingsFragmentSubcomponentImpl implements CleanStorageSettingsFragmentSubcomponent {
+      private CleanStorageSettingsFragment injectCleanStorageSettingsFragment(CleanStorageSettingsFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainSettingsActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private CleanStorageSettingsFragmentSubcomponentImpl(CleanStorageSettingsFragment fragment) {
+      }
+
+      @Override
+      public void inject(CleanStorageSettingsFragment fragment) {
+        injectCleanStorageSettingsFragment(fragment);
+      }
+    }
+
+    /**
+     * Null-checks the fragment, then wraps it in a fresh subcomponent.
+     */
+    private final class CleanFileFragmentBuilder implements CleanFileFragmentSubcomponent.Builder {
+      @Override
+      public CleanFileFragmentSubcomponent create(CleanFileFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanFileFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Injects CleanFileFragment with the same three fields as its siblings.
+     */
+    private final class CleanFileFragmentSubcomponentImpl implements CleanFileFragmentSubcomponent {
+      private CleanFileFragment injectCleanFileFragment(CleanFileFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainSettingsActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private CleanFileFragmentSubcomponentImpl(CleanFileFragment fragment) {
+      }
+
+      @Override
+      public void inject(CleanFileFragment fragment) {
+        injectCleanFileFragment(fragment);
+      }
+    }
+
+    /**
+     * These fragment factories follow the same pattern as the root ones: the instance is
+     * passed to the check, then wrapped in a new per-fragment object.
+     */
+    private final class CleanDuplicatedFileFragmentBuilder
+        implements
+        CleanDuplicatedFileFragmentSubcomponent.Builder {
+      @Override
+      public CleanDuplicatedFileFragmentSubcomponent create(CleanDuplicatedFileFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanDuplicatedFileFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Injects CleanDuplicatedFileFragment with the same three fields as its siblings.
+     */
+    private final class CleanDuplicatedFileFragmentSubcomponentImpl implements CleanDuplicatedFileFragmentSubcomponent {
+      private CleanDuplicatedFileFragment injectCleanDuplicatedFileFragment(CleanDuplicatedFileFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainSettingsActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private CleanDuplicatedFileFragmentSubcomponentImpl(CleanDuplicatedFileFragment fragment) {
+      }
+
+      @Override
+      public void inject(CleanDuplicatedFileFragment fragment) {
+        injectCleanDuplicatedFileFragment(fragment);
+      }
+    }
+
+    /**
+     * One new subcomponent per fragment instance. A null fragment throws in create.
+     */
+    private final class CleanDuplicateContactFragmentBuilder implements CleanDuplicateContactFragmentSubcomponent.Builder {
+      @Override
+      public CleanDuplicateContactFragmentSubcomponent create(CleanDuplicateContactFragment instance) {
+        Preconditions.checkNotNull(instance);
+        return new CleanDuplicateContactFragmentSubcomponentImpl(instance);
+      }
+    }
+
+    /**
+     * Same three injections as the other fragments: Android injector, preference store, view-model
+     * factory.
+     */
+    private final class CleanDuplicateContactFragmentSubcomponentImpl implements CleanDuplicateContactFragmentSubcomponent {
+      private CleanDuplicateContactFragment injectCleanDuplicateContactFragment(CleanDuplicateContactFragment fragment) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(fragment, MainSettingsActivitySubcomponentImpl.this.getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(fragment, AppComponentImpl.this.storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(fragment, AppComponentImpl.this.viewModelFactory.get());
+        return fragment;
+      }
+
+      private CleanDuplicateContactFragmentSubcomponentImpl(CleanDuplicateContactFragment fragment) {
+      }
+
+      @Override
+      public void inject(CleanDuplicateContactFragment fragment) {
+        injectCleanDuplicateContactFragment(fragment);
+      }
+    }
+
+    private final class LinkedContactsSubcomponentBuilder
+        implements LinkedContactsFragmentSubcomponent.Builder {
+
+      @Override
+      public LinkedContactsFragmentSubcomponent create(LinkedContactsFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+
+        return new LinkedContactsSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class LinkedContactsSubcomponentImpl implements LinkedContactsFragmentSubcomponent {
+      /**
+       * The fragment given to the builder is dropped. Injection works only on the instance later
+       * passed to a(...).
+       */
+      private LinkedContactsSubcomponentImpl(LinkedContactsFragment fragment) {}
+
+      /**
+       * Order matters here. The call with the new injector from createInjector() comes first, then
+       * preferences, then the view model factory. Every BaseFragment-based fragment in this
+       * component follows this same order. A new fragment should copy it, so all fragments reach
+       * the same state.
+       */
+      private LinkedContactsFragment injectLinkedContactsFragment(LinkedContactsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        // viewModelFactory.get() is called again for each fragment injected. Whether callers
+        // receive a shared factory depends on that provider, not on this code.
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(LinkedContactsFragment fragment) {
+        injectLinkedContactsFragment(fragment);
+      }
+    }
+
+    private final class DuplicateNameSubcomponentBuilder
+        implements DuplicateNameFragmentSubcomponent.Builder {
+
+      @Override
+      public DuplicateNameFragmentSubcomponent create(DuplicateNameFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+
+        return new DuplicateNameSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class DuplicateNameSubcomponentImpl implements DuplicateNameFragmentSubcomponent {
+      private DuplicateNameSubcomponentImpl(DuplicateNameFragment fragment) {}
+
+      private DuplicateNameFragment injectDuplicateNameFragment(DuplicateNameFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(DuplicateNameFragment fragment) {
+        injectDuplicateNameFragment(fragment);
+      }
+    }
+
+    private final class DuplicateNumberSubcomponentBuilder
+        implements DuplicateNumberFragmentSubcomponent.Builder {
+
+      @Override
+      public DuplicateNumberFragmentSubcomponent create(DuplicateNumberFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+
+        return new DuplicateNumberSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class DuplicateNumberSubcomponentImpl
+        implements DuplicateNumberFragmentSubcomponent {
+      private DuplicateNumberSubcomponentImpl(DuplicateNumberFragment fragment) {}
+
+      private DuplicateNumberFragment injectDuplicateNumberFragment(
+          DuplicateNumberFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(DuplicateNumberFragment fragment) {
+        injectDuplicateNumberFragment(fragment);
+      }
+    }
+
+    private final class CleanInfrequentlyUsedAppSubcomponentBuilder
+        implements CleanInfrequentlyUsedAppFragmentSubcomponent.Builder {
+
+      @Override
+      public CleanInfrequentlyUsedAppFragmentSubcomponent create(
+          CleanInfrequentlyUsedAppFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+
+        return new CleanInfrequentlyUsedAppSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class CleanInfrequentlyUsedAppSubcomponentImpl
+        implements CleanInfrequentlyUsedAppFragmentSubcomponent {
+      private CleanInfrequentlyUsedAppSubcomponentImpl(CleanInfrequentlyUsedAppFragment fragment) {}
+
+      private CleanInfrequentlyUsedAppFragment injectCleanInfrequentlyUsedAppFragment(
+          CleanInfrequentlyUsedAppFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(CleanInfrequentlyUsedAppFragment fragment) {
+        injectCleanInfrequentlyUsedAppFragment(fragment);
+      }
+    }
+
+    private final class BoostMemorySubcomponentBuilder
+        implements BoostMemoryFragmentSubcomponent.Builder {
+
+      @Override
+      public BoostMemoryFragmentSubcomponent create(BoostMemoryFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+
+        return new BoostMemorySubcomponentImpl(fragment);
+      }
+    }
+
+    /**
+     * The implementation comes before its builder here, unlike the other pairs. Order does not
+     * matter for inner classes, so both layouts work.
+     */
+    private final class BoostMemorySubcomponentImpl
+        implements BoostMemoryFragmentSubcomponent {
+      private BoostMemorySubcomponentImpl(BoostMemoryFragment fragment) {}
+
+      private BoostMemoryFragment injectBoostMemoryFragment(BoostMemoryFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(BoostMemoryFragment fragment) {
+        injectBoostMemoryFragment(fragment);
+      }
+    }
+
+    private final class ProcessBoostSubcomponentBuilder
+        implements ProcessBoostFragmentSubcomponent.Builder {
+
+      @Override
+      public ProcessBoostFragmentSubcomponent create(ProcessBoostFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+
+        return new ProcessBoostSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class ProcessBoostSubcomponentImpl
+        implements ProcessBoostFragmentSubcomponent {
+      private ProcessBoostSubcomponentImpl(ProcessBoostFragment fragment) {}
+
+      private ProcessBoostFragment injectProcessBoostFragment(ProcessBoostFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ProcessBoostFragment fragment) {
+        injectProcessBoostFragment(fragment);
+      }
+    }
+
+    private final class BoostSettingSubcomponentBuilder
+        implements BoostSettingFragmentSubcomponent.Builder {
+
+      @Override
+      public BoostSettingFragmentSubcomponent create(BoostSettingFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+
+        return new BoostSettingSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class BoostSettingSubcomponentImpl implements BoostSettingFragmentSubcomponent {
+      private BoostSettingSubcomponentImpl(BoostSettingFragment fragment) {}
+
+      private BoostSettingFragment injectBoostSettingFragment(BoostSettingFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(BoostSettingFragment fragment) {
+        injectBoostSettingFragment(fragment);
+      }
+    }
+
+    private final class PinAppSubcomponentBuilder implements PinAppFragmentSubcomponent.Builder {
+
+      @Override
+      public PinAppFragmentSubcomponent create(PinAppFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+
+        return new PinAppSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class PinAppSubcomponentImpl implements PinAppFragmentSubcomponent {
+      private PinAppSubcomponentImpl(PinAppFragment fragment) {}
+
+      private PinAppFragment injectPinAppFragment(PinAppFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(PinAppFragment fragment) {
+        injectPinAppFragment(fragment);
+      }
+    }
+
+    private final class MainSettingsFragmentSubcomponentBuilder
+        implements MainSettingsFragmentSubcomponent.Builder {
+
+      @Override
+      public MainSettingsFragmentSubcomponent create(MainSettingsFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+
+        return new MainSettingsFragmentSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class MainSettingsFragmentSubcomponentImpl
+        implements MainSettingsFragmentSubcomponent {
+      private MainSettingsFragmentSubcomponentImpl(MainSettingsFragment fragment) {}
+
+      private MainSettingsFragment injectMainSettingsFragment(MainSettingsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(MainSettingsFragment fragment) {
+        injectMainSettingsFragment(fragment);
+      }
+    }
+
+    private final class AboutUsFragmentSubcomponentBuilder
+        implements AboutUsFragmentSubcomponent.Builder {
+
+      @Override
+      public AboutUsFragmentSubcomponent create(AboutUsFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+
+        return new AboutUsSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class AboutUsSubcomponentImpl implements AboutUsFragmentSubcomponent {
+      private AboutUsSubcomponentImpl(AboutUsFragment fragment) {}
+
+      private AboutUsFragment injectAboutUsFragment(AboutUsFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(AboutUsFragment fragment) {
+        injectAboutUsFragment(fragment);
+      }
+    }
+
+    private final class FileActionSubcomponentBuilder
+        implements FileActionFragmentSubcomponent.Builder {
+
+      @Override
+      public FileActionFragmentSubcomponent create(FileActionFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+
+        return new FileActionSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class FileActionSubcomponentImpl implements FileActionFragmentSubcomponent {
+      /**
+       * A new child injector is assembled on every injection. It combines injectorMap() with an
+       * empty second map, so it holds only what injectorMap() returns at that moment.
+       */
+      private DispatchingAndroidInjector<Fragment> childFragmentInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+      }
+
+      private FileActionSubcomponentImpl(FileActionFragment fragment) {}
+
+      /**
+       * These fragments go through BottomSheetFragmentInjector, not
+       * BaseFragmentInjector. They receive an explicit child fragment injector built
+       * locally, instead of the createInjector() call the other fragments use. Keep the two
+       * injector families apart when moving a fragment between base classes.
+       */
+      private FileActionFragment injectFileActionFragment(FileActionFragment instance) {
+        // The child injector is set first, before preferences and the view model factory, the same
+        // order as in FilesActionSubcomponentImpl.
+        BottomSheetFragmentInjector.injectFragmentInjector(
+            instance, childFragmentInjector());
+        BottomSheetFragmentInjector.setStore(
+            instance, storeProvider.get());
+        BottomSheetFragmentInjector.injectViewModelFactory(
+            instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(FileActionFragment fragment) {
+        injectFileActionFragment(fragment);
+      }
+    }
+
+    private final class FilesActionSubcomponentBuilder
+        implements FilesActionFragmentSubcomponent.Builder {
+
+      @Override
+      public FilesActionFragmentSubcomponent create(FilesActionFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+
+        return new FilesActionSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class FilesActionSubcomponentImpl implements FilesActionFragmentSubcomponent {
+      /**
+       * Same construction as in FileActionSubcomponentImpl: injectorMap() plus an empty map,
+       * rebuilt each time a fragment is injected.
+       */
+      private DispatchingAndroidInjector<Fragment> childFragmentInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), Collections.emptyMap());
+      }
+
+      private FilesActionSubcomponentImpl(FilesActionFragment fragment) {}
+
+      /**
+       * Same three members and the same order as FileActionSubcomponentImpl. A change to one of
+       * these two should be made to both.
+       */
+      private FilesActionFragment injectFilesActionFragment(FilesActionFragment instance) {
+        BottomSheetFragmentInjector.injectFragmentInjector(
+            instance, childFragmentInjector());
+        BottomSheetFragmentInjector.setStore(
+            instance, storeProvider.get());
+        BottomSheetFragmentInjector.injectViewModelFactory(
+            instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(FilesActionFragment fragment) {
+        injectFilesActionFragment(fragment);
+      }
+    }
+
+    private final class GoodMemorySubcomponentBuilder
+        implements GoodMemoryFragmentSubcomponent.Builder {
+
+      @Override
+      public GoodMemoryFragmentSubcomponent create(GoodMemoryFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+
+        return new GoodMemorySubcomponentImpl(fragment);
+      }
+    }
+
+    private final class GoodMemorySubcomponentImpl implements GoodMemoryFragmentSubcomponent {
+      private GoodMemorySubcomponentImpl(GoodMemoryFragment fragment) {}
+
+      /**
+       * Same order as the other BaseFragment injections. GoodMemoryFragment gets no members beyond
+       * the shared three.
+       */
+      private GoodMemoryFragment injectGoodMemoryFragment(GoodMemoryFragment instance) {
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+        BaseFragmentInjector.setStore(instance, storeProvider.get());
+        BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactory.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(GoodMemoryFragment fragment) {
+        injectGoodMemoryFragment(fragment);
+      }
+    }
+  }
+
+  /**
+   * A separate instance is built for each WorkerParameters, so worker providers are never shared
+   * between two parameter sets.
+   */
+  private final class WorkerSubcomponentImpl implements WorkerComponent {
+    private Provider<WorkerParameters> workerParametersProvider;
+
+    private Provider<CacheWorker> cacheWorkerProvider;
+
+    private Provider<InstallationFileWorker> installationFileWorkerProvider;
+
+    private Provider<LargeFileWorker> largeFileWorkerProvider;
+
+    private Provider<DeletePinAppWorker> deletePinAppWorkerProvider;
+
+    private Provider<DuplicateFileWorker> duplicateFileWorkerProvider;
+
+    private Provider<ResidualFileWorker> residualFileWorkerProvider;
+
+    private Provider<FilterDuplicateContactsWorker> filterDuplicateContactsWorkerProvider;
+
+    private Provider<DeepFileWorker> deepFileWorkerProvider;
+
+    private Provider<ElbeNexWorker> elbeNexWorkerProvider;
+
+    private Provider<InfrequentlyUsedAppsWorker> infrequentlyUsedAppsWorkerProvider;
+
+    private Provider<ReminderWorker> reminderWorkerProvider;
+
+    /**
+     * Builds one provider per worker type around the single WorkerParameters of this
+     * subcomponent. All other inputs are the outer component's providers, so every worker
+     * shares those and differs only in its parameters.
+     */
+    private void initialize(final WorkerParameters workerParametersParam) {
+      // Wraps the given parameters so that every worker factory below receives this same
+      // instance.
+      this.workerParametersProvider = InstanceFactory.create(workerParametersParam);
+      this.cacheWorkerProvider = CacheWorkerFactory
+          .create(applicationProvider, workerParametersProvider, cacheProvider);
+      this.installationFileWorkerProvider = InstallationFileWorkerFactory
+          .create(applicationProvider, workerParametersProvider, appManagerProvider);
+      this.largeFileWorkerProvider = LargeFileWorkerFactory
+          .create(applicationProvider, workerParametersProvider, appManagerProvider);
+      this.deletePinAppWorkerProvider = DeletePinAppWorkerFactory
+          .create(applicationProvider, workerParametersProvider, notificationProvider);
+      this.duplicateFileWorkerProvider = DuplicateFileWorkerFactory
+          .create(applicationProvider, workerParametersProvider, appManagerProvider);
+      this.residualFileWorkerProvider = ResidualFileWorkerFactory
+          .create(applicationProvider, workerParametersProvider, appManagerProvider);
+      // This worker is the only one that needs two outer sources, the contact source and the
+      // preference store.
+      this.filterDuplicateContactsWorkerProvider =
+          FilterDuplicateContactsWorkerFactory.create(applicationProvider,
+              workerParametersProvider, configProvider, storeProvider);
+      this.deepFileWorkerProvider = DeepFileWorkerFactory
+          .create(applicationProvider, workerParametersProvider, appManagerProvider);
+      // Takes no data source, only the application and the parameters.
+      this.elbeNexWorkerProvider = ElbeNexWorkerFactory
+          .create(applicationProvider, workerParametersProvider);
+      this.infrequentlyUsedAppsWorkerProvider =
+          InfrequentlyUsedAppsWorkerFactory.create(applicationProvider,
+              workerParametersProvider, cacheProvider);
+      this.reminderWorkerProvider = ReminderWorkerFactory
+          .create(applicationProvider, workerParametersProvider, storeProvider);
+    }
+
+    /**
+     * The parameters are used only during initialize and are not kept as a field.
+     */
+    private WorkerSubcomponentImpl(WorkerParameters workerParametersParam) {
+      initialize(workerParametersParam);
+    }
+
+    @Override
+    public Map<Class<? extends CoroutineWorker>, Provider<CoroutineWorker>> getWorkerFactories() {
+      // Eleven workers are registered here, matching the initial capacity passed to the map
+      // builder; adding or removing a worker means changing that count too. A worker class
+      // with no entry gets no provider from this map.
+      return MapBuilder.<Class<? extends CoroutineWorker>, Provider<CoroutineWorker>>newMapBuilder(11)
+          .put(CacheWorker.class, ((Provider) cacheWorkerProvider))
+          .put(InstallationFileWorker.class, ((Provider) installationFileWorkerProvider))
+          .put(LargeFileWorker.class, ((Provider) largeFileWorkerProvider))
+          .put(DeletePinAppWorker.class, ((Provider) deletePinAppWorkerProvider))
+          .put(DuplicateFileWorker.class, ((Provider) duplicateFileWorkerProvider))
+          .put(ResidualFileWorker.class, ((Provider) residualFileWorkerProvider))
+          .put(FilterDuplicateContactsWorker.class,
+              ((Provider) filterDuplicateContactsWorkerProvider))
+          .put(DeepFileWorker.class, ((Provider) deepFileWorkerProvider))
+          .put(ElbeNexWorker.class, ((Provider) elbeNexWorkerProvider))
+          .put(InfrequentlyUsedAppsWorker.class,
+              ((Provider) infrequentlyUsedAppsWorkerProvider))
+          .put(ReminderWorker.class, ((Provider) reminderWorkerProvider))
+          .build();
+    }
+  }
+
+  /**
+   * Static, so it holds no reference to a component instance; it creates the outer component
+   * only in build().
+   */
+  private static final class Builder implements AppComponent.Builder {
+    private Application application;
+
+    /**
+     * Two different classes share the simple name DatabaseModule, so both are referred to by
+     * their fully qualified names throughout this builder.
+     */
+    private com.obritra.android.injection.DatabaseModule appModule;
+
+    private ModelModule dataModule;
+
+    private SupportModule toolsModule;
+
+    private com.obritra.android.di.database.DatabaseModule cleanerModule;
+
+    @Override
+    public AppComponent.Builder setSupportModule(SupportModule supportModule) {
+      setToolsModule(supportModule);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      // All five builder inputs are required; build() fails on the first one that was not
+      // set.
+      Preconditions.checkBuilderRequirement(application, Application.class);
+      Preconditions.checkBuilderRequirement(appModule, com.obritra.android.injection.DatabaseModule.class);
+      Preconditions.checkBuilderRequirement(dataModule, ModelModule.class);
+      Preconditions.checkBuilderRequirement(toolsModule, SupportModule.class);
+      Preconditions.checkBuilderRequirement(cleanerModule, com.obritra.android.di.database.DatabaseModule.class);
+      // The context module and both database modules are passed as fresh instances. The five
+      // checked builder values are passed after them.
+      return new AppComponentImpl(
+          new ContextModule(),
+          new com.obritra.android.injection.DatabaseModule(),
+          new com.obritra.android.di.database.DatabaseModule(),
+          application, appModule, dataModule, toolsModule, cleanerModule);
+    }
+
+    @Override
+    public AppComponent.Builder setApplication(Application application) {
+      // Forwards to setApplication2, which rejects null.
+      setApplication2(application);
+      return this;
+    }
+
+    @Override
+    public AppComponent.Builder setModelModule(ModelModule modelModule) {
+      setDataModule(modelModule);
+      return this;
+    }
+
+    @Override
+    public AppComponent.Builder setDatabaseModule(
+        com.obritra.android.injection.DatabaseModule databaseModule) {
+      setAppModule(databaseModule);
+      return this;
+    }
+
+    @Override
+    public AppComponent.Builder setUtilModule(
+        com.obritra.android.di.database.DatabaseModule utilModule) {
+      setCleanerModule(utilModule);
+      return this;
+    }
+
+    public Builder setApplication2(Application application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    public Builder setAppModule(com.obritra.android.injection.DatabaseModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder setDataModule(ModelModule dataModule) {
+      this.dataModule = Preconditions.checkNotNull(dataModule);
+      return this;
+    }
+
+    public Builder setToolsModule(SupportModule toolsModule) {
+      this.toolsModule = Preconditions.checkNotNull(toolsModule);
+      return this;
+    }
+
+    public Builder setCleanerModule(com.obritra.android.di.database.DatabaseModule cleanerModule) {
+      this.cleanerModule = Preconditions.checkNotNull(cleanerModule);
+      return this;
+    }
+  }
 }

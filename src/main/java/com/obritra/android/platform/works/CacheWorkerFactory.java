@@ -6,25 +6,25 @@ import androidx.work.WorkerParameters;
 
 import com.obritra.android.repository.AppSource;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new CacheWorker on each get(), pulling the application, parameters and AppSource from
  * their providers.
  */
-public final class CacheWorkerFactory implements d_2<CacheWorker> {
-    private final a<Application> applicationProvider;
-    private final a<WorkerParameters> parametersProvider;
-    private final a<AppSource> repositoryProvider;
+public final class CacheWorkerFactory implements Factory<CacheWorker> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<WorkerParameters> parametersProvider;
+    private final Provider<AppSource> repositoryProvider;
 
-    public CacheWorkerFactory(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<AppSource> repositoryProvider) {
+    public CacheWorkerFactory(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<AppSource> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.parametersProvider = parametersProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static CacheWorkerFactory create(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<AppSource> repositoryProvider) {
+    public static CacheWorkerFactory create(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<AppSource> repositoryProvider) {
         return new CacheWorkerFactory(applicationProvider, parametersProvider, repositoryProvider);
     }
 

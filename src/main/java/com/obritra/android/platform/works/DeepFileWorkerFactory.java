@@ -6,24 +6,24 @@ import androidx.work.WorkerParameters;
 
 import com.obritra.android.repository.FileSource;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new DeepFileWorker on each get(), backed by the FileSource from its provider.
  */
-public final class DeepFileWorkerFactory implements d_2<DeepFileWorker> {
-    private final a<Application> applicationProvider;
-    private final a<WorkerParameters> parametersProvider;
-    private final a<FileSource> repositoryProvider;
+public final class DeepFileWorkerFactory implements Factory<DeepFileWorker> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<WorkerParameters> parametersProvider;
+    private final Provider<FileSource> repositoryProvider;
 
-    public DeepFileWorkerFactory(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<FileSource> repositoryProvider) {
+    public DeepFileWorkerFactory(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<FileSource> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.parametersProvider = parametersProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DeepFileWorkerFactory create(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<FileSource> repositoryProvider) {
+    public static DeepFileWorkerFactory create(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<FileSource> repositoryProvider) {
         return new DeepFileWorkerFactory(applicationProvider, parametersProvider, repositoryProvider);
     }
 

@@ -6,24 +6,24 @@ import androidx.work.WorkerParameters;
 
 import com.obritra.android.repository.PinAppSource;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new DeletePinAppWorker on each get(), backed by the PinAppSource from its provider.
  */
-public final class DeletePinAppWorkerFactory implements d_2<DeletePinAppWorker> {
-    private final a<Application> applicationProvider;
-    private final a<WorkerParameters> parametersProvider;
-    private final a<PinAppSource> repositoryProvider;
+public final class DeletePinAppWorkerFactory implements Factory<DeletePinAppWorker> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<WorkerParameters> parametersProvider;
+    private final Provider<PinAppSource> repositoryProvider;
 
-    public DeletePinAppWorkerFactory(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<PinAppSource> repositoryProvider) {
+    public DeletePinAppWorkerFactory(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<PinAppSource> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.parametersProvider = parametersProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DeletePinAppWorkerFactory create(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<PinAppSource> repositoryProvider) {
+    public static DeletePinAppWorkerFactory create(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<PinAppSource> repositoryProvider) {
         return new DeletePinAppWorkerFactory(applicationProvider, parametersProvider, repositoryProvider);
     }
 

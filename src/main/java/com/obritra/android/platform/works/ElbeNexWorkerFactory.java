@@ -4,23 +4,23 @@ import android.app.Application;
 
 import androidx.work.WorkerParameters;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ElbeNexWorker on each get(); it needs only the application and work parameters,
  * with no repository.
  */
-public final class ElbeNexWorkerFactory implements d_2<ElbeNexWorker> {
-    private final a<Application> applicationProvider;
-    private final a<WorkerParameters> parametersProvider;
+public final class ElbeNexWorkerFactory implements Factory<ElbeNexWorker> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<WorkerParameters> parametersProvider;
 
-    public ElbeNexWorkerFactory(a<Application> applicationProvider, a<WorkerParameters> parametersProvider) {
+    public ElbeNexWorkerFactory(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider) {
         this.applicationProvider = applicationProvider;
         this.parametersProvider = parametersProvider;
     }
 
-    public static ElbeNexWorkerFactory create(a<Application> applicationProvider, a<WorkerParameters> parametersProvider) {
+    public static ElbeNexWorkerFactory create(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider) {
         return new ElbeNexWorkerFactory(applicationProvider, parametersProvider);
     }
 

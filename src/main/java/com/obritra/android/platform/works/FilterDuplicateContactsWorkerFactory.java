@@ -7,27 +7,27 @@ import androidx.work.WorkerParameters;
 import com.obritra.android.preferences.PreferenceStore;
 import com.obritra.android.repository.ContactSource;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new FilterDuplicateContactsWorker on each get(); unlike the other worker factories it
  * passes both a ContactSource and a PreferenceStore through the constructor.
  */
-public final class FilterDuplicateContactsWorkerFactory implements d_2<FilterDuplicateContactsWorker> {
-    private final a<Application> applicationProvider;
-    private final a<WorkerParameters> parametersProvider;
-    private final a<ContactSource> contactRepositoryProvider;
-    private final a<PreferenceStore> storeProvider;
+public final class FilterDuplicateContactsWorkerFactory implements Factory<FilterDuplicateContactsWorker> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<WorkerParameters> parametersProvider;
+    private final Provider<ContactSource> contactRepositoryProvider;
+    private final Provider<PreferenceStore> storeProvider;
 
-    public FilterDuplicateContactsWorkerFactory(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<ContactSource> contactRepositoryProvider, a<PreferenceStore> storeProvider) {
+    public FilterDuplicateContactsWorkerFactory(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<ContactSource> contactRepositoryProvider, Provider<PreferenceStore> storeProvider) {
         this.applicationProvider = applicationProvider;
         this.parametersProvider = parametersProvider;
         this.contactRepositoryProvider = contactRepositoryProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static FilterDuplicateContactsWorkerFactory create(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<ContactSource> contactRepositoryProvider, a<PreferenceStore> storeProvider) {
+    public static FilterDuplicateContactsWorkerFactory create(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<ContactSource> contactRepositoryProvider, Provider<PreferenceStore> storeProvider) {
         return new FilterDuplicateContactsWorkerFactory(applicationProvider, parametersProvider, contactRepositoryProvider, storeProvider);
     }
 

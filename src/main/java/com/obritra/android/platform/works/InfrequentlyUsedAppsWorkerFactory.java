@@ -6,25 +6,25 @@ import androidx.work.WorkerParameters;
 
 import com.obritra.android.repository.AppSource;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new InfrequentlyUsedAppsWorker on each get(), backed by the AppSource from its
  * provider.
  */
-public final class InfrequentlyUsedAppsWorkerFactory implements d_2<InfrequentlyUsedAppsWorker> {
-    private final a<Application> applicationProvider;
-    private final a<WorkerParameters> parametersProvider;
-    private final a<AppSource> repositoryProvider;
+public final class InfrequentlyUsedAppsWorkerFactory implements Factory<InfrequentlyUsedAppsWorker> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<WorkerParameters> parametersProvider;
+    private final Provider<AppSource> repositoryProvider;
 
-    public InfrequentlyUsedAppsWorkerFactory(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<AppSource> repositoryProvider) {
+    public InfrequentlyUsedAppsWorkerFactory(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<AppSource> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.parametersProvider = parametersProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static InfrequentlyUsedAppsWorkerFactory create(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<AppSource> repositoryProvider) {
+    public static InfrequentlyUsedAppsWorkerFactory create(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<AppSource> repositoryProvider) {
         return new InfrequentlyUsedAppsWorkerFactory(applicationProvider, parametersProvider, repositoryProvider);
     }
 

@@ -6,24 +6,24 @@ import androidx.work.WorkerParameters;
 
 import com.obritra.android.repository.FileSource;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new InstallationFileWorker on each get(), backed by the FileSource from its provider.
  */
-public final class InstallationFileWorkerFactory implements d_2<InstallationFileWorker> {
-    private final a<Application> applicationProvider;
-    private final a<WorkerParameters> parametersProvider;
-    private final a<FileSource> repositoryProvider;
+public final class InstallationFileWorkerFactory implements Factory<InstallationFileWorker> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<WorkerParameters> parametersProvider;
+    private final Provider<FileSource> repositoryProvider;
 
-    public InstallationFileWorkerFactory(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<FileSource> repositoryProvider) {
+    public InstallationFileWorkerFactory(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<FileSource> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.parametersProvider = parametersProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static InstallationFileWorkerFactory create(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<FileSource> repositoryProvider) {
+    public static InstallationFileWorkerFactory create(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<FileSource> repositoryProvider) {
         return new InstallationFileWorkerFactory(applicationProvider, parametersProvider, repositoryProvider);
     }
 

@@ -6,24 +6,24 @@ import androidx.work.WorkerParameters;
 
 import com.obritra.android.repository.FileSource;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new LargeFileWorker on each get(), backed by the FileSource from its provider.
  */
-public final class LargeFileWorkerFactory implements d_2<LargeFileWorker> {
-    private final a<Application> applicationProvider;
-    private final a<WorkerParameters> parametersProvider;
-    private final a<FileSource> repositoryProvider;
+public final class LargeFileWorkerFactory implements Factory<LargeFileWorker> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<WorkerParameters> parametersProvider;
+    private final Provider<FileSource> repositoryProvider;
 
-    public LargeFileWorkerFactory(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<FileSource> repositoryProvider) {
+    public LargeFileWorkerFactory(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<FileSource> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.parametersProvider = parametersProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static LargeFileWorkerFactory create(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<FileSource> repositoryProvider) {
+    public static LargeFileWorkerFactory create(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<FileSource> repositoryProvider) {
         return new LargeFileWorkerFactory(applicationProvider, parametersProvider, repositoryProvider);
     }
 

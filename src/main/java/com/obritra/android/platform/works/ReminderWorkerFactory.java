@@ -6,25 +6,25 @@ import androidx.work.WorkerParameters;
 
 import com.obritra.android.preferences.PreferenceStore;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The store is not a constructor argument; it is set after construction through
  * ReminderWorkerInjector.
  */
-public final class ReminderWorkerFactory implements d_2<ReminderWorker> {
-    private final a<Application> applicationProvider;
-    private final a<WorkerParameters> parametersProvider;
-    private final a<PreferenceStore> storeProvider;
+public final class ReminderWorkerFactory implements Factory<ReminderWorker> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<WorkerParameters> parametersProvider;
+    private final Provider<PreferenceStore> storeProvider;
 
-    public ReminderWorkerFactory(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<PreferenceStore> storeProvider) {
+    public ReminderWorkerFactory(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<PreferenceStore> storeProvider) {
         this.applicationProvider = applicationProvider;
         this.parametersProvider = parametersProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static ReminderWorkerFactory create(a<Application> applicationProvider, a<WorkerParameters> parametersProvider, a<PreferenceStore> storeProvider) {
+    public static ReminderWorkerFactory create(Provider<Application> applicationProvider, Provider<WorkerParameters> parametersProvider, Provider<PreferenceStore> storeProvider) {
         return new ReminderWorkerFactory(applicationProvider, parametersProvider, storeProvider);
     }
 

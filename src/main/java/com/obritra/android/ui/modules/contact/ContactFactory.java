@@ -5,23 +5,23 @@ import android.app.Application;
 import com.obritra.android.preferences.PreferenceStore;
 import com.obritra.android.repository.ContactSource;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DuplicateContactBaseViewModel on each get(); the three providers are held, not
  * resolved, until then.
  */
-public final class ContactFactory implements d_2<DuplicateContactBaseViewModel> {
-  private final a<Application> applicationProvider;
+public final class ContactFactory implements Factory<DuplicateContactBaseViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<ContactSource> dataSourceProvider;
+  private final Provider<ContactSource> dataSourceProvider;
 
-  private final a<PreferenceStore> repositoryProvider;
+  private final Provider<PreferenceStore> repositoryProvider;
 
-  public ContactFactory(a<Application> applicationProvider,
-      a<ContactSource> dataSourceProvider,
-      a<PreferenceStore> repositoryProvider) {
+  public ContactFactory(Provider<Application> applicationProvider,
+      Provider<ContactSource> dataSourceProvider,
+      Provider<PreferenceStore> repositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.repositoryProvider = repositoryProvider;
@@ -34,8 +34,8 @@ public final class ContactFactory implements d_2<DuplicateContactBaseViewModel> 
     return newInstance(applicationProvider.get(), dataSourceProvider.get(), repositoryProvider.get());
   }
 
-  public static ContactFactory create(a<Application> applicationProvider,
-      a<ContactSource> dataSourceProvider, a<PreferenceStore> repositoryProvider) {
+  public static ContactFactory create(Provider<Application> applicationProvider,
+      Provider<ContactSource> dataSourceProvider, Provider<PreferenceStore> repositoryProvider) {
     return new ContactFactory(applicationProvider, dataSourceProvider, repositoryProvider);
   }
 

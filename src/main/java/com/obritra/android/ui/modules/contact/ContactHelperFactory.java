@@ -1,11 +1,11 @@
 package com.obritra.android.ui.modules.contact;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies; every get() returns a fresh ContactHelper.
  */
-public final class ContactHelperFactory implements d_2<ContactHelper> {
+public final class ContactHelperFactory implements Factory<ContactHelper> {
   @Override
   public ContactHelper get() {
     return newInstance();

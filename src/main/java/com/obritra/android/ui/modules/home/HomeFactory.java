@@ -2,16 +2,16 @@ package com.obritra.android.ui.modules.home;
 
 import android.app.Application;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the Application provider and builds a new MainFragmentViewModel.
  */
-public final class HomeFactory implements d_2<MainFragmentViewModel> {
-  private final a<Application> applicationProvider;
+public final class HomeFactory implements Factory<MainFragmentViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  public HomeFactory(a<Application> applicationProvider) {
+  public HomeFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -20,7 +20,7 @@ public final class HomeFactory implements d_2<MainFragmentViewModel> {
     return newInstance(applicationProvider.get());
   }
 
-  public static HomeFactory create(a<Application> applicationProvider) {
+  public static HomeFactory create(Provider<Application> applicationProvider) {
     return new HomeFactory(applicationProvider);
   }
 

@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.obritra.android.repository.PinAppSource;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PinAppViewModel from the two providers.
  */
-public final class MemoryCleanerFactory implements d_2<PinAppViewModel> {
-  private final a<PinAppSource> preferencesProvider;
+public final class MemoryCleanerFactory implements Factory<PinAppViewModel> {
+  private final Provider<PinAppSource> preferencesProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public MemoryCleanerFactory(a<PinAppSource> preferencesProvider,
-      a<Application> applicationProvider) {
+  public MemoryCleanerFactory(Provider<PinAppSource> preferencesProvider,
+      Provider<Application> applicationProvider) {
     this.preferencesProvider = preferencesProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -27,8 +27,8 @@ public final class MemoryCleanerFactory implements d_2<PinAppViewModel> {
     return newInstance(preferencesProvider.get(), applicationProvider.get());
   }
 
-  public static MemoryCleanerFactory create(a<PinAppSource> preferencesProvider,
-      a<Application> applicationProvider) {
+  public static MemoryCleanerFactory create(Provider<PinAppSource> preferencesProvider,
+      Provider<Application> applicationProvider) {
     return new MemoryCleanerFactory(preferencesProvider, applicationProvider);
   }
 

@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.obritra.android.repository.PinAppSource;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ProcessBoostViewModel from the two providers.
  */
-public final class MemoryReporterFactory implements d_2<ProcessBoostViewModel> {
-  private final a<PinAppSource> preferencesProvider;
+public final class MemoryReporterFactory implements Factory<ProcessBoostViewModel> {
+  private final Provider<PinAppSource> preferencesProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public MemoryReporterFactory(a<PinAppSource> preferencesProvider,
-      a<Application> applicationProvider) {
+  public MemoryReporterFactory(Provider<PinAppSource> preferencesProvider,
+      Provider<Application> applicationProvider) {
     this.preferencesProvider = preferencesProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -27,8 +27,8 @@ public final class MemoryReporterFactory implements d_2<ProcessBoostViewModel> {
     return newInstance(preferencesProvider.get(), applicationProvider.get());
   }
 
-  public static MemoryReporterFactory create(a<PinAppSource> preferencesProvider,
-      a<Application> applicationProvider) {
+  public static MemoryReporterFactory create(Provider<PinAppSource> preferencesProvider,
+      Provider<Application> applicationProvider) {
     return new MemoryReporterFactory(preferencesProvider, applicationProvider);
   }
 

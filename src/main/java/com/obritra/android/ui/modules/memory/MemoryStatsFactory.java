@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.obritra.android.repository.PinAppSource;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new BoostMemoryViewModel from the two providers.
  */
-public final class MemoryStatsFactory implements d_2<BoostMemoryViewModel> {
-  private final a<PinAppSource> preferencesProvider;
+public final class MemoryStatsFactory implements Factory<BoostMemoryViewModel> {
+  private final Provider<PinAppSource> preferencesProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public MemoryStatsFactory(a<PinAppSource> preferencesProvider,
-      a<Application> applicationProvider) {
+  public MemoryStatsFactory(Provider<PinAppSource> preferencesProvider,
+      Provider<Application> applicationProvider) {
     this.preferencesProvider = preferencesProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -28,8 +28,8 @@ public final class MemoryStatsFactory implements d_2<BoostMemoryViewModel> {
     return newInstance(preferencesProvider.get(), applicationProvider.get());
   }
 
-  public static MemoryStatsFactory create(a<PinAppSource> preferencesProvider,
-      a<Application> applicationProvider) {
+  public static MemoryStatsFactory create(Provider<PinAppSource> preferencesProvider,
+      Provider<Application> applicationProvider) {
     return new MemoryStatsFactory(preferencesProvider, applicationProvider);
   }
 

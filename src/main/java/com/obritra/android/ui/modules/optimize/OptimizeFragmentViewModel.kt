@@ -37,7 +37,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class OptimizeFragmentViewModel(
+class OptimizeViewModel(
     private val application: Application,
     private val repository: PinAppSource
 ) : BaseViewModel() {

@@ -4,18 +4,18 @@ import android.app.Application;
 
 import com.obritra.android.repository.PinAppSource;
 
-import e.b.d_2;
-import i.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OptimizeViewModel from the two providers.
  */
-public final class OptimizeTaskFactory implements d_2<OptimizeViewModel> {
-  private final a<Application> applicationProvider;
+public final class OptimizeTaskFactory implements Factory<OptimizeViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a<PinAppSource> preferencesProvider;
+  private final Provider<PinAppSource> preferencesProvider;
 
-  public OptimizeTaskFactory(a<Application> applicationProvider, a<PinAppSource> preferencesProvider) {
+  public OptimizeTaskFactory(Provider<Application> applicationProvider, Provider<PinAppSource> preferencesProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -27,8 +27,8 @@ public final class OptimizeTaskFactory implements d_2<OptimizeViewModel> {
     return newInstance(applicationProvider.get(), preferencesProvider.get());
   }
 
-  public static OptimizeTaskFactory create(a<Application> applicationProvider,
-      a<PinAppSource> preferencesProvider) {
+  public static OptimizeTaskFactory create(Provider<Application> applicationProvider,
+      Provider<PinAppSource> preferencesProvider) {
     return new OptimizeTaskFactory(applicationProvider, preferencesProvider);
   }
 

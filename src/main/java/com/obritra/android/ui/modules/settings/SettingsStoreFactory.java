@@ -1,11 +1,11 @@
 package com.obritra.android.ui.modules.settings;
 
-import e.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies; every get() returns a fresh SettingsViewModel.
  */
-public final class SettingsStoreFactory implements d_2<SettingsViewModel> {
+public final class SettingsStoreFactory implements Factory<SettingsViewModel> {
   @Override
   public SettingsViewModel get() {
     return newInstance();

@@ -32,7 +32,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
     private var sortByNameItem: MenuItem? = null
     private var sortBySizeItem: MenuItem? = null
 
-    private val viewModel by lazy { getViewModel(DuplicateFileViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(CleanDuplicatedFileViewModel::class.java) }
     private val extraId by lazy { arguments?.getLong("extra") ?: 0L }
     private val adapter by lazy {
         DuplicateFilesAdapter(
