@@ -1,11 +1,10 @@
 package com.obritra.android.base;
 
 import androidx.fragment.app.Fragment;
+import dagger.android.DispatchingAndroidInjector;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obritra.android.preferences.PreferenceStore;
-
-import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Field setters for BaseBottomSheetDialogFragment, used to fill its fields from outside.
