@@ -12,7 +12,7 @@ public final class BaseActivityInjector {
     instance.prefs = param;
   }
 
-  public static void setViewModelFactory(BaseActivity instance, ViewModelProvider.Factory param) {
+  public static void injectViewModelFactory(BaseActivity instance, ViewModelProvider.Factory param) {
     instance.viewModelFactory = param;
   }
 }

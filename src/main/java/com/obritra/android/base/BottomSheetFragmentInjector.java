@@ -13,15 +13,15 @@ public final class BottomSheetFragmentInjector {
   /**
    * Sets the injector used for child fragments of the bottom sheet.
    */
-  public static void setChildFragmentInjector(BaseBottomSheetDialogFragment instance, DispatchingAndroidInjector<Fragment> param) {
+  public static void injectFragmentInjector(BaseBottomSheetDialogFragment instance, DispatchingAndroidInjector<Fragment> param) {
     instance.childFragmentInjector = param;
   }
 
-  public static void setPrefs(BaseBottomSheetDialogFragment instance, PreferenceStore param) {
+  public static void setStore(BaseBottomSheetDialogFragment instance, PreferenceStore param) {
     instance.prefs = param;
   }
 
-  public static void setViewModelFactory(BaseBottomSheetDialogFragment instance, ViewModelProvider.Factory param) {
+  public static void injectViewModelFactory(BaseBottomSheetDialogFragment instance, ViewModelProvider.Factory param) {
     instance.viewModelFactory = param;
   }
 }
