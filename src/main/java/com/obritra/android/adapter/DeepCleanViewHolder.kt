@@ -14,7 +14,7 @@ import com.obritra.android.data.persistence.models.AppModel
 import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.formatSize
-import com.obritra.android.util.inflate2
+import com.obritra.android.util.inflater
 import com.obritra.android.util.loadAppIcon
 import com.obritra.android.util.loadFileIcon
 import com.obritra.android.util.setOnDebounceClick
@@ -24,7 +24,7 @@ import com.obritra.android.util.setOnDebounceClick
  * view it depends on rather than relying on the layout defaults.
  */
 class DeepCleanViewHolder(parent: ViewGroup, private val onClick: (DeepCleanModel) -> Unit) :
-    BaseViewHolder<DeepCleanModel>(parent.inflate2(R.layout.row_deep_clean)) {
+    BaseViewHolder<DeepCleanModel>(parent.inflater(R.layout.row_deep_clean)) {
 
     /**
      * The status block sets the header state first; the id-specific block below may then override
@@ -33,7 +33,7 @@ class DeepCleanViewHolder(parent: ViewGroup, private val onClick: (DeepCleanMode
     override fun bind(item: DeepCleanModel) {
         with(itemView) {
 
-            findViewById<AppCompatTextView>(ViewIds.titleTV).text = item.name
+            findViewById<AppCompatTextView>(ViewIds.titleTV).setText(item.name)
             findViewById<AppCompatTextView>(ViewIds.subTitleTV).isSelected = true
 
             // Status 0 shows only the progress layout. Size, subtitle and content stay hidden
@@ -124,7 +124,7 @@ class DeepCleanViewHolder(parent: ViewGroup, private val onClick: (DeepCleanMode
                     } else {
                         // The empty app card never offers an action, so nextTV and both dividers
                         // are hidden.
-                        findViewById<AppCompatTextView>(ViewIds.subTitleTV).text = item.noDataDescription
+                        findViewById<AppCompatTextView>(ViewIds.subTitleTV).setText(item.noDataDescription)
                         findViewById<View>(ViewIds.divider2).visibility = View.GONE
                         findViewById<AppCompatTextView>(ViewIds.nextTV).visibility = View.GONE
                         findViewById<View>(ViewIds.divider1).visibility = View.GONE
@@ -203,7 +203,7 @@ class DeepCleanViewHolder(parent: ViewGroup, private val onClick: (DeepCleanMode
                         else findViewById<AppCompatTextView>(ViewIds.nextTV).setText(R.string.label_clean)
 
                     } else {
-                        findViewById<AppCompatTextView>(ViewIds.subTitleTV).text = item.noDataDescription
+                        findViewById<AppCompatTextView>(ViewIds.subTitleTV).setText(item.noDataDescription)
                         // An empty file card can still offer an action when noDataAction is set;
                         // otherwise nextTV and its divider are hidden.
                         if (item.noDataAction) {

@@ -9,7 +9,7 @@ import com.obritra.android.ViewIds
 import com.obritra.android.base.adapter.BaseViewHolder
 import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.phonekeeper.R
-import com.obritra.android.util.inflate2
+import com.obritra.android.util.inflater
 import com.obritra.android.util.setOnDebounceClick
 import java.util.Date
 
@@ -18,7 +18,7 @@ class DuplicateFileHolder(
     private val onClick: (type: Int, pos: Int, item: FileModel) -> Unit,
     private val isChecked: (item: FileModel) -> Boolean
 ) :
-    BaseViewHolder<FileModel>(parent.inflate2(R.layout.row_duplicated_file, false)) {
+    BaseViewHolder<FileModel>(parent.inflater(R.layout.row_duplicated_file, false)) {
 
     override fun bind(item: FileModel) {
         itemView.findViewById<AppCompatTextView>(ViewIds.nameTV).text = item.name

@@ -9,8 +9,8 @@ import com.obritra.android.base.adapter.BaseListAdapter
 import com.obritra.android.base.adapter.BaseViewHolder
 import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.phonekeeper.R
-import com.obritra.android.util.formatToByteSize
-import com.obritra.android.util.inflate
+import com.obritra.android.util.formatSize
+import com.obritra.android.util.inflater
 import com.obritra.android.util.loadFileIcon
 import com.obritra.android.util.setOnDebounceClick
 import kotlinx.android.synthetic.main.row_clean_duplicated_file.view.*
@@ -33,7 +33,7 @@ class DuplicateFilesAdapter(
         parent: ViewGroup,
         private val onClick: (type: Int, position: Int, model: FileModel) -> Unit,
         private val isChecked: (FileModel) -> Boolean
-    ) : BaseViewHolder<List<FileModel>>(parent.inflate(R.layout.row_clean_duplicated_file)) {
+    ) : BaseViewHolder<List<FileModel>>(parent.inflater(R.layout.row_clean_duplicated_file)) {
 
         private var innerAdapter: DuplicateFileAdapter? = null
 
@@ -43,7 +43,7 @@ class DuplicateFilesAdapter(
          */
         override fun bind(items: List<FileModel>) {
             itemView.titleTV.text = items.first().name
-            val subTitle = formatToByteSize(items.first().size)
+            val subTitle = formatSize(items.first().size)
             itemView.subTitleTV.text = subTitle
 
             itemView.itemsTV.text = formatItemCount(itemView.context, items.size)
@@ -57,7 +57,7 @@ class DuplicateFilesAdapter(
             val newList = items.sortedWith(LastAccessComparator())
             // A fresh inner adapter per bind means no state from a previously bound group survives
             // recycling.
-            innerAdapter = DuplicateFileAdapter(onClick, isChecked)
+            innerAdapter = DuplicateFileAdapter({ type, _, item -> onClick(type, bindingAdapterPosition, item) }, isChecked)
             itemView.recyclerView.apply {
                 adapter = innerAdapter
             }

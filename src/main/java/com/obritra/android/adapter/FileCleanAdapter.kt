@@ -9,17 +9,17 @@ import com.obritra.android.base.adapter.BaseViewHolder
 import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.formatSize
-import com.obritra.android.util.inflate2
+import com.obritra.android.util.inflater
 import com.obritra.android.util.setOnDebounceClick
 
 class FileCleanAdapter(private val onItemClick: (FileModel) -> Unit) : BaseListAdapter<FileModel>(FileModel.DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder = FileViewHolder(parent)
     
-    inner class FileViewHolder(parent: ViewGroup) : BaseViewHolder<FileModel>(parent.inflate2(R.layout.quick_clean_row_file)) {
+    inner class FileViewHolder(parent: ViewGroup) : BaseViewHolder<FileModel>(parent.inflater(R.layout.quick_clean_row_file)) {
         override fun bind(item: FileModel) {
             itemView.findViewById<AppCompatTextView>(ViewIds.fileTV).text = item.name
-            itemView.findViewById<AppCompatTextView>(ViewIds.fileCapacityTV).text = item.size.formatSize()
+            itemView.findViewById<AppCompatTextView>(ViewIds.fileCapacityTV).text = formatSize(item.size)
             itemView.findViewById<AppCompatTextView>(ViewIds.filePathTV).text = item.path
             // Selecting the path view lets a marquee-style text view scroll a long path.
             itemView.findViewById<AppCompatTextView>(ViewIds.filePathTV).isSelected = true

@@ -6,8 +6,8 @@ import com.obritra.android.base.adapter.BaseListAdapter
 import com.obritra.android.base.adapter.BaseViewHolder
 import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.phonekeeper.R
-import com.obritra.android.util.formatToByteSize
-import com.obritra.android.util.inflate
+import com.obritra.android.util.formatSize
+import com.obritra.android.util.inflater
 import com.obritra.android.util.loadFileIcon
 import com.obritra.android.util.setOnDebounceClick
 import kotlinx.android.synthetic.main.row_file.view.*
@@ -25,7 +25,7 @@ class FileListAdapter(
         parent: ViewGroup,
         private val onClick: (type: Int, position: Int, model: FileModel) -> Unit,
         private val isChecked: (FileModel) -> Boolean
-    ) : BaseViewHolder<FileModel>(parent.inflate(R.layout.row_file)) {
+    ) : BaseViewHolder<FileModel>(parent.inflater(R.layout.row_file)) {
 
         /**
          * The checkbox state is pulled from isChecked on every bind, so a row must be rebound
@@ -33,7 +33,7 @@ class FileListAdapter(
          */
         override fun bind(item: FileModel) {
             itemView.titleTV.text = item.name
-            itemView.sizeTV.text = formatToByteSize(item.size)
+            itemView.sizeTV.text = formatSize(item.size)
             itemView.checkedIV.visibility = View.VISIBLE
             itemView.checkedIV.isChecked = isChecked.invoke(item)
             // click type 0: checkbox, 1: row

@@ -32,7 +32,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
     private var sortByNameItem: MenuItem? = null
     private var sortBySizeItem: MenuItem? = null
 
-    private val viewModel by lazy { getViewModel(DuplicateFileViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(CleanDuplicatedFileViewModel::class.java) }
     private val extraId by lazy { arguments?.getLong("extra") ?: 0L }
     private val adapter by lazy {
         DuplicateFilesAdapter(
@@ -54,7 +54,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
                             FileActionFragment.factory.create(
                                 childFragmentManager,
                                 bundle
-                            ) { viewModel.deleteFiles(listOf(item)) }
+                            ) { viewModel.deleteSelectedData(listOf(item)) }
                         }
                     }
                 }
@@ -78,7 +78,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
                                 "extra2_id" to items.map { it.path }
                             )
                             FilesActionFragment.newInstance(childFragmentManager, bundle) {
-                                viewModel.deleteFiles(items)
+                                viewModel.deleteSelectedData(items)
                             }
                         }
                     }
@@ -113,7 +113,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
 
 
     private fun observeViewModel() {
-        viewModel.isLoading.observeNotNull(this) { loading ->
+        viewModel.progressState.observeNotNull(this) { loading ->
             isLoading = loading
             requireView().findViewById<View>(ViewIds.progressLayout)?.isVisible = loading
             // The progress text is always hidden here, even when the progress layout is shown.
@@ -121,7 +121,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
                 false
         }
 
-        viewModel.progress.observeNotNull(this) {
+        viewModel.contentState.observeNotNull(this) {
             // The progress stream drives the same loading flag as isLoading, so item taps are
             // ignored while either reports true.
             isLoading = it
@@ -170,14 +170,14 @@ class CleanDuplicatedFileFragment : BaseFragment() {
                     // The selection is cleared before reloading so that no ids from the previous
                     // group list stay selected.
                     viewModel.files.clear()
-                    viewModel.loadDuplicates(extraId, getPrefs().getInt("sort_type", 1))
+                    viewModel.getDuplicatedData(extraId, prefs.getInt("sort_type", 1))
                 }
             }
         }
 
         // The initial load uses the stored sort type, which defaults to 1 (size) when none is
         // saved.
-        viewModel.loadDuplicates(extraId, getPrefs().getInt("sort_type", 1))
+        viewModel.getDuplicatedData(extraId, prefs.getInt("sort_type", 1))
     }
 
     /**
@@ -218,7 +218,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
     private fun setupToolbar() {
         sortByNameItem = view?.findViewById<Toolbar?>(R.id.toolbar)?.menu?.findItem(R.id.action_sort_by_name)
         sortBySizeItem = view?.findViewById<Toolbar?>(R.id.toolbar)?.menu?.findItem(R.id.action_sort_by_size)
-        val sortType = getPrefs().getInt("sort_type", 1)
+        val sortType = prefs.getInt("sort_type", 1)
         when (sortType) {
             0 -> {
                 setSortFlag(sortType)
@@ -234,7 +234,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
             adapter = this@CleanDuplicatedFileFragment.adapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
-        adapter.setData(duplicateGroups)
+        adapter.setItems(duplicateGroups)
         // Select-all stays unclickable until the first group list arrives, and the duplicateGroups
         // observer enables it.
         requireView().findViewById<TextView?>(ViewIds.selectAllDuplicatedTV)?.isClickable = false
@@ -242,7 +242,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
             ?.setOnDebounceClick {
                 // Tapping select-all with an empty group list leaves the screen instead of
                 // toggling.
-                if (duplicateGroups.size == 0) return@setOnDebounceClick handleBackPress()
+                if (duplicateGroups.size == 0) { handleBackPress(); return@setOnDebounceClick }
                 val isAllSelected = isAllSelected()
                 val newDrawable =
                     if (isAllSelected) R.drawable.ic_uncheck else R.drawable.ic_checked
@@ -259,7 +259,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
                 requireContext(),
                 { viewModel.files.size },
                 {
-                    viewModel.deleteFiles(viewModel.files)
+                    viewModel.deleteSelectedData(viewModel.files)
                 }).show()
         }
 
@@ -270,7 +270,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
         return R.layout.clean_duplicated_file_fragment
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    override fun setupViews(view: View, savedInstanceState: Bundle?) {
         // Any failure to read category 1 falls back to 0, which is then treated as "no title" and
         // closes the screen.
         val categoryTitle = runCatching {
@@ -285,14 +285,14 @@ class CleanDuplicatedFileFragment : BaseFragment() {
                     if (duplicateGroups.size > 1) duplicateGroups.sortWith(NameComparator())
                     sortByNameItem?.isVisible = false
                     sortBySizeItem?.isVisible = true
-                    getPrefs().putInt("sort_type", 0)
+                    prefs.putValue("sort_type", 0)
                     adapter.notifyDataSetChanged()
                 }
 
                 R.id.action_sort_by_size -> {
                     sortByNameItem?.isVisible = true
                     sortBySizeItem?.isVisible = false
-                    getPrefs().putInt("sort_type", 1)
+                    prefs.putValue("sort_type", 1)
                     // Groups are sorted by the first file's size, largest first.
                     if (duplicateGroups.size > 1) duplicateGroups.sortWith(SizeDescComparator())
                     adapter.notifyDataSetChanged()

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.obritra.android.base.BaseViewModel
 import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.repository.FileSource
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.deleteDocument
 import com.obritra.android.util.SingleLiveEvent
 import com.obritra.android.util.getSDCardUuid
 import com.obritra.android.util.toDocumentSDCardUri
@@ -40,7 +40,7 @@ class CleanDuplicatedFileViewModel(private val application: Application,
         try {
             viewModelScope.launch {
                 withContext(Dispatchers.Default) {
-                    onLoadingStarted()
+                    showProgress()
 
                     // This local list shadows the files property, which this method never fills.
                     val files = fileProvider.getFiles(scanId, 32)
@@ -101,7 +101,7 @@ class CleanDuplicatedFileViewModel(private val application: Application,
                         resultCount.postValue(0)
                     }
 
-                    onDuplicatesLoaded()
+                    hideProgress()
                 }
             }
         } catch (e: Exception) {
@@ -114,9 +114,9 @@ class CleanDuplicatedFileViewModel(private val application: Application,
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
 
-                    onDeletionStarted()
+                    showContent()
 
-                    val rootPaths = getSDCardUuid(application)
+                    val rootPaths = application.getSDCardUuid()
                     val uris = items.map {
                         if (rootPaths.isEmpty()) {
                             it.path.toDocumentUri()
@@ -138,7 +138,7 @@ class CleanDuplicatedFileViewModel(private val application: Application,
                     // are saved.
                     uris.map {
                         async {
-                            MiscUtils.deleteDocument(application, it)
+                            application.deleteDocument(it)
                         }
                     }.awaitAll()
 
@@ -155,7 +155,7 @@ class CleanDuplicatedFileViewModel(private val application: Application,
                     // Pass result count to the view
                     resultCount.postValue(1)
 
-                    reloadFilesAfterDelete()
+                    hideContent()
                 }
             }
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.obritra.android.alarm.deepCleanList
+import com.obritra.android.alarm.getJunkCategories
 import com.obritra.android.base.BaseFragment
 import com.obritra.android.adapter.FileListAdapter
 import com.obritra.android.f.c.dialog.DeleteFilesDialog
@@ -15,6 +15,7 @@ import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.observeNotNull
 import com.obritra.android.util.setOnDebounceClick
 import kotlinx.android.synthetic.main.clean_file_fragment.*
+import timber.log.Timber
 import java.util.Locale
 
 class CleanFileFragment : BaseFragment() {
@@ -57,7 +58,7 @@ class CleanFileFragment : BaseFragment() {
                             // The single-file delete removes the file from the selection first, so
                             // the reload does not keep it selected.
                             viewModel.deletedFiles.remove(file)
-                            viewModel.deleteSelected(listOf(file), cleanFlags)
+                            viewModel.deleteSelectedData(listOf(file), cleanFlags)
                         }
                     }
                 }
@@ -90,7 +91,7 @@ class CleanFileFragment : BaseFragment() {
             recyclerView.adapter = adapter
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             // The adapter starts on the current list and is refilled when filesLiveData emits.
-            adapter.setData(viewModel.selectedFiles)
+            adapter.setItems(viewModel.selectedFiles)
             selectAllTV.run {
                 // Stays unclickable until the first non-empty list arrives.
                 isClickable = false
@@ -99,7 +100,7 @@ class CleanFileFragment : BaseFragment() {
                     if (viewModel.selectedFiles.size == 0) {
                         handleBackPress()
                     } else {
-                        m.a.a.b("TATA: ${viewModel.deletedFiles.size} ${viewModel.selectedFiles.size}")
+                        Timber.d("TATA: ${viewModel.deletedFiles.size} ${viewModel.selectedFiles.size}")
                         // Read before changing the selection; the icon shows the state after the
                         // toggle.
                         val isAll = isAllSelected
@@ -118,7 +119,7 @@ class CleanFileFragment : BaseFragment() {
                 DeleteFilesDialog(
                     requireContext(),
                     { viewModel.deletedFiles.size },
-                    { viewModel.deleteSelected(viewModel.deletedFiles, cleanFlags) }
+                    { viewModel.deleteSelectedData(viewModel.deletedFiles, cleanFlags) }
                 ).show()
             }
             dummyView.requestFocus()
@@ -152,7 +153,7 @@ class CleanFileFragment : BaseFragment() {
             if (it.isEmpty()) {
                 showToast(
                     getString(R.string.label_deleted_all_files,
-                        getString(deepCleanList[cleanId].name).lowercase(Locale.getDefault()))
+                        getString(getJunkCategories()[cleanId].name).lowercase(Locale.getDefault()))
                 )
                 handleBackPress()
             } else {
@@ -168,7 +169,7 @@ class CleanFileFragment : BaseFragment() {
                 it.forEach { file ->
                     if (tempDeletedFiles.contains(file.id)) viewModel.deletedFiles.add(file)
                 }
-                adapter.setData(it)
+                adapter.setItems(it)
                 adapter.notifyDataSetChanged()
                 // Sorting stays off until real data is loaded.
                 sortEnabled = true
@@ -180,13 +181,13 @@ class CleanFileFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.progressLiveData.observeNotNull(this) {
+        viewModel.resultLiveData.observeNotNull(this) {
             // When every listed file was selected, the deletion emptied the category, so the
             // screen closes instead of reloading.
             if (viewModel.deletedFiles.size == viewModel.selectedFiles.size) {
                 showToast(
                     getString(R.string.label_deleted_all_files,
-                        getString(deepCleanList[cleanId].name).lowercase(Locale.getDefault()))
+                        getString(getJunkCategories()[cleanId].name).lowercase(Locale.getDefault()))
                 )
                 viewModel.deletedFiles.clear()
                 viewModel.selectedFiles.clear()
@@ -196,11 +197,11 @@ class CleanFileFragment : BaseFragment() {
                 // saved sort order.
                 viewModel.deletedFiles.clear()
                 selectAllTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_uncheck, 0)
-                viewModel.loadData(extraId, cleanFlags, prefs.getInt("sort_type", 1))
+                viewModel.getData(extraId, cleanFlags, prefs.getInt("sort_type", 1))
             }
             updateNextButton()
         }
-        viewModel.loadData(extraId, cleanFlags, prefs.getInt("sort_type", 1))
+        viewModel.getData(extraId, cleanFlags, prefs.getInt("sort_type", 1))
     }
 
     private fun selectAll() {
@@ -227,18 +228,18 @@ class CleanFileFragment : BaseFragment() {
                 if (size > 1) sortWith(FileNameComparator())
                 sortByNameItem?.isVisible = false
                 sortBySizeItem?.isVisible = true
-                adapter.setData(viewModel.selectedFiles)
+                adapter.setItems(viewModel.selectedFiles)
                 adapter.notifyDataSetChanged()
-                prefs.put("sort_type", 0)
+                prefs.putValue("sort_type", 0)
             }
         } else if (it.itemId == R.id.action_sort_by_size) {
             viewModel.selectedFiles.run {
                 if (size > 1) sortWith(FileSizeComparator())
                 sortByNameItem?.isVisible = true
                 sortBySizeItem?.isVisible = false
-                adapter.setData(viewModel.selectedFiles)
+                adapter.setItems(viewModel.selectedFiles)
                 adapter.notifyDataSetChanged()
-                prefs.put("sort_type", 1)
+                prefs.putValue("sort_type", 1)
             }
         }
     }
@@ -248,7 +249,7 @@ class CleanFileFragment : BaseFragment() {
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         // Falls back to 0 when the category cannot be resolved
         val stringRes = try {
-            deepCleanList[cleanId].name
+            getJunkCategories()[cleanId].name
         } catch (e: Throwable) {
             0
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.obritra.android.base.BaseViewModel
 import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.repository.FileSource
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.deleteDocument
 import com.obritra.android.util.SingleLiveEvent
 import com.obritra.android.util.deleteDownloadFile
 import com.obritra.android.util.getSDCardUuid
@@ -57,7 +57,7 @@ class CleanFileViewModel(
                 withContext(Dispatchers.IO) {
                     showContent()
                     try {
-                        val uuid = getSDCardUuid(application)
+                        val uuid = application.getSDCardUuid()
                         items.map { file ->
                                 if(uuid.isEmpty()) file.path.toDocumentUri()
                                 else {
@@ -71,7 +71,7 @@ class CleanFileViewModel(
                         }.map {
                             // One async per file, so all deletions run at once and awaitAll waits
                             // for every one before any saving starts.
-                            async { MiscUtils.deleteDocument(application, it) }
+                            async { application.deleteDocument(it) }
                         }.awaitAll()
                         // large selections are saved in batches of 500
                         if(items.size > 500) {
@@ -86,7 +86,7 @@ class CleanFileViewModel(
                             // documentId; any exception there is dropped, so the result is still
                             // posted.
                             if(type == 64) {
-                                items.map { async { deleteDownloadFile(application, it.documentId)} }
+                                items.map { async { application.deleteDownloadFile(it.documentId)} }
                                     .awaitAll()
                             }
                         } catch (e: Exception){

@@ -53,28 +53,28 @@ class CleanInfrequentlyUsedAppFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        observeNotNull(viewModel.getProgressState(), this) { isShowProgress ->
+        viewModel.progressState.observeNotNull(this) { isShowProgress ->
             val progressLayout = requireView().findViewById<LinearLayout>(ViewIds.progressLayout)
             progressLayout.visibility = if (isShowProgress) View.VISIBLE else View.GONE
         }
 
-        observeNotNull(viewModel.getAppsLiveData(), this) { apps ->
+        viewModel.appsLiveData.observeNotNull(this) { apps ->
             if (apps.isNotEmpty()) {
-                adapter.submitItems(apps)
+                adapter.setItems(apps)
             } else {
                 handleBackPress()
             }
         }
 
-        observeNotNull(viewModel.getDeleteResultLiveData(), this) { result ->
+        viewModel.deleteResultLiveData.observeNotNull(this) { result ->
             if (result) {
                 // After a successful delete the list is loaded again with the same arguments as
                 // the first load.
-                viewModel.executeLoadApps(extraId, 4096)
+                viewModel.getData(extraId, 4096)
             }
         }
 
-        viewModel.executeLoadApps(extraId, 4096)
+        viewModel.getData(extraId, 4096)
     }
 
     private fun openAppDetails(model: AppModel) {
@@ -100,7 +100,7 @@ class CleanInfrequentlyUsedAppFragment : BaseFragment() {
             val app = viewModel.selectedApp
             // A null context gives null, which is not false, so nothing is deleted.
             if (app != null && context?.isPackageExisted(app.packageName) == false) {
-                viewModel.deleteApp(app)
+                viewModel.delete(app)
             }
         }
     }

@@ -25,7 +25,7 @@ class CleanStorageActivity : BaseActivity() {
 
         val navController = Navigation.findNavController(this, R.id.navHostFragment)
         val inflater = navController.navInflater
-        val graph = inflater.inflate(R.navigation.clean_storage_navigation)
+        val graph = inflater.inflate(R.xml.clean_storage_navigation)
 
         navController.setGraph(graph, bundle)
     }

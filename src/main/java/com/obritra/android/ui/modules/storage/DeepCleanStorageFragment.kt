@@ -17,6 +17,7 @@ import com.obritra.android.util.formatBytes
 import com.obritra.android.util.observeNotNull
 import com.obritra.android.util.observeNull
 import kotlinx.android.synthetic.main.deep_clean_storage_fragment.*
+import timber.log.Timber
 import java.text.NumberFormat
 import java.util.function.Predicate
 
@@ -30,7 +31,7 @@ class DeepCleanStorageFragment : BaseFragment() {
     private val items = mutableListOf<DeepCleanModel>()
     private val adapter by lazy {
         SummaryAdapter(onClick = {
-            viewModel.setScanType(it.id)
+            viewModel.scanType = it.id
             if (it.id == 0 || it.id == 2) {
                 findNavController().navigate(R.id.cleanFileFragment, bundleOf("extra" to scanId, "extra2_id" to it.id))
             } else if (it.id == 1) {
@@ -40,8 +41,8 @@ class DeepCleanStorageFragment : BaseFragment() {
             } else if (it.id == 4) {
                 DuplicateContactActivity.start(
                     activity,
-                    bundleOf("extra" to if (getPrefs().getBoolean("scanned_duplicate_contacts", false))
-                                getPrefs().getLong("filter_contacts_scan_id", 0L)
+                    bundleOf("extra" to if (prefs.getBoolean("scanned_duplicate_contacts", false))
+                                prefs.getLong("filter_contacts_scan_id", 0L)
                             else 0L)
                 )
             }
@@ -53,11 +54,11 @@ class DeepCleanStorageFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        m.a.a.b("jdoe isCreateNewScan: ${viewModel.getScanType()}")
+        Timber.d("jdoe isCreateNewScan: ${viewModel.scanType}")
         // -1 means no category screen was opened since the last reload
-        if (viewModel.getScanType() != -1) {
+        if (viewModel.scanType != -1) {
             viewModel.reloadData(scanId)
-            viewModel.setScanType(-1)
+            viewModel.scanType = -1
         }
     }
 
@@ -94,10 +95,10 @@ class DeepCleanStorageFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
-        viewModel.getScanTime().observeNotNull(this) {
+        viewModel.scanTime.observeNotNull(this) {
             scanId = it
         }
-        viewModel.getUsedStorage().observeNull(this) {
+        viewModel.usedStorage.observeNull(this) {
             // A null used-storage value closes the whole screen through the same path as the back
             // button.
             if (it == null) {
@@ -119,10 +120,10 @@ class DeepCleanStorageFragment : BaseFragment() {
                 storageProgressTV.text = usedPercentStr
             }
         }
-        viewModel.getLargeFiles().observeNotNull(this) { updateItem(it) }
-        viewModel.getDuplicateFiles().observeNotNull(this) { updateItem(it) }
-        viewModel.getDownloadFiles().observeNotNull(this) { updateItem(it) }
-        viewModel.getUnusedApps().observeNotNull(this) { updateItem(it) }
+        viewModel.largeFiles.observeNotNull(this) { updateItem(it) }
+        viewModel.duplicateFiles.observeNotNull(this) { updateItem(it) }
+        viewModel.downloadFiles.observeNotNull(this) { updateItem(it) }
+        viewModel.unusedApps.observeNotNull(this) { updateItem(it) }
     }
 
     private fun updateItem(item: DeepCleanModel) {

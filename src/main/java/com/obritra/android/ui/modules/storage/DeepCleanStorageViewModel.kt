@@ -28,7 +28,7 @@ import com.obritra.android.util.getAllStorageData
 import com.obritra.android.util.getAppName
 import com.obritra.android.util.getAppOnLauncher
 import com.obritra.android.util.getAppSize
-import com.obritra.android.util.getLastAccessTime
+import com.obritra.android.util.getLastAccess
 import com.obritra.android.util.getMimeType
 import com.obritra.android.util.isSystemApp
 import com.obritra.android.util.listDownloadFiles
@@ -78,7 +78,7 @@ class DeepCleanStorageViewModel(
     private fun calculateUsedStorage() {
         try {
             viewModelScope.launch {
-                val data = getAllStorageData(application)
+                val data = application.getAllStorageData()
                 usedStorage.postValue(data)
             }
         } catch (ex: Exception) {
@@ -101,7 +101,7 @@ class DeepCleanStorageViewModel(
                 withContext(Dispatchers.Default) {
                     // Android/data is left out of the file list. The same list feeds both the
                     // large-file pass and the duplicate pass, so the storage walk happens once.
-                    var allFiles = listFilesExclude(application, "Android/data")
+                    var allFiles = application.listFilesExclude("Android/data")
                     filterDownloadFiles(scanTime)
                     filterLargeFiles(scanTime, allFiles)
                     filterUnusedApp(scanTime)
@@ -199,7 +199,7 @@ class DeepCleanStorageViewModel(
         val files = allFiles.filter { it.length() >= 209715200L }
         val dbFiles = files.map {
             FileModel(
-                scanTime = scanTime,
+                scanId = scanTime,
                 path = it.absolutePath,
                 name = it.name,
                 size = it.length(),
@@ -221,7 +221,7 @@ class DeepCleanStorageViewModel(
      */
     private suspend fun filterUnusedApp(scanTime: Long) {
         val context = application.applicationContext
-        val userApps = getAppOnLauncher(context)
+        val userApps = context.getAppOnLauncher()
 
         val usageStatsManager =
             application.getSystemService(UsageStatsManager::class.java)
@@ -253,18 +253,18 @@ class DeepCleanStorageViewModel(
         }.filter {
             // System apps are removed after the date filter, so isSystemApp is only called for
             // apps that already qualify.
-            !isSystemApp(application, it!!.packageName!!)
+            !application.isSystemApp(it!!.packageName!!)
         }.sortedByDescending { it!!.lastTimeUsed }
 
         val dbApps = usageStatsMap.map {
             AppModel(
-                scanTime = scanTime,
-                type = -1,
+                scanId = scanTime,
+                userId = -1,
                 packageName = it!!.packageName!!,
-                name = getAppName(application, it.packageName!!),
-                usedType = 4096,
-                size = getAppSize(application, it.packageName),
-                lastUsedDate = it.lastTimeUsed
+                name = application.getAppName(it.packageName!!),
+                type = 4096,
+                appSize = application.getAppSize(it.packageName),
+                lastTimeUsed = it.lastTimeUsed
             )
         }
         if (dbApps.isNotEmpty()) {
@@ -280,7 +280,7 @@ class DeepCleanStorageViewModel(
      * Scan download files by scanTime
      */
     private suspend fun filterDownloadFiles(timeScan: Long) {
-        val downloadFiles = listDownloadFiles(application)
+        val downloadFiles = application.listDownloadFiles()
 
         val uri = DocumentsContract.buildChildDocumentsUri(
             "com.android.providers.downloads.documents",
@@ -332,7 +332,7 @@ class DeepCleanStorageViewModel(
                 if (largeFile != null && mimetype != DocumentsContract.Document.MIME_TYPE_DIR && flags and DocumentsContract.Document.FLAG_SUPPORTS_DELETE != 0) {
 
                     val fileModel = FileModel(
-                        scanTime = timeScan,
+                        scanId = timeScan,
                         path = filePath,
                         name = filetName,
                         size = lastModified,
@@ -384,7 +384,7 @@ class DeepCleanStorageViewModel(
             // and mime type, so two files match only when both agree.
             distinctFiles.map {
                 async {
-                    "${it.length()}-${getMimeType(application, it)}" to it
+                    "${it.length()}-${application.getMimeType(it)}" to it
                 }
             }.awaitAll()
         }
@@ -403,7 +403,7 @@ class DeepCleanStorageViewModel(
                     // The key keeps the "length-mime" prefix ahead of the limited MD5. Files of
                     // different size or type therefore never share a group, even when their
                     // partial hashes are equal.
-                    val hash = "${it.first}-${calculateMD5WithLimit(it.second, sizeLimit)}"
+                    val hash = "${it.first}-${it.second.calculateMD5WithLimit(sizeLimit)}"
                     hash to it.second
                 }
             }.awaitAll()
@@ -422,13 +422,13 @@ class DeepCleanStorageViewModel(
             entry.map {
                 val file = it.second
                 FileModel(
-                    scanTime = scanTime,
+                    scanId = scanTime,
                     path = file.absolutePath,
                     name = file.name,
                     size = file.length(),
                     type = 32,
                     hash = it.first,
-                    lastAccessDate = getLastAccessTime(it.second)
+                    lastAccess = it.second.getLastAccess()
                 )
             }
         }.flatten()

@@ -9,14 +9,14 @@ import com.obritra.android.f.c.dialog.DeleteFilesDialog
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.getSDCardUuid
 import com.obritra.android.util.setOnDebounceClick
-import com.obritra.android.util.tagName
+import com.obritra.android.util.getDeclaringClassName
 import com.obritra.android.util.toFolderDocumentSDCardUri
 import com.obritra.android.util.toFolderDocumentUri
 import kotlinx.android.synthetic.main.file_action_fragment.*
 
 class FileActionFragment(private val action: (Int) -> Unit) : BaseBottomSheetDialogFragment() {
 
-    companion object {
+    companion object factory {
         /**
          * The dialog is shown at once, and the instance is returned so the caller can keep hold of
          * it.
@@ -26,7 +26,7 @@ class FileActionFragment(private val action: (Int) -> Unit) : BaseBottomSheetDia
             if (bundle != null) {
                 dialog.arguments = bundle
             }
-            dialog.show(fm, FileActionFragment.tagName())
+            dialog.show(fm, getDeclaringClassName(FileActionFragment))
             return dialog
         }
     }

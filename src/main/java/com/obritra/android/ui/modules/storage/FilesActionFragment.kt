@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.obritra.android.ViewIds
 import com.obritra.android.base.BaseBottomSheetDialogFragment
 import com.obritra.android.phonekeeper.R
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.getDeclaringClassName
 import com.obritra.android.util.setOnDebounceClick
 import com.obritra.android.f.c.dialog.DeleteFilesDialog
 
@@ -32,7 +32,7 @@ class FilesActionFragment(private val action: ((index: Int) -> Unit)) : BaseBott
                 if (bundle != null) {
                     this.arguments = bundle
                 }
-                show(fm, MiscUtils.getDeclaringClassName(FilesActionFragment))
+                show(fm, getDeclaringClassName(FilesActionFragment))
             }
     }
 

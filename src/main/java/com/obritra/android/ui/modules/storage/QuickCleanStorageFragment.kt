@@ -21,7 +21,7 @@ import com.obritra.android.util.setOnDebounceClick
 import com.obritra.android.adapter.FileCleanAdapter
 import com.obritra.android.f.c.dialog.StopDialog
 import kotlinx.android.synthetic.main.quick_clean_storage_fragment.*
-import log.util.L
+import timber.log.Timber
 
 class QuickCleanStorageFragment : BaseFragment() {
 
@@ -115,9 +115,9 @@ class QuickCleanStorageFragment : BaseFragment() {
     }
 
     private fun observeData() {
-        viewModel.getProgressState().observeNotNull(this) {
+        viewModel.progressState.observeNotNull(this) {
             // Uses the running totals, which are zero until each category's scan result arrives.
-            val size = (cachedSize + residualSize + installationSize).formatSize()
+            val size = formatSize(cachedSize + residualSize + installationSize)
             animationCleaning.visibility = if (it) View.VISIBLE else View.GONE
             cleaningCapacityTV.visibility = if (it) View.VISIBLE else View.GONE
             cleaningUnitTV.visibility = if (it) View.VISIBLE else View.GONE
@@ -131,20 +131,20 @@ class QuickCleanStorageFragment : BaseFragment() {
             cleaningUnitTV.text = split[1]
             scrollView.visibility = if (it) View.GONE else View.VISIBLE
         }
-        viewModel.getScanTime().observeNotNull(this) {
+        viewModel.scanTime.observeNotNull(this) {
             // cleanTarget is forwarded to the deep clean screen and to quickCleanStorage, so it
             // keeps the latest scan value.
             if (it != null && it != cleanTarget) {
                 cleanTarget = it
             }
         }
-        viewModel.getAppsLiveData().observeNotNull(this) { appsMap ->
+        viewModel.appsLiveData.observeNotNull(this) { appsMap ->
             cacheLoaded = true
             cachedSize = 0L;
             appsMap.forEach {
                 cachedSize += it.cacheSize
             }
-            val size = cachedSize.formatSize()
+            val size = formatSize(cachedSize)
             cachedCapacityTV.text = size
             cachedCapacityTV.visibility = if (size.isNotEmpty()) View.VISIBLE else View.GONE
             cachedPB.visibility = View.GONE
@@ -162,7 +162,7 @@ class QuickCleanStorageFragment : BaseFragment() {
                     // The toggle flips the in-memory flag and persists it, so the choice carries
                     // over to later screens through the "cache_enable" preference.
                     cacheIcon = !cacheIcon
-                    prefs.putBoolean("cache_enable", cacheIcon)
+                    prefs.putValue("cache_enable", cacheIcon)
                     cachedIV.setImageResource(
                         if (cacheIcon) R.drawable.ic_checked else R.drawable.ic_uncheck
                     )
@@ -174,14 +174,14 @@ class QuickCleanStorageFragment : BaseFragment() {
             }
             updateCleanMemory()
         }
-        viewModel.getResidualFilesLiveData().observeNotNull(this) { appsMap ->
+        viewModel.residualFilesLiveData.observeNotNull(this) { appsMap ->
             residualLoaded = true
             residualSize = 0L
             appsMap.forEach {
                 residualSize += it.size
             }
             residualFiles = appsMap
-            val size = residualSize.formatSize()
+            val size = formatSize(residualSize)
             residualCapacityTV.text = size
             residualCapacityTV.visibility = if (size.isNotEmpty()) View.VISIBLE else View.GONE
             residualPB.visibility = View.GONE
@@ -217,7 +217,7 @@ class QuickCleanStorageFragment : BaseFragment() {
                     residualFiles.forEach {
                         it.select = !isAllSelected
                     }
-                    prefs.putBoolean("residual_enable", !isAllSelected)
+                    prefs.putValue("residual_enable", !isAllSelected)
                     updateResidualIcon()
                     residualAdapter.notifyDataSetChanged()
                     updateCleanMemory()
@@ -234,14 +234,14 @@ class QuickCleanStorageFragment : BaseFragment() {
             }
             updateCleanMemory()
         }
-        viewModel.getInstallationFilesLiveData().observeNotNull(this) { appsMap ->
+        viewModel.installationFilesLiveData.observeNotNull(this) { appsMap ->
             installationLoaded = true
             installationSize = 0L
             appsMap.forEach {
                 installationSize += it.size
             }
             installationFiles = appsMap
-            val size = installationSize.formatSize()
+            val size = formatSize(installationSize)
             installationCapacityTV.visibility = if (size.isNotEmpty()) View.VISIBLE else View.GONE
             installationCapacityTV.text = size
             installationPB.visibility = View.GONE
@@ -276,7 +276,7 @@ class QuickCleanStorageFragment : BaseFragment() {
                     installationFiles.forEach {
                         it.select = !isAllSelected
                     }
-                    prefs.putBoolean("installation_enable", !isAllSelected)
+                    prefs.putValue("installation_enable", !isAllSelected)
                     updateInstallationIcon()
                     installationAdapter.notifyDataSetChanged()
                     updateCleanMemory()
@@ -291,13 +291,13 @@ class QuickCleanStorageFragment : BaseFragment() {
             }
             updateCleanMemory()
         }
-        viewModel.getLoadingLiveData().observeNotNull(this) {
+        viewModel.loadingLiveData.observeNotNull(this) {
             cachedCapacityTV.text = "0 B"
             cachedCapacityTV.visibility = View.VISIBLE
             cachedPB.visibility = View.GONE
             cachedIV.visibility = View.VISIBLE
         }
-        viewModel.getDeleteDoneLiveData().observeNotNull(this) {
+        viewModel.deleteDoneLiveData.observeNotNull(this) {
             residualCapacityTV.text = "0 B"
             residualCapacityTV.visibility = View.VISIBLE
             residualPB.visibility = View.GONE
@@ -311,7 +311,7 @@ class QuickCleanStorageFragment : BaseFragment() {
         }
         // bundle captures cleanTarget at the moment cleaning finishes, not when the deep clean
         // button is tapped.
-        viewModel.getCleanFinishedLiveData().observeNotNull(this) {
+        viewModel.cleanFinishedLiveData.observeNotNull(this) {
             val bundle: Bundle? = bundleOf(
                 "extra" to cleanTarget,
             )
@@ -360,7 +360,7 @@ class QuickCleanStorageFragment : BaseFragment() {
     private fun handleNavStop() {
         // While scanning, leaving needs a confirmation that stops the scan first; otherwise the
         // activity closes directly.
-        if (viewModel.isScanning()) {
+        if (viewModel.isScanning) {
             StopDialog(requireContext(), 1) {
                 viewModel.stopQuickScan()
                 // When this activity is the root of its task, the main screen is started first so
@@ -379,15 +379,15 @@ class QuickCleanStorageFragment : BaseFragment() {
         val cached = if (cacheIcon) cachedSize else 0L
         val installation = installationFiles.filter { it.select }.map { it.size }.sum()
         val residual = residualFiles.filter { it.select }.map { it.size }.sum()
-        L.d("$cached $residual $installation")
+        Timber.d("$cached $residual $installation")
         // The header always shows the full found total, selected or not, while xrsize below shows
         // only what is selected; for example 10 MB cache, 4 MB residual and 6 MB installation show
         // 20 MB here even when only the cache is ticked.
-        val size = (residualSize + cachedSize + installationSize).formatSize()
+        val size = formatSize(residualSize + cachedSize + installationSize)
         val split = size.split(" ")
         capacityTV.text = split[0]
         unitTV.text = split[1]
-        val xrsize = (cached + residual + installation).formatSize()
+        val xrsize = formatSize(cached + residual + installation)
         // The clean button stays in its stop state until all three scans have reported, so a
         // partial total is never offered for cleaning.
         if (
@@ -408,7 +408,7 @@ class QuickCleanStorageFragment : BaseFragment() {
                 nextBT.setOnDebounceClick {
                     // When the view model reports cache deletion as enabled, the tap is ignored
                     // and nothing is hidden or recomputed.
-                    if (viewModel.isCacheDeleteEnabled()) return@setOnDebounceClick
+                    if (viewModel.isCacheDeleteEnabled) return@setOnDebounceClick
                     nextBT.visibility = View.GONE
                     // These locals shadow the fields so only the selected files are passed on,
                     // while the fields keep the full lists for the adapters.
@@ -458,7 +458,7 @@ class QuickCleanStorageFragment : BaseFragment() {
                 toolbar.title = title
             }
             toolbar.setNavigationOnClickListener {
-                if (viewModel.isScanning()) {
+                if (viewModel.isScanning) {
                     StopDialog(requireContext(), 1) {
                         viewModel.stopQuickScan()
                         if (activity?.isTaskRoot == true) {

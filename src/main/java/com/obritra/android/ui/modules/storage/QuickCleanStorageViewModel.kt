@@ -25,7 +25,7 @@ import com.obritra.android.util.getFolderSize
 import com.obritra.android.util.getFsUuid
 import com.obritra.android.util.getInstalledApplicationsAsUser
 import com.obritra.android.util.getUserIdList
-import com.obritra.android.util.getUuidFromString
+import com.obritra.android.util.convert
 import com.obritra.android.util.isApkFile
 import com.obritra.android.util.listFilesExclude
 import com.obritra.android.util.scanLogFiles
@@ -38,6 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 import java.io.File
 
 class QuickCleanStorageViewModel(
@@ -84,7 +85,7 @@ class QuickCleanStorageViewModel(
                 delay(500)
                 val scanId = System.currentTimeMillis()
                 scanProvider.insertScan(ScanModel(scanId, 1))
-                m.a.a.c("New Scanning: $scanId")
+                Timber.i("New Scanning: $scanId")
                 // A scan cancelled during the initial delay or insert stops here, before its id is
                 // published or any work starts; the inserted scan row stays.
                 if (!isActive) return@launch
@@ -123,14 +124,14 @@ class QuickCleanStorageViewModel(
     }
 
     private suspend fun filterResidualFile(scanId: Long) {
-        val scanLogFiles = scanLogFiles(application).map {
+        val scanLogFiles = application.scanLogFiles().map {
             FileModel(
                 0,
                 scanId,
                 it.absolutePath,
                 "",
                 it.name ?: "",
-                getFolderSize(it),
+                it.getFolderSize(),
                 2
             )
         }.filter {
@@ -151,13 +152,13 @@ class QuickCleanStorageViewModel(
     private suspend fun filterInstallationFiles(scanId: Long) {
         // Files under Android/data/ are excluded before the APK check, so app-private data is
         // never offered as an installation file.
-        val storageDir = application.listFilesExclude("Android/data/")
+        val storageDir = application.listFilesExclude("Android/data")
         val bytes = withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
                 storageDir.map {
                     async {
                         val file = File(it.absolutePath)
-                        it to isApkFile(application, file)
+                        it to application.isApkFile(file)
                     }
                 }.awaitAll()
             }
@@ -188,7 +189,7 @@ class QuickCleanStorageViewModel(
             "bugreport"
         )
 
-        val provider = acquireUnstableProvider(application, "com.android.shell.documents")
+        val provider = application.acquireUnstableProvider("com.android.shell.documents")
         // Any failure querying the shell documents provider is treated as no bug reports, and an
         // empty list is returned.
         val cursor = try {
@@ -197,7 +198,7 @@ class QuickCleanStorageViewModel(
             null
         }
         if (cursor != null) {
-            m.a.a.b("Cursor count ${cursor.count} -- column count: ${cursor.columnCount}")
+            Timber.d("Cursor count ${cursor.count} -- column count: ${cursor.columnCount}")
             val models = ArrayList<FileModel>()
             while (cursor.moveToNext()) {
                 try {
@@ -247,11 +248,11 @@ class QuickCleanStorageViewModel(
         val apps = ArrayList<AppModel>()
         val userIds = application.getUserIdList()
         for (userId in userIds) {
-            m.a.a.a("Loading apps")
+            Timber.v("Loading apps")
             // A missing user handle or volume UUID ends the whole calculation early, so the apps
             // list is neither saved nor posted for that scan.
             val user = createUserHandle(userId) ?: return
-            val id = application.getUuidFromString(fsUuid) ?: return
+            val id = application.convert(fsUuid) ?: return
             val packages =
                 application.getInstalledApplicationsAsUser(0, userId)
             for (app in packages) {
@@ -291,7 +292,7 @@ class QuickCleanStorageViewModel(
                     apps.add(model)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    m.a.a.d("App unexpectedly not found")
+                    Timber.e("App unexpectedly not found")
                 }
 
             }
@@ -306,11 +307,11 @@ class QuickCleanStorageViewModel(
         // App rows for the scan are removed and loading is posted whether or not cache deletion
         // was chosen.
         if (!isChecked) {
-            m.a.a.a("Not choose delete cache")
+            Timber.v("Not choose delete cache")
         } else {
             val apps = appProvider.getAppsByScanId(scanId)
             for (app in apps) {
-                deleteCachedFiles(application, app.packageName, ClearCacheObserver())
+                application.deleteCachedFiles(app.packageName, ClearCacheObserver())
             }
         }
         appProvider.deleteApps(scanId)
@@ -338,7 +339,7 @@ class QuickCleanStorageViewModel(
     ) {
         try {
             viewModelScope.launch {
-                resetScanState()
+                showProgress()
                 isCacheDeleteEnabled = true
 
                 withContext(Dispatchers.IO) {
@@ -409,7 +410,7 @@ class QuickCleanStorageViewModel(
          * Only logs the outcome; a failed cache clear does not change any state or stop the clean.
          */
         override fun onRemoveCompleted(packageName: String?, succeeded: Boolean) {
-            m.a.a.b("package name: $packageName   is success: $succeeded")
+            Timber.d("package name: $packageName   is success: $succeeded")
         }
     }
 }
