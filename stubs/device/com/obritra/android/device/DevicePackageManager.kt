@@ -8,14 +8,14 @@
 package com.obritra.android.device
 
 import android.app.ApplicationPackageManager
+import android.app.usage.StorageStats
 import android.app.usage.StorageStatsManager
-import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.IPackageDataObserver
 import android.content.pm.PackageManager
 import android.os.UserHandle
 import android.os.storage.StorageManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplicationPackageManager
@@ -29,14 +29,13 @@ class DevicePackageManager : ShadowApplicationPackageManager() {
 
     @Implementation
     override fun deleteApplicationCacheFiles(packageName: String, observer: IPackageDataObserver?) {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val statsManager = context.getSystemService(StorageStatsManager::class.java)
+        val statsManager = RuntimeEnvironment.getApplication().getSystemService(StorageStatsManager::class.java)
         val stats = try {
             statsManager.queryStatsForPackage(StorageManager.UUID_DEFAULT, packageName, UserHandle.of(0))
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }
-        stats?.cacheBytes = 0
+        stats?.let { StorageStats::class.java.getField("cacheBytes").setLong(it, 0L) }
         observer?.onRemoveCompleted(packageName, stats != null)
     }
 }

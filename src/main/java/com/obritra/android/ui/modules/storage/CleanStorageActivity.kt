@@ -17,10 +17,10 @@ class CleanStorageActivity : BaseActivity() {
 
         val fragment =
             supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        // The NavHostFragment from the layout is removed before the graph is set, so the inflated
-        // graph starts with the intent extras as its arguments.
+        // The NavHostFragment from the layout stays and takes the back presses; the inflated graph
+        // starts with the intent extras as its arguments.
         val transactionRemove = supportFragmentManager.beginTransaction()
-        transactionRemove.remove(fragment)
+        transactionRemove.setPrimaryNavigationFragment(fragment)
         transactionRemove.commit()
 
         val navController = Navigation.findNavController(this, R.id.navHostFragment)
