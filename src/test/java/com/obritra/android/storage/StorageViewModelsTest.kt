@@ -102,7 +102,7 @@ class StorageViewModelsTest {
         vm.getDuplicatedData(scanId, 1)
         val group = await { vm.duplicateGroups.value }.single()
         assertEquals(listOf(first.path, second.path), group.map { it.path })
-        runBlocking { assertEquals(2, files.getFiles(scanId, FileModel.DUPLICATED_FILE).size) }
+        await { runBlocking { files.getFiles(scanId, FileModel.DUPLICATED_FILE) }.takeIf { it.size == 2 } }
 
         vm.deleteSelectedData(listOf(group[1]))
         assertEquals(1, await { vm.resultCount.value })
