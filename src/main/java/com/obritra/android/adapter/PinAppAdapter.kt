@@ -10,7 +10,7 @@ import com.obritra.android.base.adapter.BaseListAdapter
 import com.obritra.android.base.adapter.BaseViewHolder
 import com.obritra.android.data.persistence.models.PinAppModel
 import com.obritra.android.phonekeeper.R
-import com.obritra.android.util.inflate2
+import com.obritra.android.util.inflater
 import com.obritra.android.util.loadAppIcon
 import com.obritra.android.util.setOnDebounceClick
 
@@ -26,7 +26,7 @@ class PinAppAdapter(val onItemClick: ((item: PinAppModel) -> Unit)) :
     }
 
     inner class PinAppHolder(parent: ViewGroup) :
-        BaseViewHolder<PinAppModel>(parent.inflate2(R.layout.pin_app_item_layout, false)) {
+        BaseViewHolder<PinAppModel>(parent.inflater(R.layout.pin_app_item_layout, false)) {
 
         override fun bind(item: PinAppModel) {
             itemView.findViewById<AppCompatTextView>(ViewIds.txt_app_name).text = item.name

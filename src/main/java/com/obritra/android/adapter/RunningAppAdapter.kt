@@ -9,7 +9,7 @@ import com.obritra.android.base.adapter.BaseViewHolder
 import com.obritra.android.cleanup.model.RunningAppModel
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.formatSize
-import com.obritra.android.util.inflate2
+import com.obritra.android.util.inflater
 import com.obritra.android.util.loadAppIcon
 
 class RunningAppAdapter : BaseListAdapter<RunningAppModel>(RunningAppModel.DIFF_CALLBACK) {
@@ -21,12 +21,12 @@ class RunningAppAdapter : BaseListAdapter<RunningAppModel>(RunningAppModel.DIFF_
         RunningAppViewHolder(parent)
 
     inner class RunningAppViewHolder(parent: ViewGroup) :
-        BaseViewHolder<RunningAppModel>(parent.inflate2(R.layout.running_app_item_layout)) {
+        BaseViewHolder<RunningAppModel>(parent.inflater(R.layout.running_app_item_layout)) {
         override fun bind(item: RunningAppModel) {
             // size is stored in kilobytes
             val sb = item.size * 1024
             itemView.findViewById<AppCompatTextView>(ViewIds.txt_app_name).text = item.name
-            itemView.findViewById<AppCompatTextView>(ViewIds.txt_app_size).text = sb.formatSize()
+            itemView.findViewById<AppCompatTextView>(ViewIds.txt_app_size).text = formatSize(sb)
             itemView.findViewById<AppCompatImageView>(ViewIds.img_app_icon)
                 .loadAppIcon(item.packageName)
         }

@@ -38,16 +38,16 @@ class BoostMemoryActivity : BaseActivity() {
 
         val supportFragment: NavHostFragment =
             supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        // The host fragment from the layout is removed before the graph is set. The commit is
-        // asynchronous, so the controller lookup below still finds the existing host.
+        // The host fragment from the layout becomes the primary navigation fragment before the
+        // graph is set, so it handles system back.
         supportFragmentManager.beginTransaction().apply {
-            remove(supportFragment)
+            setPrimaryNavigationFragment(supportFragment)
             commit()
         }
         val navController: NavController =
             Navigation.findNavController(this, R.id.navHostFragment)
         val navGraph: NavGraph =
-            navController.navInflater.inflate(R.navigation.boost_memory_navigation)
+            navController.navInflater.inflate(R.xml.boost_memory_navigation)
         // The launch extras are passed as the start destination's arguments, which is how the
         // boost fragment receives "extra", "extra2_id" and "extra3_id".
         navController.setGraph(navGraph, extras)

@@ -16,7 +16,7 @@ import com.obritra.android.base.widget.recyclerview.addDivider
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.formatSize
 import com.obritra.android.util.observeNotNull
-import com.obritra.android.util.onDebounceClick
+import com.obritra.android.util.setOnDebounceClick
 import androidx.core.os.bundleOf
 
 class BoostMemoryFragment : BaseFragment() {
@@ -77,7 +77,7 @@ class BoostMemoryFragment : BaseFragment() {
 
         findViewCached<AppCompatTextView>(ViewIds.txt_memory_info)?.text =
             "$extra2Id/$extra3Id"
-        findViewCached<MaterialButton>(ViewIds.btn_boost_now)?.onDebounceClick {
+        findViewCached<MaterialButton>(ViewIds.btn_boost_now)?.setOnDebounceClick {
             // This hands the totals and process names computed by the view model to the process
             // screen under the same "extra" keys that the other screens read.
             findNavController().navigate(
@@ -91,10 +91,10 @@ class BoostMemoryFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.appListLiveData.observeNotNull(viewLifecycleOwner) { list ->
+        viewModel.getAppListLiveData().observeNotNull(viewLifecycleOwner) { list ->
             findViewCached<AppCompatTextView>(ViewIds.txt_memory_running_apps)?.text =
-                (viewModel.totalMemory * 1024).formatSize()
-            adapter.updateList(list)
+                formatSize(viewModel.totalMemory * 1024)
+            adapter.setItems(list)
         }
 
         viewModel.calculationDone.observeNotNull(viewLifecycleOwner) {
@@ -123,8 +123,8 @@ class BoostMemoryFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         findViewCached<RecyclerView?>(ViewIds.recyclerView)?.addDivider(
-            heightRessourceId = R.dimen.boost_divider_inset,
-            paddingLeftRessourceId = R.dimen.boost_divider_inset
+            height = R.dimen.boost_divider_inset,
+            insetStart = R.dimen.boost_divider_inset
         )
         findViewCached<RecyclerView?>(ViewIds.recyclerView)?.adapter = adapter
     }

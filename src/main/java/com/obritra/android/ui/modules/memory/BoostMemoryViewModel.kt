@@ -8,10 +8,11 @@ import androidx.lifecycle.viewModelScope
 import com.obritra.android.base.BaseViewModel
 import com.obritra.android.cleanup.model.RunningAppModel
 import com.obritra.android.repository.PinAppSource
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.getCurrentUserId
 import com.obritra.android.util.SingleLiveEvent
 import com.obritra.android.util.getAppName
 import com.obritra.android.util.getInstalledApplicationsAsUser
+import com.obritra.android.util.getUserId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -80,8 +81,8 @@ class BoostMemoryViewModel(
             appList = runningAppProcessInfoList?.filter {
                 // Processes with no app name, another user's id, no packages, or importance below
                 // IMPORTANCE_SERVICE are dropped.
-                getAppName(application, it.processName).isNotEmpty()
-                        && MiscUtils.getCurrentUserId() == MiscUtils.getUserId(it.uid)
+                application.getAppName(it.processName).isNotEmpty()
+                        && getCurrentUserId() == getUserId(it.uid)
                         && it.pkgList != null && it.pkgList.isNotEmpty()
                         && it.importance>=ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE
                         && homePackageNames.contains(it.processName).not()
@@ -96,7 +97,7 @@ class BoostMemoryViewModel(
                     totalMemoryMb += processMemoryInfo[0].totalPss / 1024
                     processNames.add(it.processName)
                     RunningAppModel(
-                        getAppName(application,it.processName),
+                        application.getAppName(it.processName),
                         it.processName,
                         totalPss
                     )
@@ -116,8 +117,8 @@ class BoostMemoryViewModel(
                     val thread = Thread.currentThread()
                     Timber.d("jdoe3 withContext Running in thread:  ${thread.name}")
                     getEveryAppMemory()
-                    // setValue runs on a Dispatchers.Default thread here, not on the main thread.
-                    calculationDone.setValue(true)
+                    // Posted, since this runs on a Dispatchers.Default thread.
+                    calculationDone.postValue(true)
                 }
             }
         }catch (e: Exception){
@@ -142,8 +143,8 @@ class BoostMemoryViewModel(
      */
     private fun List<RunningAppModel>?.filterAndSortApps(): List<RunningAppModel>? {
         val context = application.applicationContext
-        val appPackageNames = getInstalledApplicationsAsUser(context).map {
-            it.applicationInfo.packageName
+        val appPackageNames = context.getInstalledApplicationsAsUser(0, getCurrentUserId()).map {
+            it.packageName
         }
         with(this?.filter {
             appPackageNames.contains(it.packageName)

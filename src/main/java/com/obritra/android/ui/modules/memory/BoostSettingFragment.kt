@@ -10,8 +10,9 @@ import com.obritra.android.ViewIds
 import com.obritra.android.base.BaseFragment
 import com.obritra.android.f.c.dialog.SaveRamDialog
 import com.obritra.android.phonekeeper.R
-import com.obritra.android.util.onDebounceClick
+import com.obritra.android.util.setOnDebounceClick
 import com.obritra.android.util.setProcessLimit
+import timber.log.Timber
 
 class BoostSettingFragment : BaseFragment() {
 
@@ -26,7 +27,7 @@ class BoostSettingFragment : BaseFragment() {
         findViewCached<SwitchCompat?>(ViewIds.switch_save_ram)?.isChecked =
             prefs.getBoolean("save_ram", false)
 
-        findViewCached<LinearLayout?>(ViewIds.layout_pin_app)?.onDebounceClick {
+        findViewCached<LinearLayout?>(ViewIds.layout_pin_app)?.setOnDebounceClick {
             if (readSaveRamFlag) {
                 findNavController().navigate(R.id.pinAppFragment2)
             } else {
@@ -34,25 +35,25 @@ class BoostSettingFragment : BaseFragment() {
             }
         }
 
-        findViewCached<ConstraintLayout>(ViewIds.layout_save_ram)?.onDebounceClick {
+        findViewCached<ConstraintLayout>(ViewIds.layout_save_ram)?.setOnDebounceClick {
             // Turning save-ram on needs confirmation in the dialog. Only a confirm sets the
             // process limit to 0 and flips the flag, so cancelling leaves both unchanged.
             if (!prefs.getBoolean("save_ram", false)) {
                 SaveRamDialog(requireContext()) {
                     setProcessLimit(0)
-                    prefs.putBoolean("save_ram", !prefs.getBoolean("save_ram", false))
+                    prefs.putValue("save_ram", !prefs.getBoolean("save_ram", false))
                     findViewCached<SwitchCompat?>(ViewIds.switch_save_ram)?.isChecked =
                         prefs.getBoolean("save_ram", false)
 
                 }.show()
             } else {
-                m.a.a.b("jdoe numberProcessLimit: ${prefs.getInt("number_process_limit", -1)}")
+                Timber.d("jdoe numberProcessLimit: ${prefs.getInt("number_process_limit", -1)}")
                 // Turning it off restores the stored "number_process_limit", which is -1 when
                 // nothing was saved.
                 setProcessLimit(prefs.getInt("number_process_limit", -1))
                 // The flag is toggled from its current stored value, and the switch is then
                 // re-read from prefs so that it matches what was saved.
-                prefs.putBoolean("save_ram", !prefs.getBoolean("save_ram", false))
+                prefs.putValue("save_ram", !prefs.getBoolean("save_ram", false))
                 findViewCached<SwitchCompat?>(ViewIds.switch_save_ram)?.isChecked =
                     prefs.getBoolean("save_ram", false)
             }

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import com.obritra.android.ViewIds
 import com.obritra.android.base.BaseFragment
 import com.obritra.android.phonekeeper.R
-import com.obritra.android.util.onDebounceClick
+import com.obritra.android.util.setOnDebounceClick
 
 class GoodMemoryFragment : BaseFragment() {
     private val extraRamInfo: String by lazy { arguments?.getString("extra") ?: "N/A" }
@@ -37,7 +37,7 @@ class GoodMemoryFragment : BaseFragment() {
         // the resource is rendered. Missing values show as "N/A".
         val ramInfo = Html.fromHtml(getString(R.string.label_amount_ram_used, extraId, extraRamInfo), 0)
         findViewCached<AppCompatTextView>(ViewIds.ramInfoTV)?.text = ramInfo
-        findViewCached<MaterialButton>(ViewIds.backToMainBT)?.onDebounceClick {
+        findViewCached<MaterialButton>(ViewIds.backToMainBT)?.setOnDebounceClick {
             activity?.finish()
         }
     }

@@ -9,6 +9,7 @@ import com.obritra.android.base.widget.recyclerview.BaseRecyclerView
 import com.obritra.android.base.widget.recyclerview.addDivider
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.observeNotNull
+import timber.log.Timber
 
 class PinAppFragment : BaseFragment() {
 
@@ -22,15 +23,15 @@ class PinAppFragment : BaseFragment() {
      */
     private val pinAppAdapter by lazy {
         PinAppAdapter { model ->
-            m.a.a.b("jdoe ispin: ${model.isPin()}")
+            Timber.d("jdoe ispin: ${model.isPin}")
             pinAppViewModel.updatePinAppStatus(model)
         }
     }
 
     private fun setupRecyclerView() {
         requireView().findViewById<BaseRecyclerView>(ViewIds.recyclerView).addDivider(
-            startPadding = R.dimen.spacing_xs_large,
-            endPadding = R.dimen.spacing_s_large
+            insetStart = R.dimen.spacing_xs_large,
+            insetEnd = R.dimen.spacing_s_large
         )
         // The divider is added before the adapter is attached; both calls look up the same
         // recycler view by id.
@@ -42,8 +43,7 @@ class PinAppFragment : BaseFragment() {
     }
 
     private fun observePinnedApps() {
-        observeNotNull(
-            pinAppViewModel.installedAppsLiveData,
+        pinAppViewModel.getInstalledAppsLiveData().observeNotNull(
             viewLifecycleOwner
         ) { installAppList ->
             pinAppAdapter.setItems(installAppList)

@@ -7,6 +7,8 @@ import com.obritra.android.data.persistence.models.PinAppModel
 import com.obritra.android.repository.PinAppSource
 import com.obritra.android.util.SingleLiveEvent
 import com.obritra.android.util.getAppName
+import com.obritra.android.util.getCurrentUserId
+import com.obritra.android.util.getInstalledApplicationsAsUser
 import kotlinx.coroutines.launch
 
 class PinAppViewModel(
@@ -25,11 +27,11 @@ class PinAppViewModel(
             viewModelScope.launch {
                 val context = application.applicationContext
                 val appListMap =
-                    com.obritra.android.util.getInstalledApplicationsAsUser(context).map {
-                        val packageName = it.applicationInfo.packageName
+                    context.getInstalledApplicationsAsUser(0, getCurrentUserId()).map {
+                        val packageName = it.packageName
                         PinAppModel(
                             packageName,
-                            getAppName(application, packageName),
+                            application.getAppName(packageName),
                             false
                         )
                     }

@@ -12,6 +12,7 @@ import com.obritra.android.base.BaseFragment
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.observeNotNull
 import com.obritra.android.util.setOnDebounceClick
+import timber.log.Timber
 
 class ProcessBoostFragment : BaseFragment() {
 
@@ -32,13 +33,12 @@ class ProcessBoostFragment : BaseFragment() {
     }
 
     private fun observeBoostDone() {
-        observeNotNull(
-            boostViewModel.isCleanDoneLiveData,
+        boostViewModel.getCleanState().observeNotNull(
             viewLifecycleOwner
         ) {
             // Runs on each non-null value from isCleanDoneLiveData, swapping the processing
             // animation for the completed one and showing the back button.
-            m.a.a.b("jdoe navigate to done fragment")
+            Timber.d("jdoe navigate to done fragment")
             requireView().findViewById<LottieAnimationView>(ViewIds.animationProcessing)
                 .setVisibility(View.INVISIBLE)
             requireView().findViewById<LottieAnimationView>(ViewIds.animationBoostCompleted)

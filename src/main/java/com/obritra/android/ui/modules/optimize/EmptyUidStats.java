@@ -425,4 +425,89 @@ public class EmptyUidStats extends BatteryStats.Uid {
     public BatteryStats.Timer getAggregatedPartialWakelockTimer() {
         return null;
     }
+
+    @Override
+    public double getProportionalSystemServiceUsage() {
+        return 0;
+    }
+
+    @Override
+    public long getMobileRadioActiveTimeInProcessState(int i) {
+        return 0;
+    }
+
+    @Override
+    public long getBluetoothEnergyConsumptionUC() {
+        return 0;
+    }
+
+    @Override
+    public long getBluetoothEnergyConsumptionUC(int i) {
+        return 0;
+    }
+
+    @Override
+    public long getCpuEnergyConsumptionUC() {
+        return 0;
+    }
+
+    @Override
+    public long getCpuEnergyConsumptionUC(int i) {
+        return 0;
+    }
+
+    @Override
+    public long getGnssEnergyConsumptionUC() {
+        return 0;
+    }
+
+    @Override
+    public long getMobileRadioEnergyConsumptionUC() {
+        return 0;
+    }
+
+    @Override
+    public long getMobileRadioEnergyConsumptionUC(int i) {
+        return 0;
+    }
+
+    @Override
+    public long getScreenOnEnergyConsumptionUC() {
+        return 0;
+    }
+
+    @Override
+    public long getWifiEnergyConsumptionUC() {
+        return 0;
+    }
+
+    @Override
+    public long getWifiEnergyConsumptionUC(int i) {
+        return 0;
+    }
+
+    @Override
+    public long getCameraEnergyConsumptionUC() {
+        return 0;
+    }
+
+    @Override
+    public long[] getCustomEnergyConsumerBatteryConsumptionUC() {
+        return null;
+    }
+
+    @Override
+    public long getCpuActiveTime(int i) {
+        return 0;
+    }
+
+    @Override
+    public boolean getCpuFreqTimes(long[] times, int i) {
+        return false;
+    }
+
+    @Override
+    public boolean getScreenOffCpuFreqTimes(long[] times, int i) {
+        return false;
+    }
 }

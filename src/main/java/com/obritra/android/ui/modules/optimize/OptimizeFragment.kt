@@ -25,12 +25,12 @@ import com.obritra.android.base.BaseFragment
 import com.obritra.android.base.widget.charts.DonutView
 import com.obritra.android.f.c.dialog.StopDialog
 import com.obritra.android.phonekeeper.R
-import com.obritra.android.util.formatBytesParts
+import com.obritra.android.util.formatBytes
 import com.obritra.android.util.isSupportScanSecurity
 import com.obritra.android.util.observeNotNull
 import com.obritra.android.util.setOnDebounceClick
-import external.app.util.launch.ActivityUtils
-import logging.core.Logger
+import elbenex.service.ElbeNexClient
+import timber.log.Timber
 
 class OptimizeFragment : BaseFragment() {
 
@@ -45,7 +45,7 @@ class OptimizeFragment : BaseFragment() {
 
                 // While storage work runs, the freed-space line shows the current total; when it
                 // ends the same total moves into the description and the result line is hidden.
-                val cacheSizes = context?.formatBytesParts(viewModel.totalCacheSize, 0)
+                val cacheSizes = context?.formatBytes(viewModel.totalCacheSize, 0)
                 // Without a context the size text falls back to empty, so the message is formatted
                 // with a blank amount rather than failing.
                 val cacheSizesFormatted = cacheSizes?.joinToString(separator = " ") ?: ""
@@ -58,7 +58,7 @@ class OptimizeFragment : BaseFragment() {
                 requireView().findViewById<TextView>(ViewIds.storageResultTV).visibility = View.GONE
 
                 val baseMsg = getString(R.string.label_optimize_storage_complete_description)
-                val cacheSizes = context?.formatBytesParts(viewModel.totalCacheSize, 0)
+                val cacheSizes = context?.formatBytes(viewModel.totalCacheSize, 0)
                 val cacheSizesFormatted = cacheSizes?.joinToString(separator = " ") ?: ""
                 requireView().findViewById<TextView>(ViewIds.storageProgressTV).text = baseMsg.format(cacheSizesFormatted)
             }
@@ -67,7 +67,7 @@ class OptimizeFragment : BaseFragment() {
         // Incremental size updates re-show the result line even if loading has already finished
         // and hidden it.
         viewModel.cacheSizeLive.observeNotNull(viewLifecycleOwner) {
-            val cacheSizes = context?.formatBytesParts(it, 0)
+            val cacheSizes = context?.formatBytes(it, 0)
             val cacheSizesFormatted = cacheSizes?.joinToString(separator = " ") ?: ""
             requireView().findViewById<TextView>(ViewIds.storageResultTV).visibility = View.VISIBLE
             requireView().findViewById<TextView>(ViewIds.storageResultTV).text = getString(R.string.label_amount_space_freed).format(cacheSizesFormatted)
@@ -77,7 +77,7 @@ class OptimizeFragment : BaseFragment() {
     // While optimizing, asks for confirmation (and stops the run) before returning to the main screen.
     private fun confirmLeave() {
         try {
-            if (viewModel.isRunning) {
+            if (viewModel.running) {
                 val context = requireContext()
                 // The stop-confirm dialog navigates first and stops the run after; the back
                 // callback and the next button both route here.
@@ -286,7 +286,7 @@ class OptimizeFragment : BaseFragment() {
                 // The row becomes clickable only when threats were found, matching the arrow icon
                 // set here.
                 if (viewModel.threatCount > 0) {
-                    Logger.log("jdoe3 finish scan")
+                    Timber.d("jdoe3 finish scan")
                     requireView().findViewById<AppCompatImageView>(ViewIds.securityCompleteIV).visibility = View.VISIBLE
                     requireView().findViewById<AppCompatImageView>(ViewIds.securityCompleteIV).setImageDrawable(context?.getDrawable(R.drawable.ic_navigation_arrow))
 
@@ -298,7 +298,7 @@ class OptimizeFragment : BaseFragment() {
                         // The count is read again at click time, since the listener outlives the
                         // emission that installed it.
                         if (viewModel.threatCount > 0) {
-                            ActivityUtils.getInstance(context).openPendingFindDeviceActivity(context)
+                            ElbeNexClient.getInstance(context).openReport(context)
                         }
                     }
                 }

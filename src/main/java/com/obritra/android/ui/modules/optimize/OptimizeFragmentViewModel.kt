@@ -20,14 +20,21 @@ import com.android.internal.os.BatterySipper
 import com.android.internal.os.BatteryStatsHelper
 import com.obritra.android.base.BaseViewModel
 import com.obritra.android.repository.PinAppSource
-import com.obritra.android.util.MiscUtils
 import com.obritra.android.util.SingleLiveEvent
+import elbenex.aidl.ScanningListener
+import elbenex.service.ElbeNexClient
 import com.obritra.android.util.deleteCachedFiles
 import com.obritra.android.util.getAppName
 import com.obritra.android.util.getCachedQuotaBytes
 import com.obritra.android.util.getFsUuid
 import com.obritra.android.util.getInstalledApplicationsAsUser
-import com.obritra.android.util.getUuidFromString
+import com.obritra.android.util.convert
+import com.obritra.android.util.createUserHandle
+import com.obritra.android.util.getAppId
+import com.obritra.android.util.getCurrentUserId
+import com.obritra.android.util.getUid
+import com.obritra.android.util.getUserId
+import com.obritra.android.util.sharedAppGidToAppId
 import com.obritra.android.util.isSupportScanSecurity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,6 +43,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class OptimizeFragmentViewModel(
     private val application: Application,
@@ -86,7 +94,7 @@ class OptimizeFragmentViewModel(
                     async { optimizeWithWhitelist(whitelist) },
                     async { updateProgress() }
                 ).awaitAll()
-                m.a.a.b("jdoe3 postValue Complete Optimize")
+                Timber.d("jdoe3 postValue Complete Optimize")
                 completeLive.postValue(true)
             }
         } catch (e: Exception) {
@@ -216,7 +224,7 @@ class OptimizeFragmentViewModel(
 
     /** Helper extension functions */
     private fun ActivityManager.RunningAppProcessInfo.isCurrentUser(): Boolean {
-        return MiscUtils.getCurrentUserId() == MiscUtils.getUserId(uid)
+        return getCurrentUserId() == getUserId(uid)
     }
 
     private fun ActivityManager.RunningAppProcessInfo.hasPackages(): Boolean {
@@ -244,7 +252,7 @@ class OptimizeFragmentViewModel(
 
     class RemoveCacheObserver : IPackageDataObserver.Stub() {
         override fun onRemoveCompleted(packageName: String?, isSuccess: Boolean) {
-            m.a.a.b("package name: $packageName   is success: $isSuccess")
+            Timber.d("package name: $packageName   is success: $isSuccess")
         }
     }
 
@@ -261,16 +269,16 @@ class OptimizeFragmentViewModel(
     }
 
     private fun calculateCacheSizes() {
-        m.a.a.a("Loading apps")
+        Timber.v("Loading apps")
         val packageList = ArrayList<String>()
-        val userId = MiscUtils.getCurrentUserId()
+        val userId = getCurrentUserId()
         val storageStatsManager =
             application.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
 
-        val userHandle = MiscUtils.createUserHandle(userId)
+        val userHandle = createUserHandle(userId)
         if (userHandle != null) {
-            val pId = getFsUuid(application, "private")
-            val storageId = getUuidFromString(application, pId)
+            val pId = application.getFsUuid("private")
+            val storageId = application.convert(pId)
             if (storageId != null) {
                 var cacheSize = 0L
                 application.getInstalledApplicationsAsUser(0, userId)
@@ -301,7 +309,7 @@ class OptimizeFragmentViewModel(
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            m.a.a.d("App unexpectedly not found")
+                            Timber.e("App unexpectedly not found")
                         }
                     }
                 totalCacheSize += cacheSize
@@ -330,7 +338,7 @@ class OptimizeFragmentViewModel(
 
         val rawSippers = statsHelper.usageList
         val sippers = mergeSippersByUid(rawSippers)
-        m.a.a.b("jdoe size battery: " + sippers.size)
+        Timber.d("jdoe size battery: " + sippers.size)
         val statsPeriod = statsHelper.stats.getDischargeAmount(0)
         val totalPower = statsHelper.totalPower
         val hiddenSum = sumHiddenPowerMah(sippers)
@@ -338,13 +346,13 @@ class OptimizeFragmentViewModel(
         // A screen power of under 10 in the power profile is taken to mean no usable profile data,
         // so no drain counts are posted.
         if (powerProfile.getAveragePower("screen.full") < 10) {
-            m.a.a.b("jdoe Data NOT available")
+            Timber.d("jdoe Data NOT available")
             return
         }
-        m.a.a.b("jdoe hiddenPowerMah: " + hiddenSum)
+        Timber.d("jdoe hiddenPowerMah: " + hiddenSum)
         sippers.filterNot { it.isIgnorableSipper() }.forEach { sipper ->
             val percent = (sipper.totalPowerMah.computePercent(totalPower, hiddenSum, statsPeriod))
-            m.a.a.b("jdoe battery name:" + sipper.packageWithHighestDrain + " -- power: " + sipper.totalPowerMah + " -- percent: " + percent + " -- compare value:" + (percent + 0.5))
+            Timber.d("jdoe battery name:" + sipper.packageWithHighestDrain + " -- power: " + sipper.totalPowerMah + " -- percent: " + percent + " -- compare value:" + (percent + 0.5))
             // Adding 0.5 rounds to the nearest whole percent before comparing, so 19.5 and above
             // counts as high drain.
             if (percent + 0.5 >= 20) highDrainLive.postValue(++highDrainCount)
@@ -358,11 +366,11 @@ class OptimizeFragmentViewModel(
     }
 
     private fun isSharedUid(uid: Int): Boolean {
-        return MiscUtils.sharedAppGidToAppId(uid) > 0
+        return sharedAppGidToAppId(uid) > 0
     }
 
     private fun isAppUid(uid: Int): Boolean {
-        val appId = MiscUtils.getAppId(uid)
+        val appId = getAppId(uid)
         return appId >= 0 && appId < 10000
     }
 
@@ -380,7 +388,7 @@ class OptimizeFragmentViewModel(
             // --- UID mapping ---
             if (isSharedUid(uid)) {
                 // Shared gid uids fold onto the matching app id for user 0.
-                uid = MiscUtils.getUid(0, MiscUtils.sharedAppGidToAppId(uid))
+                uid = getUid(0, sharedAppGidToAppId(uid))
             }
             // App ids 0 to 9999 are folded into the system uid, except the one whose top package
             // is mediaserver.
@@ -617,31 +625,31 @@ class OptimizeFragmentViewModel(
     private fun scanSecurity() {
         try {
             scanningLive.postValue(true)
-            val scanner = k.a.a.c.a.c(application)
+            val scanner = ElbeNexClient.getInstance(application)
             // Rebases the scan's share on where the bar already is: if progress is 57,
             // targetProgress becomes 43 and the ceiling stays at 57 until progressStep grows, so
             // the bar never jumps back or forward.
             targetProgress = 100 - progress
             // A missing scanner logs -1 as the code; no threats are posted in that case.
-            m.a.a.b("errorCode = " + (scanner?.a(application, 0, object : k.a.a.a.a_2() {
+            Timber.d("errorCode = " + (scanner?.requestScan(application, 0, object : ScanningListener.ScanningListenerStub() {
                 @Throws(RemoteException::class)
-                override fun a(textProgress: String, percentProgress: Int) {
+                override fun onScanItem(textProgress: String, percentProgress: Int) {
                     // Maps the scanner's 0..100 onto the remaining span: targetProgress 43 at 50
                     // percent gives progressStep 21, a ceiling of 78.
                     progressStep = targetProgress * percentProgress / 100
-                    m.a.a.b("onProgress textProgress=$textProgress, percentProgress=$percentProgress")
+                    Timber.d("onProgress textProgress=$textProgress, percentProgress=$percentProgress")
                 }
 
                 @Throws(RemoteException::class)
-                override fun e(numThreats: Int) {
-                    m.a.a.b("onDetected numThreats=$numThreats")
+                override fun onScanFinished(numThreats: Int) {
+                    Timber.d("onDetected numThreats=$numThreats")
                     threatCount = numThreats
                     threatsLive.postValue(threatCount)
                 }
 
                 @Throws(RemoteException::class)
-                override fun a(status: Int, result: Bundle) {
-                    m.a.a.b("onFinish status=" + result.getInt("num_detected_threats"))
+                override fun onScanResult(status: Int, result: Bundle) {
+                    Timber.d("onFinish status=" + result.getInt("num_detected_threats"))
                 }
             }) ?: -1))
             scanningLive.postValue(false)
