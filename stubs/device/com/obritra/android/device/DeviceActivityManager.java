@@ -1,0 +1,76 @@
+/*
+ * Stand-in for two activity-manager figures of the device that Robolectric's ShadowActivityManager
+ * does not serve: the memory (PSS, in kilobytes) of each running process, which the device sets per
+ * pid, and the system's background process limit (IActivityManager.setProcessLimit/getProcessLimit).
+ * Applied by tests and by the start with @Config(shadows = DeviceActivityManager.class); never by the app.
+ */
+package com.obritra.android.device;
+
+import android.app.ActivityManager;
+import android.app.IActivityManager;
+import android.os.Debug;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadows.ShadowActivityManager;
+import org.robolectric.shadows.ShadowActivityManagerNative;
+
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
+
+@Implements(ActivityManager.class)
+public class DeviceActivityManager extends ShadowActivityManager {
+
+    private static final Map<Integer, Integer> processPssKb = new HashMap<>();
+    private static int processLimit = -1;
+
+    /** The device runs a process with this pid using this much memory. */
+    public static synchronized void setProcessPss(int pid, int pssKb) {
+        processPssKb.put(pid, pssKb);
+    }
+
+    /** The process limit the system applies now; -1 is the system default. */
+    public static synchronized int getProcessLimit() {
+        return processLimit;
+    }
+
+    @Resetter
+    public static synchronized void reset() {
+        processPssKb.clear();
+        processLimit = -1;
+    }
+
+    @Implementation
+    protected Debug.MemoryInfo[] getProcessMemoryInfo(int[] pids) {
+        Debug.MemoryInfo[] infos = new Debug.MemoryInfo[pids.length];
+        synchronized (DeviceActivityManager.class) {
+            for (int i = 0; i < pids.length; i++) {
+                infos[i] = new Debug.MemoryInfo();
+                Integer pss = processPssKb.get(pids[i]);
+                infos[i].otherPss = pss == null ? 0 : pss;
+            }
+        }
+        return infos;
+    }
+
+    /** The system service: keeps the process limit, leaves every other call to Robolectric's. */
+    @Implementation
+    protected static IActivityManager getService() {
+        IActivityManager robolectric = ShadowActivityManagerNative.getDefault();
+        return (IActivityManager) Proxy.newProxyInstance(IActivityManager.class.getClassLoader(),
+                new Class<?>[] {IActivityManager.class}, (proxy, method, args) -> {
+                    synchronized (DeviceActivityManager.class) {
+                        if (method.getName().equals("setProcessLimit")) {
+                            processLimit = (Integer) args[0];
+                            return null;
+                        }
+                        if (method.getName().equals("getProcessLimit")) {
+                            return processLimit;
+                        }
+                    }
+                    return method.invoke(robolectric, args);
+                });
+    }
+}
