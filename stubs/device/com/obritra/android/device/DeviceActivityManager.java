@@ -1,7 +1,8 @@
 /*
- * Stand-in for two activity-manager figures of the device that Robolectric's ShadowActivityManager
- * does not serve: the memory (PSS, in kilobytes) of each running process, which the device sets per
- * pid, and the system's background process limit (IActivityManager.setProcessLimit/getProcessLimit).
+ * Stand-in for what the device's activity manager does beyond Robolectric's ShadowActivityManager:
+ * the memory (PSS, in kilobytes) of each running process, which the device sets per pid; killing a
+ * package's background processes (they leave the running list); and the system's background
+ * process limit (IActivityManager.setProcessLimit/getProcessLimit).
  * Applied by tests and by the start with @Config(shadows = DeviceActivityManager.class); never by the app.
  */
 package com.obritra.android.device;
@@ -17,7 +18,10 @@ import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowActivityManagerNative;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @Implements(ActivityManager.class)
@@ -53,6 +57,21 @@ public class DeviceActivityManager extends ShadowActivityManager {
             }
         }
         return infos;
+    }
+
+    /** Kills the package's processes of service importance or less. */
+    @Implementation
+    @Override
+    protected void killBackgroundProcesses(String packageName) {
+        super.killBackgroundProcesses(packageName);
+        List<ActivityManager.RunningAppProcessInfo> left = new ArrayList<>();
+        for (ActivityManager.RunningAppProcessInfo process : getRunningAppProcesses()) {
+            if (process.importance < ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE
+                    || !Arrays.asList(process.pkgList).contains(packageName)) {
+                left.add(process);
+            }
+        }
+        setProcesses(left);
     }
 
     /** The system service: keeps the process limit, leaves every other call to Robolectric's. */
