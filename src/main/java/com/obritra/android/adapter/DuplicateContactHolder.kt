@@ -14,7 +14,7 @@ import com.obritra.android.phonekeeper.R
 import com.obritra.android.ui.modules.contact.LetterAvatarDrawable
 import com.obritra.android.util.duplicate.DuplicateContactModel
 import com.obritra.android.util.getIconForAccount
-import com.obritra.android.util.inflate2
+import com.obritra.android.util.inflater
 import com.obritra.android.util.isPhoneNumber
 import com.obritra.android.util.queryPhoto
 import com.obritra.android.util.setOnDebounceClick
@@ -24,7 +24,7 @@ import com.obritra.android.util.setOnDebounceClick
  */
 class DuplicateContactHolder(parent: ViewGroup, private val onClickDetail: (contact: DuplicateContactModel) -> Unit) :
     BaseViewHolder<DuplicateContactModel>(
-        parent.inflate2(R.layout.row_duplicated_contact, false)
+        parent.inflater(R.layout.row_duplicated_contact, false)
     ) {
 
     override fun bind(item: DuplicateContactModel) {
@@ -40,7 +40,7 @@ class DuplicateContactHolder(parent: ViewGroup, private val onClickDetail: (cont
             } else if (1 == item.typeDuplicate) {
                 // When the duplicated value is a number, only a matching stored number is shown;
                 // if none compare equal the text view keeps its old content.
-                if (isPhoneNumber(item.valueDuplicate)) {
+                if (item.valueDuplicate.isPhoneNumber()) {
                     // show only the numbers matching the duplicated value
                     val listPhone = ArrayList<String>()
                     for (phone in item.phoneNumbers) {
@@ -71,7 +71,7 @@ class DuplicateContactHolder(parent: ViewGroup, private val onClickDetail: (cont
             } else if("" != item.accountType) {
                 val account: Account = Account(item.accountName, item.accountType)
                 val iconForAccount =
-                    getIconForAccount(itemView.context, account, AccountManager.get(itemView.context))
+                    itemView.context.getIconForAccount(account, AccountManager.get(itemView.context))
 
                 if (null != iconForAccount) {
                     itemView.findViewById<AppCompatImageView>(ViewIds.contactTypeIV).setImageDrawable(iconForAccount);
@@ -81,15 +81,15 @@ class DuplicateContactHolder(parent: ViewGroup, private val onClickDetail: (cont
             // A non-empty photo field only decides whether to look up a photo; the URI actually
             // loaded comes from queryPhoto using rawID.
             if("" != item.photo) {
-                val uri: String = queryPhoto(itemView.context, item.rawID.toLong())
+                val uri: String = itemView.context.queryPhoto(item.rawID)
                 Glide.with(itemView.context).load(Uri.parse(uri))
                     .into(itemView.findViewById(ViewIds.avatarIV))
             } else {
                 // Without a photo, the avatar is drawn from the name and rawID, so the same
                 // contact keeps the same letter avatar.
                 val avatar = LetterAvatarDrawable(itemView.context)
-                avatar.prepare()
-                avatar.setup(item.name, item.rawID)
+                avatar.initialize()
+                avatar.setContact(item.name, item.rawID)
                 itemView.findViewById<AppCompatImageView>(ViewIds.avatarIV).setImageDrawable(avatar);
             }
 

@@ -14,7 +14,7 @@ import com.obritra.android.base.adapter.BaseViewHolder
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.ui.modules.contact.ContactItemDecoration
 import com.obritra.android.util.duplicate.DuplicateContactModel
-import com.obritra.android.util.inflate2
+import com.obritra.android.util.inflater
 import com.obritra.android.util.setOnDebounceClick
 
 class DuplicateContactsAdapter(
@@ -59,7 +59,7 @@ class DuplicateContactsAdapter(
         private val onClickDetail: (data: DuplicateContactModel) -> Unit,
         private val isChecked: (data: DuplicateContactModel) -> Boolean,
     ) : BaseViewHolder<List<DuplicateContactModel>>(
-        parent.inflate2(
+        parent.inflater(
             R.layout.row_clean_duplicated_contact
         )
     ) {
@@ -80,7 +80,7 @@ class DuplicateContactsAdapter(
                     }
                     findViewById<AppCompatCheckBox>(ViewIds.checkedIV).run {
                         setOnDebounceClick {
-                            onClick(g(), item)
+                            onClick(adapterPosition, item)
                         }
                     }
 
@@ -122,7 +122,7 @@ class DuplicateContactsAdapter(
                     }
 
                     // Show the find-more link only on the row at findMorePosition
-                    if (g() == findMorePosition) {
+                    if (adapterPosition == findMorePosition) {
                         // When showFindMore is false on the matching row, visibility is left as it
                         // was, so a recycled view may keep an earlier VISIBLE state.
                         if (showFindMore) {

@@ -14,7 +14,7 @@ import com.obritra.android.phonekeeper.R
 import com.obritra.android.ui.modules.contact.LetterAvatarDrawable
 import com.obritra.android.util.duplicate.DuplicateContactModel
 import com.obritra.android.util.getIconForAccount
-import com.obritra.android.util.inflate2
+import com.obritra.android.util.inflater
 import com.obritra.android.util.queryPhoto
 import com.obritra.android.util.setOnDebounceClick
 
@@ -24,7 +24,7 @@ import com.obritra.android.util.setOnDebounceClick
  */
 class LinkedContactHolder(parent: ViewGroup, private val onClick: (contact: DuplicateContactModel) -> Unit) :
     BaseViewHolder<DuplicateContactModel>(
-        parent.inflate2(R.layout.row_linked_contact, false)
+        parent.inflater(R.layout.row_linked_contact, false)
     ) {
 
     override fun bind(item: DuplicateContactModel) {
@@ -37,7 +37,7 @@ class LinkedContactHolder(parent: ViewGroup, private val onClick: (contact: Dupl
             } else if("" != item.accountType) {
                 val account = Account(item.accountName, item.accountType)
                 val iconForAccount =
-                    getIconForAccount(itemView.context, account, AccountManager.get(itemView.context))
+                    itemView.context.getIconForAccount(account, AccountManager.get(itemView.context))
 
                 if (null != iconForAccount) {
                     itemView.findViewById<AppCompatImageView>(ViewIds.contactTypeIV).setImageDrawable(iconForAccount);
@@ -46,13 +46,13 @@ class LinkedContactHolder(parent: ViewGroup, private val onClick: (contact: Dupl
 
             // The photo field only gates the lookup; queryPhoto resolves the URI from rawID.
             if("" != item.photo) {
-                val uri: String = queryPhoto(itemView.context, item.rawID.toLong())
+                val uri: String = itemView.context.queryPhoto(item.rawID)
                 Glide.with(itemView.context).load(Uri.parse(uri))
                     .into(itemView.findViewById(ViewIds.avatarIV))
             } else {
                 val avatar = LetterAvatarDrawable(itemView.context)
-                avatar.prepare()
-                avatar.setup(item.name, item.rawID)
+                avatar.initialize()
+                avatar.setContact(item.name, item.rawID)
                 itemView.findViewById<AppCompatImageView>(ViewIds.avatarIV).setImageDrawable(avatar);
             }
 

@@ -664,9 +664,9 @@ suspend fun Context.filterNumber(
     val startTime = System.currentTimeMillis()
 
     // When resuming, scanning restarts at the contact whose raw ID was returned last time; if that
-    // ID is no longer in the list, indexOfFirst gives -1 and list[-1] throws.
+    // ID is no longer in the list, it restarts from the first contact.
     val startIndex = if (isRestore) {
-        list.indexOfFirst { it.rawID == rawIDLastRestore.toString() }
+        list.indexOfFirst { it.rawID == rawIDLastRestore.toString() }.coerceAtLeast(0)
     } else 0
     m.a.a.b("Continue from: $startIndex")
 
@@ -940,12 +940,13 @@ suspend fun Context.getDuplicateContactsGroups(
             // matching only.
             if (!isRestore) {
                 filterName(contacts, onResult, 0)
+                onFinished(0)
             }
             val result = filterNumber(
                 contacts,
                 isRestore,
                 rawIDLastRestore,
-                phoneNumberExclude.split(",").filter { it.isNotBlank() },
+                phoneNumberExclude.split(",").map { it.trim('[', ']', '"') }.filter { it.isNotBlank() },
                 onResult,
                 contacts.size
             )

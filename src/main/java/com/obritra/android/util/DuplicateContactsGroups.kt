@@ -2,6 +2,7 @@ package com.obritra.android.util
 
 import android.content.Context
 import com.google.gson.Gson
+import com.obritra.android.util.duplicate.DuplicateContactModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -11,12 +12,12 @@ import timber.log.Timber
 suspend fun CoroutineScope.loadDuplicateContactsGroups(
     context: Context,
     skipNameFilter: Boolean,
-    contacts: List<ContactEntity>,
-    onProgress: suspend (List<ContactEntity>, Int) -> Unit,
+    contacts: List<DuplicateContactModel>,
+    onProgress: suspend (List<DuplicateContactModel>) -> Unit,
     onFinished: (Int) -> Unit,
     extraCount: Int,
     savedValuesJson: String,
-    onDuplicateNumbers: (ImportingContacts) -> Unit
+    onDuplicateNumbers: (Pair<Int, List<String>>) -> Unit
 ) {
     val tasks = mutableListOf<Deferred<Unit>>()
     val task1 = async {
@@ -26,7 +27,7 @@ suspend fun CoroutineScope.loadDuplicateContactsGroups(
         val t1 = System.currentTimeMillis()
 
         // Both passes share onProgress and may call it concurrently.
-        duplicateGroup(contacts, onProgress, 0)
+        filterName(contacts, onProgress, 0)
 
         onFinished(0)
 
@@ -41,7 +42,7 @@ suspend fun CoroutineScope.loadDuplicateContactsGroups(
         // An empty string means nothing saved; any other text must be a JSON array of strings,
         // else Gson throws.
         val values = if (savedValuesJson == "") mutableListOf<String>() else Gson().fromJson(savedValuesJson, MutableList::class.java) as MutableList<String>
-        val stepAndResults = duplicateNumberGroup(context, contacts, skipNameFilter, extraCount, values, onProgress, total)
+        val stepAndResults = context.filterNumber(contacts, skipNameFilter, extraCount, values, onProgress, total)
         val (status, results) = stepAndResults
 
         // Status 2 means duplicate numbers were found

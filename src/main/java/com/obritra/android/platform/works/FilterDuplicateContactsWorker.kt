@@ -10,7 +10,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.logging.Logs
+import logging.tree.TreeLogger
 import com.google.gson.Gson
 import com.obritra.android.data.persistence.models.ContactModel
 import com.obritra.android.preferences.PreferenceStore
@@ -36,7 +36,7 @@ class FilterDuplicateContactsWorker(
 
     override suspend fun doWork(): Result {
         return try {
-            Logs.logDebug("Filter duplicate contacts start")
+            TreeLogger.logDebug("Filter duplicate contacts start")
             val isExtra = isExtraEnabled
             // A fresh scan gets a new scan id from the current time and clears the saved resume
             // point and duplicated-number list. A resumed run keeps them and continues from where
@@ -76,7 +76,7 @@ class FilterDuplicateContactsWorker(
                 },
                 {
                     // Scan paused: keep the last raw id and the duplicated numbers found so far
-                    Logs.logDebug("onPause: $it")
+                    TreeLogger.logDebug("onPause: $it")
                     prefs.putValue("finish_filter_number", true)
                     prefs.putValue("current_scan_number_raw_id", it.first)
                     // An empty string means nothing is saved yet. Otherwise the saved JSON array

@@ -11,9 +11,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayout
 import com.obritra.android.base.BaseFragment
-import com.obritra.android.data.AppJunkCategory
+import com.obritra.android.alarm.getJunkCategories
 import com.obritra.android.phonekeeper.R
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.toJson
 import com.obritra.android.util.observeNotNull
 import androidx.core.os.bundleOf
 import kotlinx.android.synthetic.main.clean_duplicate_contact_fragment.*
@@ -53,8 +53,8 @@ class CleanDuplicateContactFragment : BaseFragment() {
         }
     }
 
-    // Called from onPause, so scan results that finish while the fragment is paused are not
-    // delivered here.
+    // Called from onDestroyView, so scan results that finish while the fragment is paused still
+    // reach the view model.
     private fun unregisterReceiver() {
         LocalBroadcastManager.getInstance(requireContext())
                 .unregisterReceiver(scanReceiver)
@@ -72,7 +72,7 @@ class CleanDuplicateContactFragment : BaseFragment() {
     private fun observeViewModel() {
         // True shows the linking progress text in place of the card and pager; false restores
         // them.
-        observeNotNull(viewModel.errorState, this) {
+        viewModel.linkingInProgress.observeNotNull(this) {
             if (it) {
                 cardView.visibility = View.GONE
                 viewPager.visibility = View.GONE
@@ -88,11 +88,11 @@ class CleanDuplicateContactFragment : BaseFragment() {
         }
         // Each linked contact is serialized to JSON because the destination reads its argument as
         // a string list.
-        observeNotNull(viewModel.linkedContacts, this) {
+        viewModel.linkedContacts.observeNotNull(this) {
             try {
                 if (it.isNotEmpty()) {
                     val list = it.map { item ->
-                        MiscUtils.toJson(item)
+                        item.toJson()
                     }
 
                     val b = bundleOf("extra" to list)
@@ -106,17 +106,12 @@ class CleanDuplicateContactFragment : BaseFragment() {
             }
         }
         // Drives the back-press guard in setupViews.
-        observeNotNull(viewModel.linkingInProgress, this) {
+        viewModel.linkingInProgress.observeNotNull(this) {
             this.processing = it
         }
     }
 
-    override fun onPause() {
-        unregisterReceiver()
-        super.onPause()
-    }
-
-    // Registered in onActivityCreated and removed in onPause.
+    // Registered in onActivityCreated and removed in onDestroyView.
     private fun registerReceiver() {
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.obritra.android.phonekeeper.SCAN_CONTACTS_FINISH")
@@ -129,7 +124,7 @@ class CleanDuplicateContactFragment : BaseFragment() {
 
     private fun setupViewPager() {
         cardView.visibility = View.VISIBLE
-        val pagerAdapter = TabPagerAdapter(childFragmentManager)
+        val pagerAdapter = TabsPagerAdapter(childFragmentManager)
         pagerAdapter.addFragment(DuplicateNameFragment(),
                 requireActivity().getString(R.string.label_name))
         pagerAdapter.addFragment(DuplicateNumberFragment(),
@@ -155,7 +150,7 @@ class CleanDuplicateContactFragment : BaseFragment() {
         // Any failure reading the category name, such as a missing index or a non-Int value,
         // yields 0, which leaves the screen through handleBackPress.
         val resId: Int = runCatching {
-            (AppJunkCategory.getJunkCategories()[4].getName() as Int)
+            (getJunkCategories()[4].name as Int)
         }.getOrDefault(0)
 
         if (resId == 0) handleBackPress()
@@ -177,6 +172,7 @@ class CleanDuplicateContactFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        unregisterReceiver()
         super.onDestroyView()
     }
 }

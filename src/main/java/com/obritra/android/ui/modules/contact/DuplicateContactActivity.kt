@@ -29,12 +29,12 @@ class DuplicateContactActivity : BaseActivity() {
         val bundle: Bundle? = intent.extras
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment?
         val fragment = navHostFragment!!
-        // The host from the layout is removed and the graph set again below, so the intent extras
-        // reach the start destination as its arguments.
-        supportFragmentManager.beginTransaction().remove(fragment).commit()
+        // The host from the layout stays the primary navigation fragment; the graph is set below, so
+        // the intent extras reach the start destination as its arguments.
+        supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(fragment).commit()
         val navController = findNavController(R.id.navHostFragment)
         val navInflater = navController.navInflater
-        val graph = navInflater.inflate(R.navigation.duplicate_contact_navigation)
+        val graph = navInflater.inflate(R.xml.duplicate_contact_navigation)
         // The bundle becomes the start destination's arguments, which is how "extra" reaches the
         // fragment.
         navController.setGraph(graph, bundle)

@@ -38,9 +38,9 @@ class DuplicateContactBaseViewModel(
     val linkingInProgress = MutableLiveData<Boolean>()
 
 
-    val duplicateGroupList = arrayListOf<MutableList<DuplicateContactModel>>()
+    val duplicateGroupList = arrayListOf<List<DuplicateContactModel>>()
     val selectedIndices = arrayListOf<Int>()
-    val filteredGroups = arrayListOf<MutableList<DuplicateContactModel>>()
+    val filteredGroups = arrayListOf<List<DuplicateContactModel>>()
     val selectedNames = arrayListOf<String>()
     val selectedPositions = arrayListOf<Int>()
 
@@ -63,6 +63,12 @@ class DuplicateContactBaseViewModel(
         loadingStatus.value = true
     }
 
+    fun clearSelections() {
+        selectedIndices.clear()
+        selectedPositions.clear()
+        selectedNames.clear()
+    }
+
 
     fun reloadContacts() {
         // The filter worker is enqueued before new sources are observed under the stored scan id.
@@ -75,22 +81,22 @@ class DuplicateContactBaseViewModel(
     }
 
     suspend fun getAllNumberContacts() {
-        duplicateGroups.value = ContactModel.convertToDuplicateContact(
-            contactProvider.getContactsPage(prefs.getLong("filter_contacts_scan_id", 0L), TYPE_NUMBER)
+        duplicateGroups.postValue(ContactModel.convertToDuplicateContact(
+            contactProvider.getContactsPage(prefs.getLong("filter_contacts_scan_id", 0L), TYPE_NUMBER).toMutableList()
         )
             .groupBy { it.group }
             .values
-            .filter { group -> group.size > 1 }
+            .filter { group -> group.size > 1 })
     }
 
     suspend fun getAllNameContacts() {
-        groupedContacts.value = ContactModel.convertToDuplicateContact(
-            contactProvider.getContactsPage(prefs.getLong("filter_contacts_scan_id", 0L), TYPE_NAME)
+        groupedContacts.postValue(ContactModel.convertToDuplicateContact(
+            contactProvider.getContactsPage(prefs.getLong("filter_contacts_scan_id", 0L), TYPE_NAME).toMutableList()
         )
             .groupBy { it.group }
             .values
             .filter { it.size > 1 }
-            .sortedBy { it.first().valueDuplicate!!.lowercase(Locale.getDefault()) }
+            .sortedBy { it.first().valueDuplicate!!.lowercase(Locale.getDefault()) })
     }
 
 
@@ -103,7 +109,7 @@ class DuplicateContactBaseViewModel(
             when (type) {
                 TYPE_NUMBER -> {
                     refreshing = true
-                    duplicateGroups.value = ContactModel.convertToDuplicateContact(data)
+                    duplicateGroups.value = ContactModel.convertToDuplicateContact(data.toMutableList())
                         .groupBy { it.group }
                         .values
                         .filter { group -> group.size > 1 }
@@ -114,7 +120,7 @@ class DuplicateContactBaseViewModel(
                 }
                 else -> {
                     processing = true
-                    groupedContacts.value = ContactModel.convertToDuplicateContact(data)
+                    groupedContacts.value = ContactModel.convertToDuplicateContact(data.toMutableList())
                         .groupBy { it.group }
                         .values
                         .filter { it.size > 1 }
@@ -159,13 +165,12 @@ class DuplicateContactBaseViewModel(
                                         // group's result; the other groups in the chunk still
                                         // complete.
                                         try {
-                                            linkSelectedContacts(
-                                                application,
+                                            application.linkSelectedContacts(
                                                 group
                                             )?.also {
-                                                contactsToDelete.add(it.first)
-                                                // Every non-null link result queues its first
-                                                // contact for deletion, but its second is backed up
+                                                contactsToDelete.addAll(ContactModel.convertFromDuplicateContact(group))
+                                                // Every non-null link result queues the group's
+                                                // rows for deletion, but its second is backed up
                                                 // only when its contactID is non-empty.
                                                 if (it.second.contactID != "") {
                                                     contactsToBackup.add(it.second)
@@ -197,23 +202,23 @@ class DuplicateContactBaseViewModel(
                             e.printStackTrace()
                         }
 
-                        selectedCount.value = size
-                        linkedContacts.value = contactsToBackup
+                        selectedCount.postValue(size)
+                        linkedContacts.postValue(contactsToBackup)
 
                         // Waits one second before clearing the linking flag and reloading
                         // contacts.
                         delay(1000)
-                        linkingInProgress.value = false
-                        loadContacts()
+                        linkingInProgress.postValue(false)
+                        getFilterContacts()
 
                     } catch (e: Exception) {
                         e.printStackTrace()
 
                         // The failure path still reports the requested size as the selected count,
                         // then clears the linking flag and reloads.
-                        selectedCount.value = size
-                        linkingInProgress.value = false
-                        loadContacts()
+                        selectedCount.postValue(size)
+                        linkingInProgress.postValue(false)
+                        getFilterContacts()
                     }
                 }
             }

@@ -17,7 +17,7 @@ import com.obritra.android.adapter.DuplicateContactsAdapter
 import com.obritra.android.base.BaseFragment
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.platform.works.FilterDuplicateContactsWorker
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.nullToEmpty
 import com.obritra.android.util.duplicate.DuplicateContactModel
 import com.obritra.android.util.observeNotNull
 import com.obritra.android.util.setOnDebounceClick
@@ -36,7 +36,7 @@ class DuplicateNameFragment : BaseFragment() {
     }
 
     private val adapter by lazy {
-        DuplicateContactsAdapter(onGroupClick = { index, group ->
+        DuplicateContactsAdapter(onClick = { index, group ->
             if (!linkInProgress) {
                 // A group's selection is keyed by the group id of its first contact, so every
                 // contact in a list is assumed to share one group value.
@@ -46,18 +46,18 @@ class DuplicateNameFragment : BaseFragment() {
                     selectGroup(index, group)
                 }
             } else refreshItem(index)
-        }, onItemClick = {
+        }, onClickDetail = {
             if (!linkInProgress) {
                 // If no activity can open the raw contact, the failure is swallowed and the tap
                 // does nothing.
                 runCatching {
                     startActivity(Intent(Intent.ACTION_VIEW).apply {
                         data = Uri.withAppendedPath(ContactsContract.RawContacts.CONTENT_URI,
-                            MiscUtils.nullToEmpty(it.rawID))
+                            nullToEmpty(it.rawID))
                     })
                 }
             }
-        }, isSelected = {
+        }, isChecked = {
             viewModel.selectedIndices.contains(it.group)
         })
     }
@@ -205,7 +205,7 @@ class DuplicateNameFragment : BaseFragment() {
                     list.addAll(it)
                 }
             }
-            viewModel.linkSelectedData(0, groups = list)
+            viewModel.linkSelectedData(0, items = list)
         }
 
         continueBT.setOnDebounceClick {
@@ -213,7 +213,7 @@ class DuplicateNameFragment : BaseFragment() {
             continueLayout.visibility = ConstraintLayout.GONE
             // Shows the spinner and starts the worker; the list refreshes through groupedContacts
             // once it posts results.
-            FilterDuplicateContactsWorker.FilterWorkerLauncher.start(requireContext(), true)
+            FilterDuplicateContactsWorker.enqueue(requireContext(), true)
         }
     }
 
@@ -313,7 +313,7 @@ class DuplicateNameFragment : BaseFragment() {
         viewModel.nameContacts.observeNotNull(this) {
             // Starts duplicate detection only when no run is already in progress and there are
             // contacts to check.
-            if (!viewModel.isProcessing() && it.isNotEmpty()) {
+            if (!viewModel.processing && it.isNotEmpty()) {
                 viewModel.getDuplicatedData(it, 0)
             }
         }

@@ -21,6 +21,7 @@ import com.obritra.android.util.nullToEmpty
 import com.obritra.android.util.observeNotNull
 import com.obritra.android.util.setOnDebounceClick
 import com.obritra.android.adapter.DuplicateContactsAdapter
+import timber.log.Timber
 
 class DuplicateNumberFragment : BaseFragment() {
 
@@ -45,9 +46,9 @@ class DuplicateNumberFragment : BaseFragment() {
 
     private val adapter by lazy {
         DuplicateContactsAdapter(
-            viewModel.isSyncing,
+            viewModel.syncing,
             0,
-            onGroupItemClickListener = { position, t ->
+            onClick = { position, t ->
                 if (!filtering) {
                     if (viewModel.selectedPositions.any { it == t.first().group })
                         deselectGroup(position, t)
@@ -59,7 +60,7 @@ class DuplicateNumberFragment : BaseFragment() {
                     refreshItem(position)
                 }
             },
-            onDuplicateItemClickListener = {
+            onClickDetail = {
                 if (!filtering) runCatching {
                     val intent = Intent(Intent.ACTION_VIEW)
                     val uri: Uri =
@@ -69,13 +70,13 @@ class DuplicateNumberFragment : BaseFragment() {
                     startActivity(intent)
                 }
             },
-            onFindMoreClickListener = {
+            onClickFindMore = {
                 requireView().findViewById<AppCompatTextView>(R.id.selectAllTV).visibility = View.GONE
                 requireView().findViewById<ProgressBar>(R.id.filterProgress).visibility = View.VISIBLE
                 viewModel.syncing = false
-                FilterDuplicateContactsWorker.FilterWorkerLauncher.launch(requireContext(), true)
+                FilterDuplicateContactsWorker.enqueue(requireContext(), true)
             },
-            selectedGroups = {
+            isChecked = {
                 return@DuplicateContactsAdapter viewModel.selectedPositions.contains(it.group)
             }
         )
@@ -182,11 +183,11 @@ class DuplicateNumberFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
             SpaceItemDecoration(26)
         )
-        adapter.groups = viewModel.filteredGroups
+        adapter.submitList(viewModel.filteredGroups)
         updateLinkButton()
 
         val selectAllTV = requireView().findViewById<AppCompatTextView>(R.id.selectAllTV)
-        setOnDebounceClick(selectAllTV) {
+        selectAllTV.setOnDebounceClick {
             if (!filtering) {
                 // With no groups the select-all tap only switches to the status text and hides the
                 // link controls.
@@ -213,7 +214,7 @@ class DuplicateNumberFragment : BaseFragment() {
             }
         }
         val linkBT = requireView().findViewById<MaterialButton>(R.id.linkBT)
-        setOnDebounceClick(linkBT) {
+        linkBT.setOnDebounceClick {
             // Setting filtering blocks further selection and select-all taps until
             // linkingInProgress emits false again.
             filtering = true
@@ -230,13 +231,13 @@ class DuplicateNumberFragment : BaseFragment() {
             viewModel.linkSelectedData(1, selectedLinkData)
         }
         val continueBT = requireView().findViewById<MaterialButton>(R.id.continueBT)
-        setOnDebounceClick(continueBT) {
+        continueBT.setOnDebounceClick {
             requireView().findViewById<AppCompatTextView>(R.id.progressBarTV).visibility = View.VISIBLE
             requireView().findViewById<AppCompatTextView>(R.id.progressBarTV).text =
                 getString(R.string.label_checking_duplicate_contacts)
             requireView().findViewById<View>(R.id.progressContacts).visibility = View.VISIBLE
             requireView().findViewById<ConstraintLayout>(R.id.continueLayout).visibility = View.GONE
-            FilterDuplicateContactsWorker.FilterWorkerLauncher.launch(requireContext(), true)
+            FilterDuplicateContactsWorker.enqueue(requireContext(), true)
         }
     }
 
@@ -256,7 +257,7 @@ class DuplicateNumberFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        observeNotNull(viewModel.duplicateGroups, this, {
+        viewModel.duplicateGroups.observeNotNull(this) {
             // if data is empty, show the filtering status instead of the list
             if (it.isEmpty() && !filtering) {
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
@@ -291,7 +292,7 @@ class DuplicateNumberFragment : BaseFragment() {
                 }
             }
             else {
-                m.a.a.b("Full filtering number: ${prefs.getBoolean("full_filtering_number", false)} ${
+                Timber.d("Full filtering number: ${prefs.getBoolean("full_filtering_number", false)} ${
                     prefs.getBoolean("finish_filter_number", false)
                 }")
                 // A finished partial filter marks the view model as syncing, which the adapter
@@ -331,15 +332,15 @@ class DuplicateNumberFragment : BaseFragment() {
                 // the adapter was handed this same list instance in setupRecyclerView.
                 viewModel.filteredGroups.clear()
                 viewModel.filteredGroups.addAll(it)
-                adapter.showFindMore = viewModel.isSyncing
+                adapter.showFindMore = viewModel.syncing
                 // The find-more row sits on the last group; with an empty list this would be -1,
                 // which this branch never reaches because empty results go to the status branch
                 // above.
                 adapter.findMorePosition = viewModel.filteredGroups.size - 1
                 adapter.notifyDataSetChanged()
             }
-        })
-        observeNotNull(viewModel.selectedCount, this) { t ->
+        }
+        viewModel.selectedCount.observeNotNull(this) { t ->
             if (t == 1) {
                 requireView().findViewById<AppCompatTextView>(R.id.statusTV).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.linkLayout).visibility = View.VISIBLE
@@ -355,17 +356,17 @@ class DuplicateNumberFragment : BaseFragment() {
                 updateLinkButton()
             }
         }
-        observeNotNull(viewModel.linkingInProgress, this) {
+        viewModel.linkingInProgress.observeNotNull(this) {
             filtering = it
         }
-        observeNotNull(viewModel.numberContacts, this) {
+        viewModel.numberContacts.observeNotNull(this) {
             // Duplicate detection is skipped while a refresh is running and for an empty contact
             // list.
-            if (!viewModel.isRefreshing && it.isNotEmpty()) {
+            if (!viewModel.refreshing && it.isNotEmpty()) {
                 viewModel.getDuplicatedData(it, 1)
             }
         }
-        observeNotNull(viewModel.loadingStatus, this) {
+        viewModel.loadingStatus.observeNotNull(this) {
             requireView().findViewById<View>(R.id.progressContacts).background = null
             requireView().findViewById<View>(R.id.progressContacts)
                 .visibility = if (it) View.VISIBLE else View.GONE

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import com.obritra.android.adapter.DuplicateContactAdapter
 import com.obritra.android.base.BaseFragment
 import com.obritra.android.phonekeeper.R
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.nullToEmpty
 import com.obritra.android.util.duplicate.DuplicateContactModel
 import kotlinx.android.synthetic.main.linked_contacts_fragment.*
 
@@ -33,7 +33,7 @@ class LinkedContactsFragment : BaseFragment() {
                 val intent = Intent(Intent.ACTION_VIEW)
                 // A null rawID becomes an empty path segment; any failure to open the viewer is
                 // swallowed so the list stays usable.
-                val uri = Uri.withAppendedPath(ContactsContract.RawContacts.CONTENT_URI, MiscUtils.nullToEmpty(it.rawID))
+                val uri = Uri.withAppendedPath(ContactsContract.RawContacts.CONTENT_URI, nullToEmpty(it.rawID))
                 intent.data = uri
                 startActivity(intent)
             } catch (t: Throwable) {
