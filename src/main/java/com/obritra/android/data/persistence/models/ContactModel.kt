@@ -94,7 +94,7 @@ data class ContactModel (
                         simple.name,
                         simple.accountName,
                         simple.accountType,
-                        simple.phoneNumbers,
+                        simple.phoneNumbers.toMutableList(),
                         simple.photo,
                         simple.typeDuplicate,
                         simple.valueDuplicate,
