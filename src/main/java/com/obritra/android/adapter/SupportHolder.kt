@@ -7,15 +7,15 @@ import com.obritra.android.ViewIds
 import com.obritra.android.base.adapter.BaseViewHolder
 import com.obritra.android.data.persistence.models.SupportModel
 import com.obritra.android.phonekeeper.R
-import com.obritra.android.util.inflate2
+import com.obritra.android.util.inflater
 
 class SupportHolder(parent: ViewGroup) :
-    BaseViewHolder<SupportModel>(parent.inflate2(R.layout.row_support, false)) {
+    BaseViewHolder<SupportModel>(parent.inflater(R.layout.row_support, false)) {
 
     override fun bind(item: SupportModel) {
         itemView.findViewById<AppCompatImageView>(ViewIds.imageView).setImageResource(item.icon)
-        itemView.findViewById<AppCompatTextView>(ViewIds.nameTV).text = item.name
-        itemView.findViewById<AppCompatTextView>(ViewIds.detailTV).text = item.detail
+        itemView.findViewById<AppCompatTextView>(ViewIds.nameTV).setText(item.name)
+        itemView.findViewById<AppCompatTextView>(ViewIds.detailTV).setText(item.detail)
         // Selecting the name lets a marquee-styled title scroll when it is too long.
         itemView.findViewById<AppCompatTextView>(ViewIds.nameTV).isSelected = true
     }

@@ -10,8 +10,8 @@ import com.obritra.android.phonekeeper.R
 
 class MainActivity: BaseActivity() {
 
-    override val getLayoutId: Int
-        get() = R.layout.activity_main
+    override fun getLayoutId(): Int =
+        R.layout.activity_main
 
     companion object {
         fun start(context: Context?, bundle: Bundle? = null) {
@@ -32,13 +32,13 @@ class MainActivity: BaseActivity() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
 
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.detach(navHostFragment)
-        // commit() is asynchronous, so the detach is applied after this method returns.
+        fragmentTransaction.setPrimaryNavigationFragment(navHostFragment)
+        // commit() is asynchronous, so the host becomes the primary navigation fragment after this method returns.
         fragmentTransaction.commit()
 
         val navHostController = Navigation.findNavController(this, R.id.navHostFragment)
         val inflater = navHostController.navInflater
-        val graph = inflater.inflate(R.navigation.main_navigation)
+        val graph = inflater.inflate(R.xml.main_navigation)
         // The graph is set in code so the launching intent's extras become the start destination's
         // arguments.
         navHostController.setGraph(graph, bundle)

@@ -28,12 +28,12 @@ import com.obritra.android.ui.modules.memory.BoostMemoryActivity
 import com.obritra.android.ui.modules.settings.MainSettingsActivity
 import com.obritra.android.ui.modules.storage.CleanStorageActivity
 import com.obritra.android.util.formatSize
-import com.obritra.android.util.formatSizeParts
+import com.obritra.android.util.formatBytes
 import com.obritra.android.util.hasPrivateSpaceFeature
 import com.obritra.android.util.isSameNonSystemUid
 import com.obritra.android.util.isSupportScanSecurity
 import com.obritra.android.util.observeNull
-import com.obritra.android.util.roundBytes
+import com.obritra.android.util.roundSize
 import com.obritra.android.util.setOnDebounceClick
 import java.text.NumberFormat
 
@@ -61,7 +61,7 @@ class MainFragment : BaseFragment() {
                 4 -> {
                     // The protection screen is launched only when isSupportScanSecurity accepts
                     // this package and activity. A null context counts as unsupported.
-                    if (context?.let { isSupportScanSecurity(it, "net.obritra.elbenex", "net.obritra.elbenex.device.ui.main.DeviceProtectionActivity") } == true) {
+                    if (context?.let { it.isSupportScanSecurity("net.obritra.elbenex", "net.obritra.elbenex.device.ui.main.DeviceProtectionActivity") } == true) {
                         Intent().apply {
                             component = ComponentName(
                                     "net.obritra.elbenex",
@@ -69,7 +69,7 @@ class MainFragment : BaseFragment() {
                             )
                             startActivity(this)
                         }
-                    } else if (context?.let { hasPrivateSpaceFeature(it) } == true) {
+                    } else if (context?.let { it.hasPrivateSpaceFeature() } == true) {
                         // The user is told no security feature exists unless the current user
                         // matches the private-space user id from the system property. In that case
                         // a space-specific message is shown instead. The value -10000 is the
@@ -174,9 +174,9 @@ class MainFragment : BaseFragment() {
                 if (percent.contains("%")) {
                     requireView().findViewById<ProgressView>(ViewIds.usedStorageView).progress = percent.replace("%", "").toInt()
                 } else requireView().findViewById<ProgressView>(ViewIds.usedStorageView).progress = 0
-                val storageUsed = context?.formatSizeParts(used, 0)?.joinToString(" ")
+                val storageUsed = context?.formatBytes(used, 0)?.joinToString(" ")
                         ?: "NA"
-                val storageTotal = context?.formatSizeParts(total, 0)?.joinToString(" ")
+                val storageTotal = context?.formatBytes(total, 0)?.joinToString(" ")
                         ?: "NA"
 
                 requireView().findViewById<AppCompatTextView>(ViewIds.usedStorageTV).text = "$storageUsed ${getString(R.string.label_used_of)} $storageTotal"
@@ -189,20 +189,20 @@ class MainFragment : BaseFragment() {
             try {
                 // Total RAM is rounded before computing used, so used and the percent come from
                 // the rounded total, not the raw one.
-                val total = it.first.roundBytes()
+                val total = roundSize(it.first)
                 val used = total - it.second
                 // The text falls back to "NA%" if building the percent fails, but the progress and
                 // stored percent below have no such fallback. Any failure there is swallowed by
                 // the surrounding catch.
                 val percent = runCatching { "${(used * 100.0 / total).toInt()}%" }.getOrDefault("NA%")
                 requireView().findViewById<ProgressView>(ViewIds.usedRamView).progress = (used * 100.0 / total).toInt()
-                requireView().findViewById<AppCompatTextView>(ViewIds.usedRamTV).text = "${used.formatSize()} ${getString(R.string.label_used_of)} ${total.formatSize()}"
+                requireView().findViewById<AppCompatTextView>(ViewIds.usedRamTV).text = "${formatSize(used)} ${getString(R.string.label_used_of)} ${formatSize(total)}"
                 requireView().findViewById<AppCompatTextView>(ViewIds.percentRamTV).text = percent
                 // These values are kept on the view model because tile 2 passes them to
                 // BoostMemoryActivity. Until the first RAM update arrives they hold 0 and null.
                 viewModel.ramPercent = (used * 100.0 / total).toInt()
-                viewModel.usedRam = used.formatSize()
-                viewModel.totalRam = total.formatSize()
+                viewModel.usedRam = formatSize(used)
+                viewModel.totalRam = formatSize(total)
             } catch (e: Exception) {
             }
         }

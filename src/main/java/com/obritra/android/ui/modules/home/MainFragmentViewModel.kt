@@ -27,7 +27,7 @@ class MainFragmentViewModel(private val application: Application) : BaseViewMode
 
     private fun loadRamUsage() {
         try {
-            val ramUsage = getUsedRam(application)
+            val ramUsage = application.getUsedRam()
             // postValue is used because this runs on an IO thread. If several posts happen before
             // the main thread runs, only the latest value is delivered.
             this.ramUsage.postValue(ramUsage)
@@ -39,7 +39,7 @@ class MainFragmentViewModel(private val application: Application) : BaseViewMode
 
     private fun loadStorageUsage() {
         try {
-            val storageUsed = getAllStorageData(application)
+            val storageUsed = application.getAllStorageData()
             storageUsage.postValue(storageUsed)
             Timber.d("storage: ${storageUsed.first} -- ${storageUsed.second}")
         } catch (e: Exception) {

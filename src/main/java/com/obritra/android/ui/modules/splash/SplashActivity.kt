@@ -34,8 +34,8 @@ class SplashActivity : BaseActivity() {
         } else {
             // Both contact flags are reset before MainActivity opens, so that screen starts
             // without a filtering or duplicate-scan state left from an earlier run.
-            prefs.putBoolean("filtering_contacts", false)
-            prefs.putBoolean("scanned_duplicate_contacts", false)
+            prefs.putValue("filtering_contacts", false)
+            prefs.putValue("scanned_duplicate_contacts", false)
 
             MainActivity.start(this)
             finish()
@@ -52,7 +52,7 @@ class SplashActivity : BaseActivity() {
                 intent.action != null &&
                 intent.action == Intent.ACTION_MAIN) {
 
-            // finish() does not stop onSetup, so the permission check still runs after this call.
+            // finish() does not stop onSetup, so onSetup returns once this activity is finishing.
             finish()
         }
     }
@@ -109,6 +109,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onSetup(savedInstanceState: Bundle?) {
         finishIfDuplicateLaunch()
+        if (isFinishing) return
 
         requestPermissionsIfNeeded()
     }
