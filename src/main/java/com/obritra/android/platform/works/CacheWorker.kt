@@ -5,15 +5,15 @@ import android.app.usage.StorageStatsManager
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.logging.Logs
 import com.obritra.android.data.persistence.models.AppModel
 import com.obritra.android.repository.AppSource
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.convert
+import com.obritra.android.util.createUserHandle
 import com.obritra.android.util.getCachedQuotaBytes
 import com.obritra.android.util.getFsUuid
 import com.obritra.android.util.getInstalledApplicationsAsUser
 import com.obritra.android.util.getUserIdList
-import com.obritra.android.util.getUuidFromString
+import timber.log.Timber
 
 /**
  * Counts from the "extra" input are stamped on every row this worker inserts.
@@ -34,19 +34,19 @@ class CacheWorker(context: Application, workerParams: WorkerParameters, private 
     }
 
     suspend fun collectAppModels(extra: Long) {
-        MiscUtils.run {
+        run {
             val storageStatsManager =
                 applicationContext.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
 
             val fsUuidPrivate = applicationContext.getFsUuid("private")
             val installedAppList = ArrayList<AppModel>()
             applicationContext.getUserIdList().forEach { user ->
-                Logs.logVerbose("Loading apps")
+                Timber.v("Loading apps")
                 // This return leaves collectAppModels itself, not just this user, so a null here
                 // skips the insert below for every user.
                 val userHandle = createUserHandle(user) ?: return
                 val uuidFromString =
-                    applicationContext.getUuidFromString(fsUuidPrivate) ?: return
+                    applicationContext.convert(fsUuidPrivate) ?: return
 
                 // A failure for one package is caught below, so the rest of the list is still
                 // processed.
@@ -57,9 +57,9 @@ class CacheWorker(context: Application, workerParams: WorkerParameters, private 
                             val appModel = AppModel(
                                 0,
                                 packageName = it.packageName ?: "",
-                                label = it.name ?: "",
-                                installedUser = user,
-                                oidExtraSale = extra,
+                                name = it.name ?: "",
+                                userId = user,
+                                scanId = extra,
                                 type = 1024
                             )
 
@@ -83,7 +83,7 @@ class CacheWorker(context: Application, workerParams: WorkerParameters, private 
                         } catch (e: Exception) {
                             // The package is skipped and the loop continues with the next one.
                             e.printStackTrace()
-                            Logs.logError("App unexpectedly not found")
+                            Timber.e("App unexpectedly not found")
                         }
                     }
             }
@@ -96,8 +96,8 @@ class CacheWorker(context: Application, workerParams: WorkerParameters, private 
                 provider.insertApp(
                     AppModel(
                         0,
-                        installedUser = -1,
-                        oidExtraSale = extra,
+                        userId = -1,
+                        scanId = extra,
                         type = 1024
                     )
                 )

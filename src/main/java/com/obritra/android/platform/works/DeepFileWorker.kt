@@ -10,7 +10,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.repository.FileSource
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.calculateMD5
 import com.obritra.android.util.acquireUnstableProvider
 import com.obritra.android.util.listFilesExclude
 import kotlinx.coroutines.Dispatchers
@@ -86,12 +86,12 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
                 list.add(
                     FileModel(
                         id = 0,
-                        parentId = parentId,
-                        filePath = "",
+                        scanId = parentId,
+                        path = "",
                         documentId = docId,
-                        fileName = displayName,
-                        fileSize = fileSize,
-                        category = 64,
+                        name = displayName,
+                        size = fileSize,
+                        type = 64,
                         mimeType = mimeType
                     )
                 )
@@ -110,12 +110,12 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
             provider.insertFile(
                 FileModel(
                     id = 0,
-                    parentId = parentId,
-                    filePath = "",
+                    scanId = parentId,
+                    path = "",
                     documentId = "",
-                    fileName = "",
-                    fileSize = 0L,
-                    category = 64
+                    name = "",
+                    size = 0L,
+                    type = 64
                 )
             )
     }
@@ -131,12 +131,12 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
         val entities = oldFiles.map { file ->
             FileModel(
                 id = 0,
-                parentId = parentId,
-                filePath = file.absolutePath,
+                scanId = parentId,
+                path = file.absolutePath,
                 documentId = "",
-                fileName = file.name ?: "",
-                fileSize = file.length(),
-                category = 128,
+                name = file.name ?: "",
+                size = file.length(),
+                type = 128,
             )
         }
 
@@ -144,12 +144,12 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
             provider.insertFile(
                 FileModel(
                     id = 0,
-                    parentId = parentId,
-                    filePath = "",
+                    scanId = parentId,
+                    path = "",
                     documentId = "",
-                    fileName = "",
-                    fileSize = 0L,
-                    category = 128
+                    name = "",
+                    size = 0L,
+                    type = 128
                 )
             )
         else
@@ -170,7 +170,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
                 async {
                     Pair(
                         it,
-                        MiscUtils.calculateMD5(it)
+                        it.calculateMD5()
                     )
                 }
             }.awaitAll()
@@ -194,23 +194,23 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
             if (!it.first.exists())
                 FileModel(
                     id = 0,
-                    parentId = parentId,
-                    filePath = "",
+                    scanId = parentId,
+                    path = "",
                     documentId = "",
-                    fileName = "",
-                    fileSize = 0L,
-                    category = 32
+                    name = "",
+                    size = 0L,
+                    type = 32
                 )
             else FileModel(
                 id = 0,
-                parentId = parentId,
-                filePath = it.first.absolutePath,
+                scanId = parentId,
+                path = it.first.absolutePath,
                 documentId = "",
-                fileName = it.first.name ?: "",
-                fileSize = it.first.length(),
-                category = 32,
-                md5 = it.second ?: "",
-                accessedTime = Os.lstat(it.first.absolutePath).st_atime
+                name = it.first.name ?: "",
+                size = it.first.length(),
+                type = 32,
+                hash = it.second ?: "",
+                lastAccess = Os.lstat(it.first.absolutePath).st_atime
             )
         }
 
@@ -218,12 +218,12 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
             provider.insertFile(
                 FileModel(
                     id = 0,
-                    parentId = parentId,
-                    filePath = "",
+                    scanId = parentId,
+                    path = "",
                     documentId = "",
-                    fileName = "",
-                    fileSize = 0L,
-                    category = 32
+                    name = "",
+                    size = 0L,
+                    type = 32
                 )
             )
         else
@@ -239,12 +239,12 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
         val entities = largeFiles.map {
             FileModel(
                 id = 0,
-                parentId = parentId,
-                filePath = it.absolutePath,
+                scanId = parentId,
+                path = it.absolutePath,
                 documentId = "",
-                fileName = it.name ?: "",
-                fileSize = it.length(),
-                category = 16
+                name = it.name ?: "",
+                size = it.length(),
+                type = 16
             )
         }
 
@@ -252,12 +252,12 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
             provider.insertFile(
                 FileModel(
                     id = 0,
-                    parentId = parentId,
-                    filePath = "",
+                    scanId = parentId,
+                    path = "",
                     documentId = "",
-                    fileName = "",
-                    fileSize = 0L,
-                    category = 16
+                    name = "",
+                    size = 0L,
+                    type = 16
                 )
             )
         else

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.repository.FileSource
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.calculateMD5
 import com.obritra.android.util.listFilesExclude
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -30,7 +30,7 @@ class DuplicateFileWorker(context: Application, workerParams: WorkerParameters, 
         val fileMd5List = withContext(Dispatchers.IO) {
             val deferredList = files.map { f ->
                 async {
-                    Pair(f, MiscUtils.calculateMD5(f))
+                    Pair(f, f.calculateMD5())
                 }
             }
             deferredList.awaitAll()

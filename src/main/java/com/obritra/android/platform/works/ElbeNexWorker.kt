@@ -6,6 +6,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import elbenex.aidl.ScanningListener
 import elbenex.service.ElbeNexClient
+import timber.log.Timber
 
 /**
  * Success is reported once requestScan returns. The listener only logs, so scan results are not
@@ -18,7 +19,7 @@ class ElbeNexWorker(application: Application, workerParams: WorkerParameters):
         val mFeatureClient = ElbeNexClient.getInstance(applicationContext)
         // The returned code is only logged; doWork succeeds whatever it is.
         val errorCode = mFeatureClient.requestScan(applicationContext, 0, ScanListener())
-        m.a.a.b("errorCode = $errorCode")
+        Timber.d("errorCode = $errorCode")
     }
 
     override suspend fun doWork(): Result {
@@ -31,15 +32,15 @@ class ElbeNexWorker(application: Application, workerParams: WorkerParameters):
     class ScanListener : ScanningListener.ScanningListenerStub() {
 
         override fun onScanItem(textProgress: String, percent: Int) {
-            m.a.a.b("onProgress textProgress=$textProgress, percentProgress=$percent")
+            Timber.d("onProgress textProgress=$textProgress, percentProgress=$percent")
         }
 
         override fun onScanFinished(threatCount: Int) {
-            m.a.a.b("onDetected numThreats=$threatCount")
+            Timber.d("onDetected numThreats=$threatCount")
         }
 
         override fun onScanResult(status: Int, result: Bundle) {
-            m.a.a.b("onFinish status=$status")
+            Timber.d("onFinish status=$status")
         }
     }
 }

@@ -57,7 +57,7 @@ class InfrequentlyUsedAppsWorker(
         ).asSequence()
             .groupBy { it.packageName }
             .filter { (packageName, _) ->
-                applicationContext.isSystemApp(packageName)
+                !applicationContext.isSystemApp(packageName)
             }
             .map {
                 // Keeps only the daily bucket with the most recent use, so each package appears
@@ -73,11 +73,11 @@ class InfrequentlyUsedAppsWorker(
                 AppModel(
                     0,
                     scanId = scanId,
-                    uid = -1,
-                    appName = applicationContext.getAppName(it.packageName),
+                    userId = -1,
+                    name = applicationContext.getAppName(it.packageName),
                     packageName = it.packageName,
-                    status = 4096,
-                    lastDateUsed = it.lastTimeUsed
+                    type = 4096,
+                    lastTimeUsed = it.lastTimeUsed
                 )
             }.also {
                 // An empty result still writes one row for this scan id, with uid 0 and empty name
@@ -86,10 +86,10 @@ class InfrequentlyUsedAppsWorker(
                     AppModel(
                         0,
                         scanId = scanId,
-                        uid = 0,
+                        userId = 0,
                         packageName = "",
-                        appName = "",
-                        status = 4096
+                        name = "",
+                        type = 4096
                     )
                 )
             }

@@ -31,7 +31,7 @@ internal class InstallationFileWorker(
         val data = withContext(Dispatchers.IO) {
             // awaitAll returns results in the order of allFiles, so each pair stays matched to its
             // own file.
-            allFiles.map { async { Pair(it, isApkFile(applicationContext, it)) } }
+            allFiles.map { async { Pair(it, applicationContext.isApkFile(it)) } }
                 .awaitAll()
         }
         val mappedFiles = data

@@ -6,6 +6,7 @@ import androidx.work.WorkerParameters
 import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.repository.FileSource
 import com.obritra.android.util.listFiles
+import timber.log.Timber
 
 internal class LargeFileWorker(
     context: Application,
@@ -42,7 +43,7 @@ internal class LargeFileWorker(
                     )
                 }
         )
-        m.a.a.c("Time: ${System.currentTimeMillis() - startTime}")
+        Timber.i("Time: ${System.currentTimeMillis() - startTime}")
         return Result.success()
     }
 

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.obritra.android.repository.FileSource
 import com.obritra.android.data.persistence.models.FileModel
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.getFolderSize
 import com.obritra.android.util.scanResidualFiles
 import java.io.File
 
@@ -24,7 +24,7 @@ class ResidualFileWorker(application: Application, workerParams: WorkerParameter
 
         val files = rawResidualItems.map {
             FileModel(0, extraSize, it.absolutePath, "", it.name ?: "",
-                MiscUtils.getFolderSize(it), 2)
+                it.getFolderSize(), 2)
         }.filter { it.size > 0 }
 
         // With no residual files, one empty-path, zero-size type 2 record is stored instead, so a
