@@ -29,8 +29,8 @@ class WorkerFactory(private val workerSubComponent: WorkerComponent.Builder) : a
                 Provider<CoroutineWorker>>
     ): ListenableWorker? {
         return try {
-            // Throws ClassCastException for a class that is not a CoroutineWorker, such as
-            // WorkManager's own workers, and ClassNotFoundException for an unknown name.
+            // Throws ClassCastException for a class that is not a CoroutineWorker and
+            // ClassNotFoundException for an unknown name.
             val key = Class.forName(workerClassName).asSubclass(CoroutineWorker::class.java)
             // An exact key match wins; otherwise the first bound class that is a subtype of the
             // requested one is used.
