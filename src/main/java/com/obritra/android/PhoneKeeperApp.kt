@@ -9,7 +9,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.obritra.android.injection.component.AppComponent
 import com.obritra.android.platform.receiver.DeepLinkReceiver
-import com.obritra.android.util.MiscUtils
+import com.obritra.android.util.getWallpaperColorHints
 import dagger.android.AndroidInjector
 import dagger.android.support.DaggerApplication
 
@@ -32,7 +32,7 @@ class PhoneKeeperApp : DaggerApplication() {
             override fun onColorsChanged(colors: WallpaperColors?, which: Int) {
                 // Colors can arrive null; then nothing is broadcast.
                 colors?.let {
-                    val colorHints: Int = MiscUtils.getWallpaperColorHints(it)
+                    val colorHints: Int = getWallpaperColorHints(it)
                     val intent = Intent().putExtra("extra", colorHints)
                         .setAction(
                             "com.obritra.android.phonekeeper.THEME_CHANGE_ACTION"
@@ -81,7 +81,7 @@ class PhoneKeeperApp : DaggerApplication() {
     private fun observeWallpaperColors() {
         val wallpaperManager = getSystemService(WallpaperManager::class.java)
         wallpaperManager?.getWallpaperColors(WallpaperManager.FLAG_SYSTEM)?.let {
-            val colorHints: Int = MiscUtils.getWallpaperColorHints(it)
+            val colorHints: Int = getWallpaperColorHints(it)
             LocalBroadcastManager.getInstance(this@PhoneKeeperApp)
                 .sendBroadcast(
                     Intent().putExtra("extra", colorHints)
