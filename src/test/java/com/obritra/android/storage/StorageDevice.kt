@@ -34,7 +34,7 @@ class StorageDevice(private val app: Application) {
     private val created = mutableListOf<File>()
 
     init {
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get(ROOT))
+        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get(ROOT))
         FileDocumentsProvider.install(app)
     }
 

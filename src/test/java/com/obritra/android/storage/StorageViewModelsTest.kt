@@ -10,7 +10,9 @@ import com.obritra.android.storage.StorageDevice.Companion.await
 import com.obritra.android.ui.modules.storage.CleanDuplicatedFileViewModel
 import com.obritra.android.ui.modules.storage.CleanFileViewModel
 import com.obritra.android.ui.modules.storage.CleanInfrequentlyUsedAppViewModel
+import com.obritra.android.ui.modules.storage.DeepCleanStorageViewModel
 import com.obritra.android.ui.modules.storage.QuickCleanStorageViewModel
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +69,33 @@ class StorageViewModelsTest {
         assertTrue(appData.exists())
         assertEquals(0, device.cacheBytes("com.example.cached"))
         runBlocking { assertEquals(emptyList<AppModel>(), apps.getAppsByScanId(vm.scanTime.value!!)) }
+    }
+
+    @Test
+    fun deepCleanListsLargeDuplicateDownloadedFilesAndAppsUnusedForMonths() {
+        val large = device.sparseFile("%/movie.mkv", 209715200L)
+        val original = device.file("%/a/photo.jpg", "same content")
+        val copy = device.file("%/b/photo.jpg", "same content")
+        device.file("%/c/photo.jpg", "other conten")
+        val download = device.file("Download/%.pdf", "pdf")
+        val day = TimeUnit.DAYS.toMillis(1)
+        device.launcherApp("com.example.old", System.currentTimeMillis() - 60 * day)
+        device.launcherApp("com.example.recent", System.currentTimeMillis() - 10 * day)
+
+        val vm = DeepCleanStorageViewModel(app, scans, files, stores.provideHashFileStore(db), apps,
+            stores.provideContactStore(db), DatabaseModule().provideHelper(app))
+        await { vm.unusedApps.value?.takeIf { vm.duplicateFiles.value != null && vm.largeFiles.value != null && vm.downloadFiles.value != null } }
+        val scanId = vm.scanTime.value!!
+        runBlocking {
+            assertEquals(listOf(large.path), files.getFiles(scanId, FileModel.LARGE_FILE).map { it.path }.filter { device.tag in it })
+            val duplicates = files.getFiles(scanId, FileModel.DUPLICATED_FILE).filter { device.tag in it.path }
+            assertEquals(setOf(original.path, copy.path), duplicates.map { it.path }.toSet())
+            assertEquals(1, duplicates.map { it.hash }.distinct().size)
+            val downloaded = files.getFiles(scanId, FileModel.DOWNLOADED_FILE).single { it.path == download.path }
+            assertEquals("raw:${download.path}" to 3L, downloaded.documentId to downloaded.size)
+            assertEquals(listOf("com.example.old"), apps.getAppsPage(scanId, AppModel.INFREQUENTLY_USED_APP).map { it.packageName })
+        }
+        assertTrue(Gson().toJson(vm.unusedApps.value).contains("com.example.old"))
     }
 
     @Test
