@@ -47,8 +47,8 @@ class MainSettingsActivity : BaseActivity() {
         } else {
             val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-            // The nav host is removed then its controller reused to set a graph whose start
-            // matches the mode.
+            // The nav host becomes the primary navigation fragment, then its controller gets a
+            // graph whose start matches the mode.
             supportFragmentManager.beginTransaction().setPrimaryNavigationFragment(navHostFragment).commit()
             Navigation.findNavController(
                 this,
