@@ -1,15 +1,9 @@
 package com.obritra.android.contacts
 
 import android.app.Application
-import android.content.ContentUris
-import android.provider.ContactsContract.CommonDataKinds.Phone
-import android.provider.ContactsContract.CommonDataKinds.StructuredName
-import android.provider.ContactsContract.Data
-import android.provider.ContactsContract.RawContacts
 import android.telephony.TelephonyManager
-import androidx.core.content.contentValuesOf
 import com.google.gson.Gson
-import com.obritra.android.stubs.device.ContactsProviderStandIn
+import com.obritra.android.device.ContactsProviderStandIn
 import com.obritra.android.util.duplicate.DuplicateContactModel
 import com.obritra.android.util.getDuplicateContactsGroups
 import kotlinx.coroutines.runBlocking
@@ -35,20 +29,8 @@ class ContactScanRulesTest {
 
     @Before
     fun setUp() {
-        ContactsProviderStandIn.install()
+        ContactsProviderStandIn.install(app)
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("vn")
-    }
-
-    private fun addContact(name: String, vararg numbers: String): String {
-        val raw = ContentUris.parseId(app.contentResolver.insert(RawContacts.CONTENT_URI,
-            contentValuesOf(RawContacts.ACCOUNT_TYPE to "Device", RawContacts.ACCOUNT_NAME to "Device"))!!)
-        app.contentResolver.insert(Data.CONTENT_URI, contentValuesOf(Data.RAW_CONTACT_ID to raw,
-            Data.MIMETYPE to StructuredName.CONTENT_ITEM_TYPE, StructuredName.DISPLAY_NAME to name))
-        numbers.forEach {
-            app.contentResolver.insert(Data.CONTENT_URI, contentValuesOf(Data.RAW_CONTACT_ID to raw,
-                Data.MIMETYPE to Phone.CONTENT_ITEM_TYPE, Phone.NUMBER to it))
-        }
-        return raw.toString()
     }
 
     private fun scan(isRestore: Boolean = false, rawId: Int = 0, exclude: String = "") = runBlocking {
@@ -60,11 +42,11 @@ class ContactScanRulesTest {
 
     @Test
     fun sameNameAndSameNumberInAnotherFormatMakeOneGroupEach() {
-        val an1 = addContact("An Nguyen", "0911111111")
-        val an2 = addContact("An Nguyen", "0922222222")
-        val binh = addContact("Binh Tran", "0912345678")
-        val chi = addContact("Chi Le", "+84 912 345 678")
-        val dung = addContact("Dung Pham", "0933333333")
+        val an1 = app.addContact("An Nguyen", "0911111111")
+        val an2 = app.addContact("An Nguyen", "0922222222")
+        val binh = app.addContact("Binh Tran", "0912345678")
+        val chi = app.addContact("Chi Le", "+84 912 345 678")
+        val dung = app.addContact("Dung Pham", "0933333333")
 
         scan()
 
@@ -78,8 +60,8 @@ class ContactScanRulesTest {
 
     @Test
     fun numberPassPausesAfterThirtyNumbersAndResumesWithoutRepeatingThem() {
-        val local = (1..33).map { addContact("Local $it", "09010000%02d".format(it)) }
-        (1..33).forEach { addContact("Intl $it", "+84 901 0000%02d".format(it)) }
+        val local = (1..33).map { app.addContact("Local $it", "09010000%02d".format(it)) }
+        (1..33).forEach { app.addContact("Intl $it", "+84 901 0000%02d".format(it)) }
 
         scan()
         assertEquals(31, rawIds(1).size)

@@ -1,5 +1,6 @@
-package com.obritra.android.stubs.device
+package com.obritra.android.device
 
+import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -24,20 +25,23 @@ import java.io.File
  * URIs the app reads: RawContacts, Contacts (name_raw_contact_id), Data (photo_uri), Contactables.
  * Each new raw contact is its own contact; a KEEP_TOGETHER exception written through applyBatch
  * joins the two contacts, so later queries show one contact_id. Photo bytes (data15) are served
- * from `raw_contacts/<id>/display_photo`.
+ * from `raw_contacts/<id>/display_photo`. ContactsProviderStandIn.install registers it.
  */
-class ContactsProviderStandIn : ContentProvider() {
+object ContactsProviderStandIn : DeviceStandIn {
+    override fun install(app: Application) {
+        Robolectric.setupContentProvider(ContactsProvider::class.java, ContactsContract.AUTHORITY)
+    }
+}
 
-    companion object {
-        fun install(): ContactsProviderStandIn =
-            Robolectric.setupContentProvider(ContactsProviderStandIn::class.java, ContactsContract.AUTHORITY)
+class ContactsProvider : ContentProvider() {
 
-        private const val RAW_CONTACTS = 1
-        private const val CONTACTS = 2
-        private const val DATA = 3
-        private const val CONTACTABLES = 4
-        private const val AGGREGATION_EXCEPTIONS = 5
-        private const val DISPLAY_PHOTO = 6
+    private companion object {
+        const val RAW_CONTACTS = 1
+        const val CONTACTS = 2
+        const val DATA = 3
+        const val CONTACTABLES = 4
+        const val AGGREGATION_EXCEPTIONS = 5
+        const val DISPLAY_PHOTO = 6
     }
 
     private val matcher = UriMatcher(UriMatcher.NO_MATCH).apply {
