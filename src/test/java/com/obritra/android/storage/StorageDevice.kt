@@ -14,6 +14,7 @@ import android.content.pm.LauncherApps
 import android.os.Looper
 import android.os.UserHandle
 import android.os.storage.StorageManager
+import androidx.work.impl.WorkManagerImpl
 import com.obritra.android.device.FileDocumentsProvider
 import com.obritra.android.device.ShellDocumentsProvider
 import org.robolectric.Shadows.shadowOf
@@ -47,8 +48,10 @@ class StorageDevice(private val app: Application) {
     fun bugReport(content: String): File = track(File(ShellDocumentsProvider.DIRECTORY, "bugreport-$tag.zip")).apply { writeText(content) }
 
     /** Installs a user app; with cacheBytes its storage stats report that cache. */
-    fun installApp(packageName: String, cacheBytes: Long = 0L): ApplicationInfo {
-        val info = ApplicationInfo().apply { this.packageName = packageName; name = packageName; nonLocalizedLabel = packageName }
+    fun installApp(packageName: String, cacheBytes: Long = 0L, system: Boolean = false): ApplicationInfo {
+        val info = ApplicationInfo().apply {
+            this.packageName = packageName; name = packageName; nonLocalizedLabel = packageName; if (system) flags = ApplicationInfo.FLAG_SYSTEM
+        }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { this.packageName = packageName; applicationInfo = info })
         val stats = StorageStats()
         StorageStats::class.java.getField("cacheBytes").setLong(stats, cacheBytes)
@@ -58,8 +61,8 @@ class StorageDevice(private val app: Application) {
     }
 
     /** A launcher app last used at lastTimeUsed, as yearly usage stats report it. */
-    fun launcherApp(packageName: String, lastTimeUsed: Long) {
-        val activity = ActivityInfo().apply { this.packageName = packageName; name = "$packageName.Main"; applicationInfo = installApp(packageName) }
+    fun launcherApp(packageName: String, lastTimeUsed: Long, system: Boolean = false) {
+        val activity = ActivityInfo().apply { this.packageName = packageName; name = "$packageName.Main"; applicationInfo = installApp(packageName, system = system) }
         val constructor = LauncherActivityInfo::class.java.declaredConstructors.first { it.parameterCount == 2 }.apply { isAccessible = true }
         shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(UserHandle.of(0),
             constructor.newInstance(app, LauncherActivityInfoInternal(activity, null, UserHandle.of(0))) as LauncherActivityInfo)
@@ -91,6 +94,11 @@ class StorageDevice(private val app: Application) {
                 Thread.sleep(10)
             }
             throw AssertionError("timed out")
+        }
+
+        /** The app initializes WorkManager in onCreate, once per test: drop the instance the last test made. */
+        fun resetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
     }
 }
