@@ -4,20 +4,16 @@ import android.app.Application
 import android.app.usage.StorageStats
 import android.app.usage.StorageStatsManager
 import android.app.usage.UsageStatsManager
-import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Environment
 import android.os.Looper
 import android.os.UserHandle
 import android.os.storage.StorageManager
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerFactory
-import androidx.work.WorkerParameters
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import com.obritra.android.data.persistence.models.AppModel
@@ -56,10 +52,11 @@ import java.nio.file.Paths
 
 /**
  * The scan workers as WorkManager runs them with scan id 7 under "extra" (issue 13), on the device
- * of the storage try: files under /storage/emulated/0, an app with cache, apps unused for months.
+ * of the storage try: files under /storage/emulated/0, an app with cache, apps unused for months. The
+ * app (PhoneKeeperApp) starts WorkManager with the project's WorkerFactory, which builds the workers.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [DevicePackageManager::class, DeviceStorageStatsManager::class])
+@Config(shadows = [DevicePackageManager::class, DeviceStorageStatsManager::class])
 class ScanWorkersTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -69,30 +66,13 @@ class ScanWorkersTest {
     private val files = stores.provideFileStore(db)
     private val created = mutableListOf<File>()
 
-    init {
-        // until the Dagger graph compiles: the workers built as the graph builds them, over the database module's stores
-        WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(object : WorkerFactory() {
-            override fun createWorker(context: Context, name: String, params: WorkerParameters): ListenableWorker? = when (name) {
-                CacheWorker::class.java.name -> CacheWorker(app, params, apps)
-                InfrequentlyUsedAppsWorker::class.java.name -> InfrequentlyUsedAppsWorker(app, params, apps)
-                ResidualFileWorker::class.java.name -> ResidualFileWorker(app, params, files)
-                InstallationFileWorker::class.java.name -> InstallationFileWorker(app, params, files)
-                LargeFileWorker::class.java.name -> LargeFileWorker(app, params, files)
-                DuplicateFileWorker::class.java.name -> DuplicateFileWorker(app, params, files)
-                DeepFileWorker::class.java.name -> DeepFileWorker(app, params, files)
-                ElbeNexWorker::class.java.name -> ElbeNexWorker(app, params)
-                else -> null
-            }
-        }).build())
-    }
-
     @After
     fun tearDown() {
         listOf("sDelegatedInstance", "sDefaultInstance").forEach {
             WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
         }
         db.close()
-        created.asReversed().forEach { it.deleteRecursively() }
+        created.asReversed().forEach { it.delete() } // a folder only once empty: other tests may share it
     }
 
     /** Runs the worker as WorkManager does, with scan id 7, and waits until it has finished. */
