@@ -10,6 +10,7 @@ package com.obritra.android.device;
 import android.app.ActivityManager;
 import android.app.IActivityManager;
 import android.os.Debug;
+import android.os.UserHandle;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -59,7 +60,7 @@ public class DeviceActivityManager extends ShadowActivityManager {
         return infos;
     }
 
-    /** Kills the package's processes of service importance or less. */
+    /** Kills the package's processes of service importance or less that run for the current user. */
     @Implementation
     @Override
     protected void killBackgroundProcesses(String packageName) {
@@ -67,6 +68,7 @@ public class DeviceActivityManager extends ShadowActivityManager {
         List<ActivityManager.RunningAppProcessInfo> left = new ArrayList<>();
         for (ActivityManager.RunningAppProcessInfo process : getRunningAppProcesses()) {
             if (process.importance < ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE
+                    || UserHandle.getUserId(process.uid) != UserHandle.myUserId()
                     || !Arrays.asList(process.pkgList).contains(packageName)) {
                 left.add(process);
             }
