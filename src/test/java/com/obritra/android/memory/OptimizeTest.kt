@@ -19,6 +19,7 @@ import com.obritra.android.data.persistence.models.PinAppModel
 import com.obritra.android.device.DeviceActivityManager
 import com.obritra.android.device.DevicePackageManager
 import com.obritra.android.device.DeviceStorageStatsManager
+import com.obritra.android.device.SecurityApp
 import com.obritra.android.injection.DatabaseModule
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.ui.modules.home.MainActivity
@@ -26,7 +27,6 @@ import com.obritra.android.ui.modules.optimize.EmptyUidStats
 import com.obritra.android.ui.modules.optimize.OptimizeFragment
 import com.obritra.android.ui.modules.optimize.OptimizeViewModel
 import kotlinx.coroutines.runBlocking
-import net.obritra.elbenex.api.ElbeNexLibService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -86,7 +86,7 @@ class OptimizeTest {
             BatterySipper(BatterySipper.DrainType.APP, EmptyUidStats(10002), 100.0),
             BatterySipper(BatterySipper.DrainType.SCREEN, null, 100.0)), 40,
             object : PowerProfile() { override fun getAveragePower(type: String) = 200.0 })
-        ElbeNexLibService.install(app, "app.small")
+        SecurityApp.install(app, "app.small")
 
         val screen = openOptimize()
         idleUntil { screen.completed() }
@@ -109,7 +109,7 @@ class OptimizeTest {
     @Test
     fun backWhileRunningAsksThroughTheStopDialogAndStops() {
         app.makeSystemApp()
-        ElbeNexLibService.install(app)
+        SecurityApp.install(app)
         val screen = openOptimize()
         val optimize = screen.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!
             .childFragmentManager.primaryNavigationFragment as OptimizeFragment

@@ -4,9 +4,9 @@
  * client speaks. Transaction 6, int scan(int displayId, IBinder listener), calls the listener's
  * onScanItem (1) with each installed package and the scan's progress in percent, then
  * onScanFinished (2) with the number of threats found: the installed packages the device marks as
- * threats (none by default). Installed by tests and by the start, never by the app.
+ * threats (none by default). Installed by tests and by the start (a DeviceStandIn), never by the app.
  */
-package net.obritra.elbenex.api;
+package com.obritra.android.device;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -24,18 +24,15 @@ import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
-public class ElbeNexLibService extends Binder {
+public class SecurityApp implements DeviceStandIn {
 
     public static final String PACKAGE = "net.obritra.elbenex";
     private static final String DESCRIPTOR = "net.obritra.elbenex.IVDefenseLib";
     private static final String LISTENER = "net.obritra.elbenex.IScanningListener";
 
-    private final Application app;
-    private final Set<String> threats;
-
-    private ElbeNexLibService(Application app, Set<String> threats) {
-        this.app = app;
-        this.threats = threats;
+    @Override
+    public void install(Application app) {
+        install(app, new String[0]);
     }
 
     /**
@@ -51,38 +48,49 @@ public class ElbeNexLibService extends Binder {
         ComponentName service = new ComponentName(PACKAGE, PACKAGE + ".api.ElbeNexLibService");
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent().setComponent(service).setPackage(PACKAGE), service,
-                new ElbeNexLibService(app, new HashSet<>(Arrays.asList(threats))));
+                new Service(app, new HashSet<>(Arrays.asList(threats))));
     }
 
-    @Override
-    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code != 6) {
-            return super.onTransact(code, data, reply, flags);
+    /** The binder the service returns on bind. */
+    private static class Service extends Binder {
+        private final Application app;
+        private final Set<String> threats;
+
+        Service(Application app, Set<String> threats) {
+            this.app = app;
+            this.threats = threats;
         }
-        data.enforceInterface(DESCRIPTOR);
-        data.readInt();
-        IBinder listener = data.readStrongBinder();
-        List<PackageInfo> packages = app.getPackageManager().getInstalledPackages(0);
-        int found = 0;
-        for (int i = 0; i < packages.size(); i++) {
-            String packageName = packages.get(i).packageName;
-            if (threats.contains(packageName)) {
-                found++;
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code != 6) {
+                return super.onTransact(code, data, reply, flags);
             }
-            Parcel item = Parcel.obtain();
-            item.writeInterfaceToken(LISTENER);
-            item.writeString(packageName);
-            item.writeInt((i + 1) * 100 / packages.size());
-            listener.transact(1, item, null, FLAG_ONEWAY);
-            item.recycle();
+            data.enforceInterface(DESCRIPTOR);
+            data.readInt();
+            IBinder listener = data.readStrongBinder();
+            List<PackageInfo> packages = app.getPackageManager().getInstalledPackages(0);
+            int found = 0;
+            for (int i = 0; i < packages.size(); i++) {
+                String packageName = packages.get(i).packageName;
+                if (threats.contains(packageName)) {
+                    found++;
+                }
+                Parcel item = Parcel.obtain();
+                item.writeInterfaceToken(LISTENER);
+                item.writeString(packageName);
+                item.writeInt((i + 1) * 100 / packages.size());
+                listener.transact(1, item, null, FLAG_ONEWAY);
+                item.recycle();
+            }
+            Parcel finished = Parcel.obtain();
+            finished.writeInterfaceToken(LISTENER);
+            finished.writeInt(found);
+            listener.transact(2, finished, null, FLAG_ONEWAY);
+            finished.recycle();
+            reply.writeNoException();
+            reply.writeInt(0);
+            return true;
         }
-        Parcel finished = Parcel.obtain();
-        finished.writeInterfaceToken(LISTENER);
-        finished.writeInt(found);
-        listener.transact(2, finished, null, FLAG_ONEWAY);
-        finished.recycle();
-        reply.writeNoException();
-        reply.writeInt(0);
-        return true;
     }
 }
