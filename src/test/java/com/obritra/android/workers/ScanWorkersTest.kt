@@ -21,6 +21,7 @@ import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.device.DevicePackageManager
 import com.obritra.android.device.DeviceStorageStatsManager
 import com.obritra.android.device.FileDocumentsProvider
+import com.obritra.android.device.SecurityApp
 import com.obritra.android.injection.DatabaseModule
 import com.obritra.android.platform.works.CacheWorker
 import com.obritra.android.platform.works.DeepFileWorker
@@ -31,7 +32,6 @@ import com.obritra.android.platform.works.InstallationFileWorker
 import com.obritra.android.platform.works.LargeFileWorker
 import com.obritra.android.platform.works.ResidualFileWorker
 import kotlinx.coroutines.runBlocking
-import net.obritra.elbenex.api.ElbeNexLibService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -191,7 +191,7 @@ class ScanWorkersTest {
         // the app is installed as a system app, and the security app marks one installed package as a threat
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.flags += ApplicationInfo.FLAG_SYSTEM
         install("com.workers.threat", "Threat")
-        ElbeNexLibService.install(app, "com.workers.threat")
+        SecurityApp.install(app, "com.workers.threat")
         Timber.plant(Timber.DebugTree())
         try {
             run(ElbeNexWorker::class.java)
