@@ -5,6 +5,8 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.os.Looper
@@ -123,6 +125,20 @@ class RemindersTest {
         view(ViewIds.cleanReminderLayout).performClick()
         assertTrue(isSaturdayTen(alarm(SCHEDULE)!!.triggerAtMs))
         assertNotNull(alarm(JUNK))
+    }
+
+    @Test
+    fun addToHomeSwitchPinsTheCleanShortcutWhenTheLauncherTakesIt() {
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.vinsmart.launcher"; name = "Home" } })
+        val activity = Robolectric.buildActivity(MainSettingsActivity::class.java,
+            Intent(app, MainSettingsActivity::class.java).putExtra("extra", 4)).setup().get()
+        idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(ViewIds.addCleanToHomeLayout).visibility)
+        activity.findViewById<View>(ViewIds.switchAddCleanToHome).performClick()
+        val pinned = app.getSystemService(ShortcutManager::class.java).pinnedShortcuts.single()
+        assertEquals("clean_shortcut_id", pinned.id)
+        assertTrue(pinned.intent!!.getBooleanExtra("open_clean_storage", false))
     }
 
     @Test
