@@ -43,7 +43,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [DeviceStorage::class, DeviceActivityManager::class, DeviceStorageStatsManager::class])
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [DeviceStorage::class, DeviceActivityManager::class, DeviceStorageStatsManager::class, DevicePackageManager::class])
 class StartApp {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val allow = !System.getProperty("start.permissions", "allow").equals("deny", true)

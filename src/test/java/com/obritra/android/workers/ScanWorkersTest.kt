@@ -35,7 +35,7 @@ import com.obritra.android.platform.works.InstallationFileWorker
 import com.obritra.android.platform.works.LargeFileWorker
 import com.obritra.android.platform.works.ResidualFileWorker
 import kotlinx.coroutines.runBlocking
-import net.obritra.elbenex.api.ElbeNexLibService
+import com.obritra.android.device.SecurityApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -211,7 +211,7 @@ class ScanWorkersTest {
         // the app is installed as a system app, and the security app marks one installed package as a threat
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.flags += ApplicationInfo.FLAG_SYSTEM
         install("com.workers.threat", "Threat")
-        ElbeNexLibService.install(app, "com.workers.threat")
+        SecurityApp.install(app, "com.workers.threat")
         Timber.plant(Timber.DebugTree())
         try {
             run(ElbeNexWorker::class.java)
