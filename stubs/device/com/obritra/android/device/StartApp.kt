@@ -5,7 +5,6 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
-import android.content.pm.PermissionInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -43,7 +42,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [DeviceStorage::class])
+@Config(qualifiers = "w360dp-h760dp-xhdpi",
+    shadows = [DeviceStorage::class, DeviceActivityManager::class, DeviceStorageStatsManager::class, DevicePackageManager::class])
 class StartApp {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val allow = !System.getProperty("start.permissions", "allow").equals("deny", true)
@@ -82,9 +82,8 @@ class StartApp {
     private fun requested() = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
         .requestedPermissions.orEmpty().toList()
 
-    private fun dangerous() = requested().filter {
-        runCatching { app.packageManager.getPermissionInfo(it, 0).protection == PermissionInfo.PROTECTION_DANGEROUS }.getOrDefault(false)
-    }
+    /** The platform's dangerous (runtime) permissions that the app requests: the user grants those, not the install. */
+    private fun dangerous() = requested().filter { it.removePrefix("android.permission.") in DANGEROUS }
 
     private fun grant(permissions: List<String>) = shadowOf(app).grantPermissions(*permissions.toTypedArray())
 
@@ -147,8 +146,11 @@ class StartApp {
     /** The system's permission dialog: it covers the activity, grants (Allow) or not (Deny), and hands back the result. */
     private fun answer(top: ActivityController<out Activity>, request: ShadowActivity.PermissionsRequest) {
         val permissions = request.requestedPermissions
+        show("permission dialog")
         println("=== permission dialog: ${permissions.joinToString()} -> ${if (allow) "Allow" else "Deny"}")
         top.pause()
+        shadowOf(app).peekNextStartedActivity()?.takeIf { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+            ?.let { shadowOf(app).nextStartedActivity }
         if (allow) grant(permissions.toList()) else shadowOf(app).denyPermissions(*permissions)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         top.get().onRequestPermissionsResult(request.requestCode, permissions, IntArray(permissions.size) { result })
@@ -218,4 +220,10 @@ class StartApp {
 
     private fun toolbars(v: View): List<Toolbar> =
         if (v is Toolbar) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { toolbars(v.getChildAt(it)) } else emptyList()
+
+    private companion object {
+        val DANGEROUS = setOf("READ_EXTERNAL_STORAGE", "WRITE_EXTERNAL_STORAGE", "READ_PHONE_STATE", "CALL_PHONE", "READ_CALL_LOG",
+            "WRITE_CALL_LOG", "READ_CONTACTS", "WRITE_CONTACTS", "GET_ACCOUNTS", "READ_CALENDAR", "WRITE_CALENDAR", "CAMERA",
+            "RECORD_AUDIO", "ACCESS_FINE_LOCATION", "ACCESS_COARSE_LOCATION", "BODY_SENSORS", "SEND_SMS", "RECEIVE_SMS", "READ_SMS")
+    }
 }

@@ -1,6 +1,7 @@
 package com.obritra.android.device
 
 import android.app.Application
+import net.obritra.elbenex.api.ElbeNexLibService
 import java.io.File
 
 /**
@@ -14,13 +15,23 @@ interface DeviceStandIn {
     fun install(app: Application)
 }
 
+/** The documents providers (storage's stand-in, installed through its own install). */
+object DocumentsProvidersStandIn : DeviceStandIn {
+    override fun install(app: Application) = FileDocumentsProvider.install(app)
+}
+
+/** The security app's bound service, marking no package as a threat. */
+object SecurityAppStandIn : DeviceStandIn {
+    override fun install(app: Application) = ElbeNexLibService.install(app)
+}
+
 object StandIns {
     /** Installs every DeviceStandIn of this package and returns their names. */
     fun installAll(app: Application): List<String> {
         val loader = DeviceStandIn::class.java.classLoader!!
         val dir = DeviceStandIn::class.java.`package`.name.replace('.', '/')
         return loader.getResources(dir).toList().filter { it.protocol == "file" }
-            .flatMap { File(it.toURI()).list().orEmpty().filter { n -> n.endsWith(".class") }.sorted() }
+            .flatMap { File(it.toURI()).list().orEmpty().filter { n -> n.endsWith(".class") } }.distinct().sorted()
             .map { Class.forName("${DeviceStandIn::class.java.`package`.name}.${it.removeSuffix(".class")}", false, loader) }
             .filter { DeviceStandIn::class.java.isAssignableFrom(it) && !it.isInterface && !java.lang.reflect.Modifier.isAbstract(it.modifiers) }
             .map { cls ->
