@@ -56,6 +56,7 @@ class StartApp {
 
     @Test
     fun start() {
+        File("target/start").deleteRecursively()
         installAsSystemApp()
         val os = ManagementFactory.getOperatingSystemMXBean() as com.sun.management.OperatingSystemMXBean
         val disk = File(".").absoluteFile
