@@ -1,7 +1,6 @@
 package com.obritra.android.device
 
 import android.app.Application
-import net.obritra.elbenex.api.ElbeNexLibService
 import java.io.File
 
 /**
@@ -15,14 +14,9 @@ interface DeviceStandIn {
     fun install(app: Application)
 }
 
-/** The documents providers (storage's stand-in, installed through its own install). */
+/** The documents providers (DocumentsProviders.kt), installed through their own install. */
 object DocumentsProvidersStandIn : DeviceStandIn {
     override fun install(app: Application) = FileDocumentsProvider.install(app)
-}
-
-/** The security app's bound service, marking no package as a threat. */
-object SecurityAppStandIn : DeviceStandIn {
-    override fun install(app: Application) = ElbeNexLibService.install(app)
 }
 
 object StandIns {
