@@ -21,8 +21,10 @@ import android.provider.DocumentsContract.Root
 import android.provider.DocumentsProvider
 import android.webkit.MimeTypeMap
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.io.FileNotFoundException
+import java.nio.file.Paths
 
 /** A documents provider whose document ids name files; children of a directory are its files. */
 abstract class FileDocumentsProvider : DocumentsProvider() {
@@ -72,8 +74,12 @@ abstract class FileDocumentsProvider : DocumentsProvider() {
         val DEFAULT_COLUMNS = arrayOf(Document.COLUMN_DOCUMENT_ID, Document.COLUMN_MIME_TYPE, Document.COLUMN_DISPLAY_NAME,
             Document.COLUMN_LAST_MODIFIED, Document.COLUMN_FLAGS, Document.COLUMN_SIZE)
 
-        /** Registers the three providers with the content resolver of the running (Robolectric) app. */
+        /**
+         * Registers the three providers with the content resolver of the running (Robolectric) app;
+         * the device's public folders (Download) are under /storage/emulated/0, as its paths are.
+         */
         fun install(context: Context) {
+            ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get("/storage/emulated/0"))
             listOf(
                 ExternalStorageDocumentsProvider::class.java to ExternalStorageDocumentsProvider.AUTHORITY,
                 DownloadsDocumentsProvider::class.java to DownloadsDocumentsProvider.AUTHORITY,

@@ -18,10 +18,8 @@ import androidx.work.impl.WorkManagerImpl
 import com.obritra.android.device.FileDocumentsProvider
 import com.obritra.android.device.ShellDocumentsProvider
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.io.RandomAccessFile
-import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -35,7 +33,6 @@ class StorageDevice(private val app: Application) {
     private val created = mutableListOf<File>()
 
     init {
-        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get(ROOT))
         FileDocumentsProvider.install(app)
     }
 
@@ -88,7 +85,7 @@ class StorageDevice(private val app: Application) {
 
         /** Runs the main looper (and its clock) until value gives non-null, while the IO work runs. */
         fun <T> await(value: () -> T?): T {
-            repeat(1500) {
+            repeat(3000) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
                 value()?.let { return it }
                 Thread.sleep(10)

@@ -212,7 +212,12 @@ class StorageJobsTest {
 
     private fun destination() = Navigation.findNavController(activity, R.id.navHostFragment).currentDestination?.id
 
+    private var tapped: View? = null
+
+    /** A click; clicks on one view closer than 600 ms of the wall clock are dropped (setOnDebounceClick). */
     private fun tap(view: View) {
+        if (view === tapped) Thread.sleep(600)
+        tapped = view
         idle(700)
         view.performClick()
         idle()
