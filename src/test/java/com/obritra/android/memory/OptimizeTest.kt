@@ -56,7 +56,9 @@ class OptimizeTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         home.findViewById<View>(ViewIds.optimizeNowBT).performClick()
-        idle()
+        // the optimize screen opens without running the main looper, which the security scan needs
+        home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager
+            .executePendingTransactions()
         return home
     }
 
