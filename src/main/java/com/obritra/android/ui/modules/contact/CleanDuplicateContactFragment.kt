@@ -88,7 +88,7 @@ class CleanDuplicateContactFragment : BaseFragment() {
         }
         // Each linked contact is serialized to JSON because the destination reads its argument as
         // a string list.
-        viewModel.linkedContacts.observeNotNull(this) {
+        viewModel.linkedContacts.observeNotNull(viewLifecycleOwner) {
             try {
                 if (it.isNotEmpty()) {
                     val list = it.map { item ->
