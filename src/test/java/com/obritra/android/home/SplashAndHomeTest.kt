@@ -70,6 +70,17 @@ class SplashAndHomeTest {
     }
 
     @Test
+    fun splashOnlyFinishesOnALauncherTapThatLandsOnARunningTask() {
+        install()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        val splash = controller.setup().get()
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(splash).lastRequestedPermission)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun splashStaysWhenDenied() {
         install()
         val splash = launchSplash()
