@@ -21,6 +21,7 @@ import com.obritra.android.storage.StorageDevice.Companion.await
 import com.obritra.android.storage.StorageDevice.Companion.resetWorkManager
 import com.obritra.android.ui.modules.storage.CleanStorageActivity
 import com.obritra.android.ui.modules.storage.FileActionFragment
+import com.obritra.android.ui.modules.storage.FilesActionFragment
 import com.obritra.android.util.formatSize
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -107,6 +109,7 @@ class StorageJobsTest {
         openDeepClean()
         tap(card(2).findViewById(ViewIds.nextTV))
         assertEquals(R.id.cleanFileFragment, destination())
+        await { Unit.takeIf { idleScreen() && second.name in titles() } }
         val delete = view<View>(ViewIds.nextBT)
         assertFalse(delete.isEnabled)
 
@@ -117,7 +120,7 @@ class StorageJobsTest {
         tap(rowOf(first.name).findViewById(ViewIds.checkedIV))
         tap(delete)
         tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.okTV))
-        await { first.takeIf { !it.exists() && titles().none { name -> name == it.name } } }
+        await { first.takeIf { !it.exists() && titles().none { name -> name == it.name } && idleScreen() } }
 
         tap(rowOf(second.name).findViewById(ViewIds.overlayView))
         val sheet = screen().childFragmentManager.fragments.single() as FileActionFragment
@@ -127,27 +130,31 @@ class StorageJobsTest {
     }
 
     @Test
-    fun duplicatedFilesSelectAllButTheOldestThenDeleteOneCopy() {
-        val one = device.file("%/a/photo.jpg", "p".repeat(100_000))
-        val two = device.file("%/b/photo.jpg", "p".repeat(100_000))
+    fun duplicatedFilesSelectAllButTheOldestAndDeleteTheBatchPastTheTenthAndOneCopy() {
+        val copies = (1..12).map { device.file("%/$it/photo.jpg", "p".repeat(1_000_000)) }
         openDeepClean()
         tap(card(1).findViewById(ViewIds.nextTV))
         assertEquals(R.id.cleanDuplicatedFileFragment, destination())
-        val copies = await { groupRows(one.path) }
+        assertEquals("2 more files", await { myGroup()?.takeIf { idleScreen() } }.findViewById<TextView>(R.id.moreFilesTV).text.toString())
 
         tap(view(ViewIds.selectAllDuplicatedTV))
-        assertEquals(listOf(false, true), groupRows(one.path)!!.map { it.findViewById<CheckBox>(ViewIds.checkedIV).isChecked })
+        assertEquals(listOf(false) + List(9) { true }, checks())
         tap(view(ViewIds.selectAllDuplicatedTV))
-        assertEquals(listOf(false, false), groupRows(one.path)!!.map { it.findViewById<CheckBox>(ViewIds.checkedIV).isChecked })
+        assertEquals(List(10) { false }, checks())
         assertFalse(view<View>(ViewIds.nextBT).isEnabled)
 
-        val deleted = copies[1].findViewById<TextView>(ViewIds.phoneNumbersTV).text.toString()
-        tap(copies[1].findViewById(ViewIds.checkedIV))
+        tap(myGroup()!!.findViewById(R.id.moreFilesLayout))
+        val sheet = screen().childFragmentManager.fragments.single() as FilesActionFragment
+        tap(sheet.requireView().findViewById(ViewIds.deleteOverlay))
+        tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.okTV))
+        await { myGroup()?.takeIf { copies.count { it.exists() } == 10 && it.findViewById<View>(R.id.moreFilesLayout).visibility == View.GONE && idleScreen() } }
+
+        val oldest = groupRows(myGroup()!!)[0].findViewById<TextView>(ViewIds.phoneNumbersTV).text.toString()
+        tap(groupRows(myGroup()!!)[1].findViewById(ViewIds.checkedIV))
         tap(view(ViewIds.nextBT))
         tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.okTV))
-        // the group, left with one file, goes; with no group left the screen closes
-        await { Unit.takeIf { destination() != R.id.cleanDuplicatedFileFragment || groupRows(one.path) == null } }
-        assertEquals(setOf(one.path, two.path) - deleted, setOf(one, two).filter { it.exists() }.map { it.path }.toSet())
+        await { myGroup()?.takeIf { copies.count { it.exists() } == 9 && groupRows(it).size == 9 } }
+        assertTrue(File(oldest).exists())
     }
 
     @Test
@@ -189,16 +196,21 @@ class StorageJobsTest {
     private fun screen(): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
+    /** The screen shows no progress, so it takes taps again. */
+    private fun idleScreen() = view<View>(ViewIds.progressLayout).visibility == View.GONE
+
     private fun rows(): List<View> = screen().requireView().findViewById<RecyclerView>(ViewIds.recyclerView).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
 
     private fun titles() = rows().map { it.findViewById<TextView>(ViewIds.titleTV).text.toString() }
 
     private fun rowOf(name: String) = rows().single { it.findViewById<TextView>(ViewIds.titleTV).text.toString() == name }
 
-    /** The file rows of the duplicate group holding path, or null when no group holds it. */
-    private fun groupRows(path: String): List<View>? = rows().map { group ->
-        group.findViewById<RecyclerView>(ViewIds.recyclerView).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
-    }.firstOrNull { files -> files.any { it.findViewById<TextView>(ViewIds.phoneNumbersTV).text.toString() == path } }
+    /** The duplicate group of this test's files, or null when none is shown. */
+    private fun myGroup(): View? = rows().firstOrNull { group -> groupRows(group).any { device.tag in it.findViewById<TextView>(ViewIds.phoneNumbersTV).text } }
+
+    private fun groupRows(group: View) = group.findViewById<RecyclerView>(ViewIds.recyclerView).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    private fun checks() = groupRows(myGroup()!!).map { it.findViewById<CheckBox>(ViewIds.checkedIV).isChecked }
 
     private fun untickOthers(header: Int, list: Int, mine: List<String>) {
         tap(view(header))
