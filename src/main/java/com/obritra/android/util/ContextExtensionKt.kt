@@ -949,7 +949,7 @@ suspend fun Context.getDuplicateContactsGroups(
                 rawIDLastRestore,
                 phoneNumberExclude.split(",").map { it.trim('[', ']', '"') }.filter { it.isNotBlank() },
                 onResult,
-                contacts.size
+                contacts.size + rawIDLastRestore
             )
             if (result.first == 2) {
                 onProgress(result.second)
