@@ -15,6 +15,7 @@ import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.Photo
 import android.provider.ContactsContract.CommonDataKinds.StructuredName
+import androidx.core.content.contentValuesOf
 import org.robolectric.Robolectric
 import java.io.File
 
@@ -25,11 +26,30 @@ import java.io.File
  * URIs the app reads: RawContacts, Contacts (name_raw_contact_id), Data (photo_uri), Contactables.
  * Each new raw contact is its own contact; a KEEP_TOGETHER exception written through applyBatch
  * joins the two contacts, so later queries show one contact_id. Photo bytes (data15) are served
- * from `raw_contacts/<id>/display_photo`. ContactsProviderStandIn.install registers it.
+ * from `raw_contacts/<id>/display_photo`. ContactsProviderStandIn.install registers it; for a try,
+ * `-Ddevice.contacts="An Nguyen:0911111111;Binh Tran:0912345678,+84 912 345 678"` puts those
+ * contacts on the device.
  */
 object ContactsProviderStandIn : DeviceStandIn {
     override fun install(app: Application) {
         Robolectric.setupContentProvider(ContactsProvider::class.java, ContactsContract.AUTHORITY)
+        System.getProperty("device.contacts")?.split(";")?.filter { it.isNotBlank() }?.forEach {
+            val (name, numbers) = (it.split(":", limit = 2) + "").take(2)
+            addContact(app, name.trim(), *numbers.split(",").map(String::trim).filter(String::isNotEmpty).toTypedArray())
+        }
+    }
+
+    /** Adds a device contact (a raw contact with a name and phone numbers); returns its raw id. */
+    fun addContact(app: Application, name: String, vararg numbers: String): String {
+        val raw = ContentUris.parseId(app.contentResolver.insert(ContactsContract.RawContacts.CONTENT_URI,
+            contentValuesOf(ContactsContract.RawContacts.ACCOUNT_TYPE to "Device", ContactsContract.RawContacts.ACCOUNT_NAME to "Device"))!!)
+        app.contentResolver.insert(ContactsContract.Data.CONTENT_URI, contentValuesOf(ContactsContract.Data.RAW_CONTACT_ID to raw,
+            ContactsContract.Data.MIMETYPE to StructuredName.CONTENT_ITEM_TYPE, StructuredName.DISPLAY_NAME to name))
+        numbers.forEach {
+            app.contentResolver.insert(ContactsContract.Data.CONTENT_URI, contentValuesOf(ContactsContract.Data.RAW_CONTACT_ID to raw,
+                ContactsContract.Data.MIMETYPE to Phone.CONTENT_ITEM_TYPE, Phone.NUMBER to it))
+        }
+        return raw.toString()
     }
 }
 

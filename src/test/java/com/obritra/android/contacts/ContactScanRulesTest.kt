@@ -35,10 +35,10 @@ class ContactScanRulesTest {
 
     @Test
     fun aResumeFromARawIdThatIsGoneStartsOverWithoutTheReportedNumbers() {
-        app.addContact("An Nguyen", "0911111111")
-        app.addContact("An Nguyen", "0922222222")
-        app.addContact("Binh Tran", "0912345678")
-        app.addContact("Chi Le", "+84 912 345 678")
+        ContactsProviderStandIn.addContact(app, "An Nguyen", "0911111111")
+        ContactsProviderStandIn.addContact(app, "An Nguyen", "0922222222")
+        ContactsProviderStandIn.addContact(app, "Binh Tran", "0912345678")
+        ContactsProviderStandIn.addContact(app, "Chi Le", "+84 912 345 678")
 
         // the worker keeps the numbers already reported as a JSON array (list_phone_duplicated)
         runBlocking {

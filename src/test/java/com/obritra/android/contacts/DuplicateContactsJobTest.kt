@@ -116,11 +116,11 @@ class DuplicateContactsJobTest {
         }
         activity.finish()
 
-        val an1 = app.addContact("An Nguyen", "0911111111")
-        val an2 = app.addContact("An Nguyen", "0922222222")
-        val binh = app.addContact("Binh Tran", "0912345678")
-        val chi = app.addContact("Chi Le", "+84 912 345 678")
-        app.addContact("Dung Pham", "0933333333")
+        val an1 = ContactsProviderStandIn.addContact(app, "An Nguyen", "0911111111")
+        val an2 = ContactsProviderStandIn.addContact(app, "An Nguyen", "0922222222")
+        val binh = ContactsProviderStandIn.addContact(app, "Binh Tran", "0912345678")
+        val chi = ContactsProviderStandIn.addContact(app, "Chi Le", "+84 912 345 678")
+        ContactsProviderStandIn.addContact(app, "Dung Pham", "0933333333")
         openScreen()
 
         val names = tab<DuplicateNameFragment>()
@@ -139,11 +139,11 @@ class DuplicateContactsJobTest {
 
     @Test
     fun linkingAGroupJoinsTheContactsAndListsThem() {
-        val an1 = app.addContact("An Nguyen", "0911111111")
-        val an2 = app.addContact("An Nguyen", "0922222222")
-        app.addContact("Binh Tran", "0912345678")
-        app.addContact("Chi Le", "+84 912 345 678")
-        app.addContact("Dung Pham", "0933333333")
+        val an1 = ContactsProviderStandIn.addContact(app, "An Nguyen", "0911111111")
+        val an2 = ContactsProviderStandIn.addContact(app, "An Nguyen", "0922222222")
+        ContactsProviderStandIn.addContact(app, "Binh Tran", "0912345678")
+        ContactsProviderStandIn.addContact(app, "Chi Le", "+84 912 345 678")
+        ContactsProviderStandIn.addContact(app, "Dung Pham", "0933333333")
         openScreen()
 
         val names = tab<DuplicateNameFragment>()
@@ -184,9 +184,9 @@ class DuplicateContactsJobTest {
 
     @Test
     fun anOverlappingNumberGroupIsRefused() {
-        app.addContact("An Nguyen", "0911111111", "0922222222")
-        app.addContact("Binh Tran", "+84 911 111 111")
-        app.addContact("Chi Le", "0922222222")
+        ContactsProviderStandIn.addContact(app, "An Nguyen", "0911111111", "0922222222")
+        ContactsProviderStandIn.addContact(app, "Binh Tran", "+84 911 111 111")
+        ContactsProviderStandIn.addContact(app, "Chi Le", "0922222222")
         openScreen()
 
         val numbers = tab<DuplicateNumberFragment>()
@@ -202,8 +202,8 @@ class DuplicateContactsJobTest {
 
     @Test
     fun findMoreResumesTheNumberScanAfterThirtyNumbers() {
-        (1..33).forEach { app.addContact("Local $it", "09010000%02d".format(it)) }
-        (1..33).forEach { app.addContact("Intl $it", "+84 901 0000%02d".format(it)) }
+        (1..33).forEach { ContactsProviderStandIn.addContact(app, "Local $it", "09010000%02d".format(it)) }
+        (1..33).forEach { ContactsProviderStandIn.addContact(app, "Intl $it", "+84 901 0000%02d".format(it)) }
         openScreen()
 
         val numbers = tab<DuplicateNumberFragment>()
