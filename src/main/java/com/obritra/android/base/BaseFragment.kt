@@ -21,7 +21,11 @@ import dagger.android.support.DaggerFragment
  */
 abstract class BaseFragment : DaggerFragment() {
 
+    @get:JvmName("prefsStore")
     lateinit var prefs: PreferenceStore
+
+    /** The form some screens call. */
+    fun getPrefs(): PreferenceStore = prefs
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -170,14 +170,14 @@ class CleanDuplicatedFileFragment : BaseFragment() {
                     // The selection is cleared before reloading so that no ids from the previous
                     // group list stay selected.
                     viewModel.files.clear()
-                    viewModel.getDuplicatedData(extraId, prefs.getInt("sort_type", 1))
+                    viewModel.getDuplicatedData(extraId, getPrefs().getInt("sort_type", 1))
                 }
             }
         }
 
         // The initial load uses the stored sort type, which defaults to 1 (size) when none is
         // saved.
-        viewModel.getDuplicatedData(extraId, prefs.getInt("sort_type", 1))
+        viewModel.getDuplicatedData(extraId, getPrefs().getInt("sort_type", 1))
     }
 
     /**
@@ -218,7 +218,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
     private fun setupToolbar() {
         sortByNameItem = view?.findViewById<Toolbar?>(R.id.toolbar)?.menu?.findItem(R.id.action_sort_by_name)
         sortBySizeItem = view?.findViewById<Toolbar?>(R.id.toolbar)?.menu?.findItem(R.id.action_sort_by_size)
-        val sortType = prefs.getInt("sort_type", 1)
+        val sortType = getPrefs().getInt("sort_type", 1)
         when (sortType) {
             0 -> {
                 setSortFlag(sortType)
@@ -285,14 +285,14 @@ class CleanDuplicatedFileFragment : BaseFragment() {
                     if (duplicateGroups.size > 1) duplicateGroups.sortWith(NameComparator())
                     sortByNameItem?.isVisible = false
                     sortBySizeItem?.isVisible = true
-                    prefs.putValue("sort_type", 0)
+                    getPrefs().putValue("sort_type", 0)
                     adapter.notifyDataSetChanged()
                 }
 
                 R.id.action_sort_by_size -> {
                     sortByNameItem?.isVisible = true
                     sortBySizeItem?.isVisible = false
-                    prefs.putValue("sort_type", 1)
+                    getPrefs().putValue("sort_type", 1)
                     // Groups are sorted by the first file's size, largest first.
                     if (duplicateGroups.size > 1) duplicateGroups.sortWith(SizeDescComparator())
                     adapter.notifyDataSetChanged()

@@ -46,7 +46,7 @@ class CleanStorageSettingsFragment : BaseFragment() {
    */
   private fun junkFileText(): String {
     var junkFileText = getString(R.string.label_100_MB)
-    when (prefs.getInt("junk_file", 1)) {
+    when (getPrefs().getInt("junk_file", 1)) {
       1 -> junkFileText = getString(R.string.label_100_MB)
       2 -> junkFileText = getString(R.string.label_200_MB)
       3 -> junkFileText = getString(R.string.label_500_MB)
@@ -62,7 +62,7 @@ class CleanStorageSettingsFragment : BaseFragment() {
    */
   private fun reminderScheduleText(): String {
     var reminderScheduleText = getString(R.string.label_every_day)
-    when (prefs.getInt("reminder_schedule", 2)) {
+    when (getPrefs().getInt("reminder_schedule", 2)) {
       1 -> reminderScheduleText = getString(R.string.label_every_day)
       2 -> reminderScheduleText = getString(R.string.label_every_week)
       3 -> reminderScheduleText = getString(R.string.label_every_two_weeks)
@@ -78,36 +78,36 @@ class CleanStorageSettingsFragment : BaseFragment() {
     requireView().findViewById<AppCompatTextView>(ViewIds.junkFileDescriptionTV)
         .text = junkFileText()
     requireView().findViewById<SwitchCompat>(ViewIds.switchCleanReminder).apply {
-      isChecked = prefs.getBoolean(
+      isChecked = getPrefs().getBoolean(
           "clean_reminder_on",
           true
       )
     }
     requireView().findViewById<AppCompatTextView>(ViewIds.junkFileTV).apply {
-      isEnabled = prefs.getBoolean(
+      isEnabled = getPrefs().getBoolean(
           "clean_reminder_on",
           true
       )
     }
     requireView().findViewById<AppCompatTextView>(ViewIds.reminderScheduleTV).apply {
-      isEnabled = prefs.getBoolean(
+      isEnabled = getPrefs().getBoolean(
           "clean_reminder_on",
           true
       )
     }
     requireView().findViewById<AppCompatTextView>(ViewIds.reminderScheduleDescriptionTV).apply {
-      isEnabled = prefs.getBoolean(
+      isEnabled = getPrefs().getBoolean(
           "clean_reminder_on",
           true
       )
     }
     requireView().findViewById<AppCompatTextView>(ViewIds.junkFileDescriptionTV).apply {
-      isEnabled = prefs.getBoolean("clean_reminder_on", true)
+      isEnabled = getPrefs().getBoolean("clean_reminder_on", true)
     }
 
     // The ripple background is applied only while the reminder is on; when off, the rows are GONE
     // so their background does not matter.
-    if (prefs.getBoolean("clean_reminder_on", true)) {
+    if (getPrefs().getBoolean("clean_reminder_on", true)) {
       val outValue = TypedValue()
       context?.theme
           ?.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
@@ -124,12 +124,12 @@ class CleanStorageSettingsFragment : BaseFragment() {
 
     requireView().findViewById<ConstraintLayout>(ViewIds.reminderScheduleLayout)
         .visibility =
-        if (prefs.getBoolean("clean_reminder_on", true)) {
+        if (getPrefs().getBoolean("clean_reminder_on", true)) {
           View.VISIBLE
         } else {
           View.GONE
         }
-    requireView().findViewById<ConstraintLayout>(ViewIds.junkFileLayout).visibility = if (!prefs
+    requireView().findViewById<ConstraintLayout>(ViewIds.junkFileLayout).visibility = if (!getPrefs()
             .getBoolean(
                 "clean_reminder_on",
                 true
@@ -147,7 +147,7 @@ class CleanStorageSettingsFragment : BaseFragment() {
           // The switch value read above is the state before this click, so !isChecked is the new
           // state; the pref, enabled flags and alarms below all follow that new state.
           requireView().findViewById<SwitchCompat>(ViewIds.switchCleanReminder).isChecked = !isChecked
-          prefs.putValue("clean_reminder_on", !isChecked)
+          getPrefs().putValue("clean_reminder_on", !isChecked)
           requireView().findViewById<AppCompatTextView>(ViewIds.junkFileTV).isEnabled = !isChecked
           requireView().findViewById<AppCompatTextView>(ViewIds.reminderScheduleTV)
               .isEnabled = !isChecked
@@ -184,7 +184,7 @@ class CleanStorageSettingsFragment : BaseFragment() {
             // turning the reminder back on reuses the last chosen interval.
             context?.let { ctx ->
               ctx.startAlarmBySchedule(
-                  prefs.getInt("reminder_schedule", 2)
+                  getPrefs().getInt("reminder_schedule", 2)
               )
             }
             context?.let { ctx -> ctx.startAlarmForJunk() }
@@ -196,8 +196,8 @@ class CleanStorageSettingsFragment : BaseFragment() {
           // from opening the dialog if the switch was turned off before the debounce fired.
           if (requireView().findViewById<SwitchCompat>(ViewIds.switchCleanReminder).isChecked) {
             context?.let { ctx ->
-              ReminderScheduleDialog(ctx, prefs) {
-                prefs.putValue(
+              ReminderScheduleDialog(ctx, getPrefs()) {
+                getPrefs().putValue(
                     "reminder_schedule", it
                 )
 
@@ -206,7 +206,7 @@ class CleanStorageSettingsFragment : BaseFragment() {
                 // The schedule alarm is restarted with the value just saved, so a new choice
                 // replaces the running interval at once; the junk alarm is left running unchanged.
                 ctx.startAlarmBySchedule(
-                    prefs.getInt("reminder_schedule", 2)
+                    getPrefs().getInt("reminder_schedule", 2)
                 )
               }.show()
             }
@@ -215,8 +215,8 @@ class CleanStorageSettingsFragment : BaseFragment() {
     requireView().findViewById<ConstraintLayout>(ViewIds.junkFileLayout)
         .setOnDebounceClick {
           if (requireView().findViewById<SwitchCompat>(ViewIds.switchCleanReminder).isChecked) {
-            JunkThresholdDialog(requireContext(), prefs) {
-              prefs.putValue("junk_file", it)
+            JunkThresholdDialog(requireContext(), getPrefs()) {
+              getPrefs().putValue("junk_file", it)
               requireView().findViewById<AppCompatTextView>(ViewIds.junkFileDescriptionTV).text =
                   junkFileText()
             }.show()

@@ -41,8 +41,8 @@ class DeepCleanStorageFragment : BaseFragment() {
             } else if (it.id == 4) {
                 DuplicateContactActivity.start(
                     activity,
-                    bundleOf("extra" to if (prefs.getBoolean("scanned_duplicate_contacts", false))
-                                prefs.getLong("filter_contacts_scan_id", 0L)
+                    bundleOf("extra" to if (getPrefs().getBoolean("scanned_duplicate_contacts", false))
+                                getPrefs().getLong("filter_contacts_scan_id", 0L)
                             else 0L)
                 )
             }
