@@ -8,7 +8,6 @@
 package com.obritra.android.device
 
 import android.app.ApplicationPackageManager
-import android.app.usage.StorageStats
 import android.app.usage.StorageStatsManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.IPackageDataObserver
@@ -35,7 +34,7 @@ class DevicePackageManager : ShadowApplicationPackageManager() {
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }
-        stats?.let { StorageStats::class.java.getField("cacheBytes").setLong(it, 0L) }
+        stats?.cacheBytes = 0L
         observer?.onRemoveCompleted(packageName, stats != null)
     }
 }

@@ -14,10 +14,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.obritra.android.adapter.DuplicateContactsAdapter
 import com.obritra.android.device.ContactsProviderStandIn
+import com.obritra.android.idleUntil
 import com.obritra.android.phonekeeper.R
+import com.obritra.android.resetWorkManager
 import com.obritra.android.ui.modules.contact.DuplicateContactActivity
 import com.obritra.android.ui.modules.contact.DuplicateNameFragment
 import com.obritra.android.ui.modules.contact.DuplicateNumberFragment
@@ -54,23 +55,12 @@ class DuplicateContactsJobTest {
     }
 
     @After
-    fun resetWorkManager() {
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-    }
+    fun tearDown() = resetWorkManager()
 
     /** Runs the main looper, frames included. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-            idle()
-        }
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = idleUntil(what, 60_000, condition)
 
     private fun scanFinished() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("duplicate_contacts_worker_tag")
         .get().let { it.isNotEmpty() && it.all { info -> info.state.isFinished } }

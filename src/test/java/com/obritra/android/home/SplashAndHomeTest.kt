@@ -7,11 +7,11 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import com.obritra.android.ViewIds
 import com.obritra.android.base.widget.charts.ProgressView
 import com.obritra.android.device.DeviceFigures
 import com.obritra.android.device.DeviceStorage
+import com.obritra.android.resetWorkManager
 import com.obritra.android.ui.modules.home.MainActivity
 import com.obritra.android.ui.modules.splash.SplashActivity
 import com.obritra.android.ui.modules.storage.CleanStorageActivity
@@ -35,8 +35,7 @@ class SplashAndHomeTest {
     private val asked = listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
 
     @After
-    fun resetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance")
-        .forEach { WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+    fun tearDown() = resetWorkManager()
 
     /** Installed as a system app: every manifest permission is granted but the ones the splash asks for. */
     private fun install() = shadowOf(app).grantPermissions(*app.packageManager

@@ -16,9 +16,11 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.workers.DiagnosticsWorker
 import com.obritra.android.PhoneKeeperApp
+import com.obritra.android.awaitWork
 import com.obritra.android.config.WorkerFactory
 import com.obritra.android.platform.receiver.DeepLinkReceiver
 import com.obritra.android.platform.works.DeletePinAppWorker
+import com.obritra.android.resetWorkManager
 import com.obritra.android.ui.modules.settings.MainSettingsActivity
 import com.obritra.android.ui.modules.settings.MainSettingsFragment
 import com.obritra.android.ui.modules.settings.SettingsViewModel
@@ -39,13 +41,8 @@ class AppGraphTest {
 
     private val app = RuntimeEnvironment.getApplication() as PhoneKeeperApp
 
-    /** The app initializes WorkManager in onCreate, once per test: drop the instance this test made. */
     @After
-    fun resetWorkManager() {
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
-    }
+    fun tearDown() = resetWorkManager()
 
     @Test
     fun startWiresWorkManagerDeepLinksAndWallpaperHints() {
@@ -88,13 +85,9 @@ class AppGraphTest {
         DeletePinAppWorker.enqueue(app, "com.example.pinned")
         val own = OneTimeWorkRequest.from(DiagnosticsWorker::class.java)
         workManager.enqueue(own)
-        val deadline = System.currentTimeMillis() + 60_000
-        var infos: List<WorkInfo>
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            infos = workManager.getWorkInfosForUniqueWork("delete_pin_app_tag").get() + workManager.getWorkInfoById(own.id).get()
-        } while (infos.any { !it.state.isFinished } && System.currentTimeMillis() < deadline)
+        val infos = awaitWork(60_000) {
+            workManager.getWorkInfosForUniqueWork("delete_pin_app_tag").get() + workManager.getWorkInfoById(own.id).get()
+        }
         assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED), infos.map { it.state })
     }
 }

@@ -18,8 +18,11 @@ import com.obritra.android.adapter.RunningAppAdapter
 import com.obritra.android.data.persistence.models.PinAppModel
 import com.obritra.android.device.DeviceActivityManager
 import com.obritra.android.device.DevicePackageManager
+import com.obritra.android.idle
+import com.obritra.android.idleUntil
 import com.obritra.android.injection.DatabaseModule
 import com.obritra.android.phonekeeper.R
+import com.obritra.android.resetWorkManager
 import com.obritra.android.ui.modules.memory.BoostMemoryActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After

@@ -20,8 +20,12 @@ import com.obritra.android.device.DeviceActivityManager
 import com.obritra.android.device.DevicePackageManager
 import com.obritra.android.device.DeviceStorageStatsManager
 import com.obritra.android.device.SecurityApp
+import com.obritra.android.idle
+import com.obritra.android.idleUntil
 import com.obritra.android.injection.DatabaseModule
+import com.obritra.android.makeSystemApp
 import com.obritra.android.phonekeeper.R
+import com.obritra.android.resetWorkManager
 import com.obritra.android.ui.modules.home.MainActivity
 import com.obritra.android.ui.modules.optimize.EmptyUidStats
 import com.obritra.android.ui.modules.optimize.OptimizeFragment

@@ -9,19 +9,20 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.obritra.android.ViewIds
 import com.obritra.android.alarm.getAlarmStartTime
+import com.obritra.android.awaitWork
+import com.obritra.android.idle
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.platform.receiver.BootCompleteReceiver
 import com.obritra.android.platform.receiver.LanguageChangeReceiver
 import com.obritra.android.preferences.PreferenceStore
+import com.obritra.android.resetWorkManager
 import com.obritra.android.ui.modules.settings.MainSettingsActivity
 import com.obritra.android.util.formatSize
 import org.junit.After
@@ -43,15 +44,6 @@ import java.util.Calendar
 
 const val SCHEDULE = "action_set_alarm_by_schedule"
 const val JUNK = "action_set_alarm_for_junk"
-
-/** The app initializes WorkManager in onCreate, once per test: drop the instance the last test made. */
-fun resetWorkManager() {
-    listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-        WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-    }
-}
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Clean-storage settings, the reminder alarms, ReminderWorker and the boot and locale receivers (issue 8). */
 @RunWith(RobolectricTestRunner::class)
@@ -78,13 +70,7 @@ class RemindersTest {
     /** Fires the alarm as AlarmManager would and waits until ReminderWorker has run. */
     private fun fire(action: String) {
         alarms.fireAlarm(alarm(action)!!)
-        val deadline = System.currentTimeMillis() + 20_000
-        do {
-            idle()
-            Thread.sleep(20)
-            val infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("reminder_worker_tag").get()
-        } while ((infos.isEmpty() || infos.any { !it.state.isFinished }) && System.currentTimeMillis() < deadline)
-        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("reminder_worker_tag").get()
+        assertTrue(awaitWork(20_000) { WorkManager.getInstance(app).getWorkInfosForUniqueWork("reminder_worker_tag").get() }
             .all { it.state == WorkInfo.State.SUCCEEDED })
     }
 

@@ -2,14 +2,16 @@ package com.obritra.android.reminders
 
 import android.app.Application
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.navigation.Navigation
 import com.obritra.android.ViewIds
+import com.obritra.android.device.SecurityApp
+import com.obritra.android.idle
 import com.obritra.android.phonekeeper.R
+import com.obritra.android.resetWorkManager
 import com.obritra.android.ui.modules.settings.MainSettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,8 +76,7 @@ class SettingsTest {
         assertEquals(app.packageName, notificationSettings.getStringExtra("android.provider.extra.APP_PACKAGE"))
 
         // with the security app installed its row shows and opens its settings
-        shadowOf(app.packageManager).addActivityIfNotPresent(
-            ComponentName("net.obritra.elbenex", "net.obritra.elbenex.device.ui.main.DeviceProtectionActivity"))
+        SecurityApp.install(app)
         activity = start(1)
         activity.findViewById<View>(ViewIds.securityLayout).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         assertEquals("net.obritra.elbenex.device.ui.settings.SettingActivity",

@@ -11,16 +11,13 @@ import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherActivityInfoInternal
 import android.content.pm.PackageInfo
 import android.content.pm.LauncherApps
-import android.os.Looper
 import android.os.UserHandle
 import android.os.storage.StorageManager
-import androidx.work.impl.WorkManagerImpl
 import com.obritra.android.device.FileDocumentsProvider
 import com.obritra.android.device.ShellDocumentsProvider
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.RandomAccessFile
-import java.time.Duration
 
 /**
  * The device the storage jobs run on: files under the hard-coded /storage/emulated/0 (this test's
@@ -50,8 +47,7 @@ class StorageDevice(private val app: Application) {
             this.packageName = packageName; name = packageName; nonLocalizedLabel = packageName; if (system) flags = ApplicationInfo.FLAG_SYSTEM
         }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { this.packageName = packageName; applicationInfo = info })
-        val stats = StorageStats()
-        StorageStats::class.java.getField("cacheBytes").setLong(stats, cacheBytes)
+        val stats = StorageStats().also { it.cacheBytes = cacheBytes }
         shadowOf(app.getSystemService(StorageStatsManager::class.java))
             .addStorageStats(StorageManager.UUID_DEFAULT, packageName, UserHandle.of(0), stats)
         return info
@@ -83,19 +79,7 @@ class StorageDevice(private val app: Application) {
     companion object {
         const val ROOT = "/storage/emulated/0"
 
-        /** Runs the main looper (and its clock) until value gives non-null, while the IO work runs. */
-        fun <T> await(value: () -> T?): T {
-            repeat(3000) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                value()?.let { return it }
-                Thread.sleep(10)
-            }
-            throw AssertionError("timed out")
-        }
-
-        /** The app initializes WorkManager in onCreate, once per test: drop the instance the last test made. */
-        fun resetWorkManager() = listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
+        /** Runs the main looper (and its clock, 100 ms at a time) until value gives non-null, while the IO work runs. */
+        fun <T> await(value: () -> T?): T = com.obritra.android.await("the storage work", 300_000, 100, value)
     }
 }

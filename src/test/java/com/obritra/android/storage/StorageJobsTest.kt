@@ -17,8 +17,8 @@ import com.obritra.android.adapter.SummaryAdapter
 import com.obritra.android.base.BaseFragment
 import com.obritra.android.device.DevicePackageManager
 import com.obritra.android.phonekeeper.R
+import com.obritra.android.resetWorkManager
 import com.obritra.android.storage.StorageDevice.Companion.await
-import com.obritra.android.storage.StorageDevice.Companion.resetWorkManager
 import com.obritra.android.ui.modules.storage.CleanStorageActivity
 import com.obritra.android.ui.modules.storage.FileActionFragment
 import com.obritra.android.ui.modules.storage.FilesActionFragment

@@ -7,15 +7,14 @@ import android.app.usage.UsageStatsManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Environment
-import android.os.Looper
 import android.os.UserHandle
 import android.os.storage.StorageManager
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
+import com.obritra.android.awaitWork
 import com.obritra.android.data.persistence.models.AppModel
 import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.device.DevicePackageManager
@@ -23,6 +22,7 @@ import com.obritra.android.device.DeviceStorageStatsManager
 import com.obritra.android.device.FileDocumentsProvider
 import com.obritra.android.device.SecurityApp
 import com.obritra.android.injection.DatabaseModule
+import com.obritra.android.makeSystemApp
 import com.obritra.android.platform.works.CacheWorker
 import com.obritra.android.platform.works.DeepFileWorker
 import com.obritra.android.platform.works.DuplicateFileWorker
@@ -31,6 +31,7 @@ import com.obritra.android.platform.works.InfrequentlyUsedAppsWorker
 import com.obritra.android.platform.works.InstallationFileWorker
 import com.obritra.android.platform.works.LargeFileWorker
 import com.obritra.android.platform.works.ResidualFileWorker
+import com.obritra.android.resetWorkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,13 +43,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import timber.log.Timber
 import java.io.File
 import java.io.RandomAccessFile
-import java.nio.file.Paths
 
 /**
  * The scan workers as WorkManager runs them with scan id 7 under "extra" (issue 13), on the device
@@ -68,9 +67,7 @@ class ScanWorkersTest {
 
     @After
     fun tearDown() {
-        listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-            WorkManagerImpl::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-        }
+        resetWorkManager()
         db.close()
         created.asReversed().forEach { it.delete() } // a folder only once empty: other tests may share it
     }
@@ -80,13 +77,7 @@ class ScanWorkersTest {
         val request = OneTimeWorkRequest.Builder(worker).setInputData(workDataOf("extra" to 7L)).build()
         val workManager = WorkManager.getInstance(app)
         workManager.enqueue(request)
-        val deadline = System.currentTimeMillis() + 120_000
-        var info: WorkInfo
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            info = workManager.getWorkInfoById(request.id).get()
-        } while (!info.state.isFinished && System.currentTimeMillis() < deadline)
+        val info = awaitWork(120_000) { listOf(workManager.getWorkInfoById(request.id).get()) }.single()
         assertEquals(worker.simpleName, WorkInfo.State.SUCCEEDED, info.state)
     }
 
@@ -138,7 +129,6 @@ class ScanWorkersTest {
 
     @Test
     fun deepFileWorkerStoresLargeDuplicateDownloadedAndOldFilesForTheScan() {
-        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get("/storage/emulated/0"))
         FileDocumentsProvider.install(app)
         val large = file("WorkersTest/movie.mkv", length = 210L shl 20)
         val copy1 = file("WorkersTest/photo.jpg", "workers-test duplicate content")
@@ -189,7 +179,7 @@ class ScanWorkersTest {
     @Test
     fun elbeNexWorkerRunsAScanThroughTheSecurityAppAndEnds() {
         // the app is installed as a system app, and the security app marks one installed package as a threat
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.flags += ApplicationInfo.FLAG_SYSTEM
+        app.makeSystemApp()
         install("com.workers.threat", "Threat")
         SecurityApp.install(app, "com.workers.threat")
         Timber.plant(Timber.DebugTree())
