@@ -1,20 +1,37 @@
 package com.obritra.android.device
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.AbsListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.workDataOf
+import com.obritra.android.injection.DatabaseModule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,10 +42,13 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.lang.management.ManagementFactory
 import java.time.Duration
+import java.util.Date
 
 /**
  * THE START (stands in for the device and its home screen; no test: surefire's default includes skip it).
@@ -39,6 +59,10 @@ import java.time.Duration
  * tap on the app's icon would (or start.activity with start.extras), answers the permission dialog with Allow (Deny
  * when told), opens the activities the app starts, taps each of start.tap (a view id, a text, a toolbar menu item id
  * or title, or "back"), and prints the visible texts of each screen reached and saves its PNG under target/start/.
+ * A dialog or bottom sheet lies over the screen: it is printed and drawn too, and a tap or "back" reaches it first.
+ * "Clean#2" taps the second match; "scroll" scrolls the screen's list down. The device's own steps are taps too:
+ * "alarm" (the next alarm fires), "boot", "locale", "removed:<package>" (broadcasts), "notification:<text>" (taps a
+ * notification or its action) and "work:<Worker>:<scanId>" (runs a scan worker and prints the rows it stored).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +75,7 @@ class StartApp {
     private val screens = mutableListOf<ActivityController<out Activity>>()
     private val stopped = mutableSetOf<ActivityController<out Activity>>()
     private val answered = mutableSetOf<ShadowActivity.PermissionsRequest>()
+    private val notified = mutableMapOf<String, Notification>()
     private var toasts = 0
     private var step = 0
 
@@ -120,9 +145,13 @@ class StartApp {
         while (quiet < waitMs) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            quiet = if (react()) 0 else quiet + 50
+            quiet = if (react() || working()) 0 else quiet + 50
         }
     }
+
+    /** Work that WorkManager has yet to end keeps the device busy. */
+    private fun working() = WorkManager.getInstance(app)
+        .getWorkInfos(WorkQuery.Builder.fromStates(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING)).build()).get().isNotEmpty()
 
     /** Answers a permission request, opens a started activity or closes finished ones; false when there was none. */
     private fun react(): Boolean {
@@ -159,21 +188,122 @@ class StartApp {
     }
 
     private fun tap(target: String) {
-        val activity = screens.last().get()
-        val root = activity.window.decorView
-        val id = app.resources.getIdentifier(target, "id", app.packageName)
-        val view = find(root) { id != 0 && it.id == id } ?: find(root) { it is TextView && it.text.toString().equals(target, true) }
-        when {
-            target.equals("back", true) -> activity.onBackPressed()
-            view != null -> touch(root, view)
-            else -> {
-                val (toolbar, item) = toolbars(root).flatMap { t -> (0 until t.menu.size()).map { t to t.menu.getItem(it) } }
-                    .firstOrNull { (_, m) -> (id != 0 && m.itemId == id) || m.title.toString().equals(target, true) }
-                    ?: error("nothing to tap named '$target' on ${activity.javaClass.simpleName}")
-                toolbar.menu.performIdentifierAction(item.itemId, 0)
-            }
+        val (name, arg) = target.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (name.lowercase()) {
+            "alarm" -> alarm()
+            "boot" -> app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+            "locale" -> app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED))
+            "removed" -> removed(arg)
+            "notification" -> notification(arg)
+            "work" -> return work(arg.substringBefore(':'), arg.substringAfter(':', "0").toLong())
+            else -> press(target)
         }
         settle()
+    }
+
+    /** A view (the n-th match of "name#n"), "back", "scroll" or a toolbar menu item, topmost window first. */
+    private fun press(target: String) {
+        val activity = screens.last().get()
+        val windows = windows(activity)
+        val name = target.substringBefore('#')
+        if (name.equals("back", true)) return back(activity, windows.first())
+        if (name.equals("scroll", true)) return scroll(windows)
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        val byId = windows.flatMap { w -> all(w) { id != 0 && it.id == id }.map { w to it } }
+        val matches = byId.ifEmpty {
+            windows.flatMap { w -> all(w) { it is TextView && it.text.toString().equals(name, true) }.map { w to it } }
+        }
+        matches.getOrNull(target.substringAfter('#', "1").toInt() - 1)?.let { (window, view) -> return touch(window, view) }
+        val (toolbar, item) = toolbars(activity.window.decorView).flatMap { t -> (0 until t.menu.size()).map { t to t.menu.getItem(it) } }
+            .firstOrNull { (_, m) -> (id != 0 && m.itemId == id) || m.title.toString().equals(name, true) }
+            ?: error("nothing to tap named '$target' on ${activity.javaClass.simpleName}")
+        toolbar.menu.performIdentifierAction(item.itemId, 0)
+    }
+
+    /** The windows over the top screen, topmost first: the dialogs and sheets it shows, then its own. */
+    private fun windows(activity: Activity): List<View> {
+        val others = screens.map { it.get().window.decorView } - activity.window.decorView
+        return WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it !in others }.asReversed()
+    }
+
+    /** The device's back key: a dialog on top takes it (and is cancelled), else the screen. */
+    private fun back(activity: Activity, top: View) {
+        if (top === activity.window.decorView) return activity.onBackPressed()
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+    }
+
+    /** A swipe up by about a screen on the first list or scroll view that can go further down. */
+    private fun scroll(windows: List<View>) {
+        val view = windows.firstNotNullOfOrNull { w -> all(w) { it.canScrollVertically(1) }.firstOrNull() }
+            ?: return println("=== nothing to scroll")
+        if (view is AbsListView) view.scrollListBy(view.height) else view.scrollBy(0, view.height)
+    }
+
+    /** The device's clock reaches the next alarm the app has set, and the alarm fires through its PendingIntent. */
+    private fun alarm() {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val next = alarms.peekNextScheduledAlarm() ?: error("no alarm is set")
+        val wallClock = next.type == AlarmManager.RTC || next.type == AlarmManager.RTC_WAKEUP
+        val now = if (wallClock) System.currentTimeMillis() else SystemClock.elapsedRealtime()
+        println("=== alarm: ${shadowOf(next.operation).savedIntent.action} at ${if (wallClock) Date(next.triggerAtTime) else "+${next.triggerAtTime - now} ms"}")
+        ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, next.triggerAtTime - now)))
+        alarms.fireAlarm(next)
+    }
+
+    /** The package leaves the device, and the system tells the apps (Robolectric registers the manifest's filter without its scheme). */
+    private fun removed(packageName: String) {
+        val uid = app.packageManager.getApplicationInfo(packageName, 0).uid
+        shadowOf(app.packageManager).deletePackage(packageName)
+        shadowOf(app).registeredReceivers.map { it.intentFilter }
+            .filter { it.hasAction(Intent.ACTION_PACKAGE_FULLY_REMOVED) && it.countDataSchemes() == 0 }.forEach { it.addDataScheme("package") }
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.fromParts("package", packageName, null))
+            .putExtra(Intent.EXTRA_UID, uid))
+    }
+
+    /** A finger on the notification showing the text, or on its action of that title. */
+    private fun notification(text: String) {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        for (posted in manager.activeNotifications) {
+            val action = posted.notification.actions.orEmpty().firstOrNull { it.title.toString().equals(text, true) }
+            if (action == null && lines(posted.notification).none { it.contains(text, true) }) continue
+            (action?.actionIntent ?: posted.notification.contentIntent)?.send()
+            if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
+            return
+        }
+        error("no notification shows '$text'")
+    }
+
+    private fun lines(notification: Notification) = listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT)
+        .mapNotNull { notification.extras.getCharSequence(it)?.toString() }
+
+    /** The status bar: each notification that the app posted or changed since the last step. */
+    private fun notifications() = app.getSystemService(NotificationManager::class.java).activeNotifications
+        .filter { notified.put(it.key, it.notification) !== it.notification }.forEach {
+            val actions = it.notification.actions.orEmpty().joinToString { action -> action.title }
+            println("=== notification: ${lines(it.notification).joinToString(" / ")}${if (actions.isEmpty()) "" else " [$actions]"}")
+        }
+
+    /** Enqueues the scan worker as a caller does, with the scan id under "extra", runs the device until it ends
+     *  and prints the files and apps it stored for the scan. */
+    private fun work(worker: String, scanId: Long) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(if ('.' in worker) worker else "com.obritra.android.platform.works.$worker") as Class<ListenableWorker>
+        val request = OneTimeWorkRequest.Builder(type).setInputData(workDataOf("extra" to scanId)).build()
+        val workManager = WorkManager.getInstance(app)
+        workManager.enqueue(request)
+        settle()
+        println("=== work $worker [scan $scanId]: ${workManager.getWorkInfoById(request.id).get().state}")
+        val db = DatabaseModule().provideDatabase(app)
+        val rows = db.openHelper.readableDatabase
+        rows.query("SELECT type, path, size FROM file_table WHERE scan_id = ?", arrayOf(scanId)).use {
+            while (it.moveToNext()) println("  file type ${it.getInt(0)}: ${it.getString(1)} ${it.getLong(2)} B")
+        }
+        rows.query("SELECT type, package_name, name, app_size, data_size, cache_size, last_time_used FROM app_table WHERE scan_id = ?",
+            arrayOf(scanId)).use {
+            while (it.moveToNext()) println("  app type ${it.getInt(0)}: ${it.getString(1)} (${it.getString(2)}) app ${it.getLong(3)} B, " +
+                "data ${it.getLong(4)} B, cache ${it.getLong(5)} B, last used ${Date(it.getLong(6))}")
+        }
+        db.close()
     }
 
     /** A finger on the middle of the view (scrolled into sight): the touch goes to whatever lies on top there. */
@@ -193,12 +323,26 @@ class StartApp {
             toasts = ShadowToast.shownToastCount()
             println("=== toast: ${ShadowToast.getTextOfLatestToast()}")
         }
+        notifications()
         val activity = screens.lastOrNull()?.get() ?: return println("=== no screen of the app is open")
         val root = activity.window.decorView
         println("=== ${activity.javaClass.simpleName} [$label] visible texts ===")
         texts(root).forEach { println("  $it") }
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        windows(activity).asReversed().filter { it !== root }.forEach { window ->
+            val dialog = ShadowDialog.getShownDialogs().firstOrNull { it.window?.peekDecorView() === window }
+            println("=== dialog ${dialog?.javaClass?.simpleName.orEmpty()} visible texts ===")
+            texts(window).forEach { println("  $it") }
+            val params = window.layoutParams as WindowManager.LayoutParams
+            if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            val frame = Rect().also { Gravity.apply(params.gravity, window.width, window.height, Rect(0, 0, root.width, root.height), params.x, params.y, it) }
+            canvas.save()
+            canvas.translate(frame.left.toFloat(), frame.top.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         val png = File("target/start/${++step}-${activity.javaClass.simpleName}.png")
         png.parentFile.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -207,16 +351,16 @@ class StartApp {
 
     private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (!v.isShown) return out
-        if (v is TextView && v.text.isNotBlank()) out += "${v.javaClass.simpleName}: ${v.text}"
+        if (v is TextView && v.text.isNotBlank() && v.getGlobalVisibleRect(Rect())) out += "${v.javaClass.simpleName}: ${v.text}"
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
         return out
     }
 
-    private fun find(v: View, match: (View) -> Boolean): View? {
-        if (!v.isShown) return null
-        if (match(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
-        return null
+    private fun all(v: View, out: MutableList<View> = mutableListOf(), match: (View) -> Boolean): List<View> {
+        if (!v.isShown) return out
+        if (match(v)) out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) all(v.getChildAt(i), out, match)
+        return out
     }
 
     private fun toolbars(v: View): List<Toolbar> =
