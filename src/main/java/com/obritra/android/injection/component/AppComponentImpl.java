@@ -169,12 +169,31 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
+ * Dagger component wiring the activities, receivers, fragments and workers of the app.
+ *
  * Root dependency graph for the app. App-wide providers live in the fields below. Each activity,
  * receiver and fragment gets its own nested subcomponent that reads those fields through
  * AppComponentImpl.this, so every screen shares the same provider objects.
+ *
+ * Root component. Shared objects such as the database, repositories and preference store are wired
+ * once in initialize; activities, receivers and workers get per-instance subcomponents through the
+ * factory classes nested below.
+ *
+ * Dagger-style root component implementation. Each nested builder/impl pair serves one Android
+ * type and pulls its members from the app-level providers held here, so a fragment, activity or
+ * receiver only gets values once its subcomponent has run inject on it.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class AppComponentImpl implements AppComponent {
+  /**
+   * All providers below are fields on the root, not on subcomponents, so every nested impl reads
+   * the same provider instances. A value shared between two screens depends only on how that
+   * provider itself is scoped.
+   *
+   * None of the provider fields is final. Each one must hold a provider before any inject call
+   * that reads it runs. Otherwise the get() call fails with a NullPointerException at injection
+   * time, not at component creation.
+   */
   private Provider<CleanStorageSettingsViewModel> storageSettingsProvider;
 
   private Provider<CleanFileViewModel>
@@ -197,8 +216,25 @@ public final class AppComponentImpl implements AppComponent {
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
         viewModelFactoryMap;
 
+  // Handed to every activity and fragment as its ViewModelFactory. Its get() runs again on every
+  // injection, not once per component.
+  /**
+   * Every fragment injector reads this view model factory through get. A fragment injected
+   * before it is assigned would fail at that call rather than at construction.
+   *
+   * Shared view model factory, read on every activity and fragment injection.
+   *
+   * The factory is fetched on every inject call, so activities and fragments receive whatever this
+   * provider returns at that moment.
+   */
   private Provider<ViewModelFactory> viewModelFactory;
 
+  /**
+   * Handed to workers through the worker factory provider. Each worker gets its own component
+   * built from its WorkerParameters.
+   *
+   * Supplies worker subcomponent builders. A builder needs its WorkerParameters set before build.
+   */
   private Provider<WorkerComponent.Builder> workerBuilderProvider;
 
   private Provider<WorkerFactory> workerFactoryProvider;
@@ -209,6 +245,10 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<PKDatabase> databaseProvider;
 
+  /**
+   * The activity and receiver builder providers below are keyed by class in the splash
+   * subcomponent's injector map.
+   */
   private Provider<SplashActivitySubcomponent.Builder> splashActivityBuilderProvider;
 
   private Provider<MainActivitySubcomponent.Builder> mainBuilderProvider;
@@ -228,6 +268,21 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AlarmReceiverSubcomponent.Builder> alarmReceiverBuilderProvider;
 
+  // Source of the PreferenceStore injected into receivers, activities and fragments. Its get()
+  // runs on every inject call.
+  /**
+   * The preference store provider is read by every fragment and receiver injector in this file.
+   * It must be set before any subcomponent's inject runs, or the get call below will fail on a
+   * null provider.
+   *
+   * Read by every injection in this file, including the boot receiver.
+   *
+   * Store provider read by receivers, activities and fragments alike. Every injection path goes
+   * through this one field.
+   *
+   * storeProvider is read by every receiver and fragment injection in this file. Changing how it
+   * is provided affects all of them at once.
+   */
   private Provider<PreferenceStore> storeProvider;
 
   private Provider<AppSource> cacheProvider;
@@ -509,6 +564,11 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
+   * The factories below all follow one pattern: the instance is first passed to the same check,
+   * then wrapped in a new subcomponent.
+   */
+  // Creates the SplashActivity subcomponent.
+  /**
    * Builder for the splash activity subcomponent. It rejects a null activity up front, so a
    * missing instance fails here rather than later during injection.
    */
@@ -517,6 +577,7 @@ public final class AppComponentImpl implements AppComponent {
     public SplashActivitySubcomponent create(SplashActivity instance) {
       // Fails fast with a NullPointerException on null. This keeps the subcomponent from
       // ever holding a null target.
+      // Rejects a null splash activity before building its subcomponent.
       Preconditions.checkNotNull(instance);
       return new SplashActivitySubcomponentImpl(instance);
     }
@@ -527,6 +588,7 @@ public final class AppComponentImpl implements AppComponent {
       MainActivitySubcomponent.Builder {
     @Override
     public MainActivitySubcomponent create(MainActivity instance) {
+      // Rejects a null main activity before building the subcomponent.
       Preconditions.checkNotNull(instance);
       return new MainActivitySubcomponentImpl(
           instance);
@@ -537,19 +599,26 @@ public final class AppComponentImpl implements AppComponent {
   private final class BoostMemoryActivityBuilder implements BoostMemoryActivitySubcomponent.Builder {
     @Override
     public BoostMemoryActivitySubcomponent create(BoostMemoryActivity instance) {
+      // Rejects a null activity before building the subcomponent.
       Preconditions.checkNotNull(instance);
       return new BoostMemoryActivitySubcomponentImpl(instance);
     }
   }
 
+  // Creates the CleanStorageActivity subcomponent. Its type is declared elsewhere in this class.
   /**
    * Every get on the activity builder provider yields one of these, and each create yields a new
    * activity subcomponent with its own set of fragment providers.
+   *
+   * Builder for the clean-storage activity subcomponent. It passes the activity straight to the
+   * new subcomponent.
    */
   private final class CleanStorageActivityInjectorFactory
       implements CleanStorageActivitySubcomponent.Builder {
     @Override
     public CleanStorageActivitySubcomponent create(CleanStorageActivity arg0) {
+      // A null activity fails here with an exception that has no message, instead of failing later
+      // during injection.
       Preconditions.checkNotNull(arg0);
       return new CleanStorageActivitySubcomponentImpl(arg0);
     }
@@ -570,18 +639,33 @@ public final class AppComponentImpl implements AppComponent {
 
   // Creates a MainSettingsActivity subcomponent for each activity instance. Null is rejected
   // first.
+  /**
+   * Builder for the settings activity subcomponent. Same null rule as the splash builder.
+   *
+   * Factory for the settings activity subcomponent. It creates a new subcomponent per call.
+   */
   private final class MainSettingsActivitySubcomponentBuilder implements MainSettingsActivitySubcomponent.Builder {
     @Override
     public MainSettingsActivitySubcomponent create(MainSettingsActivity instance) {
+      // Rejects a null activity with a NullPointerException before construction.
       Preconditions.checkNotNull(instance);
       return new MainSettingsActivitySubcomponentImpl(instance);
     }
   }
 
+  // Builds one BootCompleteReceiver subcomponent per create call.
+  /**
+   * Builder for the boot-complete receiver subcomponent. A new subcomponent is made on every
+   * create call.
+   */
   private final class BootCompleteReceiverSubcomponentBuilder
       implements BootCompleteReceiverSubcomponent.Builder {
     @Override
     public BootCompleteReceiverSubcomponent create(BootCompleteReceiver arg0) {
+      // Rejects null before construction, so inject never runs on a subcomponent built for no
+      // receiver.
+      // Same null rule as the other factories: create never returns a subcomponent for a null
+      // target.
       Preconditions.checkNotNull(arg0);
       return new BootCompleteReceiverSubcomponentImpl(arg0);
     }
@@ -590,6 +674,12 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Factory for the language-change receiver subcomponent. It creates a new subcomponent on
    * every create call and caches nothing.
+   *
+   * Builder for the language-change receiver subcomponent. It rejects a null receiver before
+   * creating the impl.
+   *
+   * Builder for the language-change receiver. Each create call returns a new subcomponent bound to
+   * the given receiver.
    */
   private final class LanguageChangeReceiverSubcomponentBuilder
     implements LanguageChangeReceiverSubcomponent.Builder {
@@ -603,6 +693,7 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
+  // Creates the injector for an AlarmReceiver.
   /**
    * Creates a receiver subcomponent for one AlarmReceiver instance.
    */
@@ -612,20 +703,39 @@ public final class AppComponentImpl implements AppComponent {
     public AlarmReceiverSubcomponent create(AlarmReceiver arg0) {
       // Throws NullPointerException on a null receiver before a subcomponent is built. The same
       // check guards every create method in this file.
+      // A null receiver fails here, before any subcomponent object is allocated.
+      // A null receiver is rejected with an exception that has no message, before any subcomponent
+      // is built.
+      // Null receivers are rejected before a subcomponent is created.
       Preconditions.checkNotNull(arg0);
       return new AlarmReceiverSubcomponentImpl(arg0);
     }
   }
 
+  // Builder for the worker subcomponent. setParameters must be called before build, and a builder
+  // can be reused. Calling setParameters again replaces the stored parameters.
   /**
    * Collects the WorkerParameters through either setter; build() then requires that one of them
    * was called.
+   *
+   * Holds the worker parameters until build(). build() should be called only after
+   * setWorkerParameters; otherwise workerParameters is still null when it reaches the check.
+   *
+   * Builder for the worker subcomponent. setWorkerParameters must be called before build.
+   *
+   * Collects the WorkerParameters before build. The parameters are required, and build fails until
+   * they are set.
+   *
+   * Builder for the worker subcomponent. WorkerParameters is the one required input, and build()
+   * refuses to proceed without it.
    */
   private final class WorkerSubcomponentBuilder implements WorkerComponent.Builder {
     private WorkerParameters workerParameters;
 
     @Override
     public WorkerComponent.Builder setWorkerParameters(WorkerParameters workerParams) {
+      // Delegates so that both setters apply the same check and the same assignment.
+      // Delegates so that the null check in setParameters covers both entry points.
       setParameters(workerParams);
       return this;
     }
@@ -634,38 +744,108 @@ public final class AppComponentImpl implements AppComponent {
     public WorkerComponent build() {
       // Fails if setWorkerParameters was never called, so a subcomponent always has non-null
       // parameters.
+      // Unlike setParameters, this check also receives WorkerParameters.class along with the
+      // stored value.
+      // Throws if setParameters was never called. This way a worker graph is never created without
+      // WorkerParameters.
+      // Throws IllegalStateException if no parameters were set, so build cannot produce a worker
+      // subcomponent without its parameters.
+      // This check fires only when no setter was called. A null passed to a setter is already
+      // rejected in setParameters.
+      // Throws IllegalStateException when no parameters were ever set. A null passed to the
+      // setter is caught earlier, so this only fires for a builder that was never given
+      // parameters.
       Preconditions.checkBuilderRequirement(workerParameters, WorkerParameters.class);
+      // The stored parameters go into the new subcomponent. Later setParameters calls do not
+      // affect a subcomponent already built.
       return new WorkerSubcomponentImpl(workerParameters);
     }
 
+    /**
+     * Public variant that returns the concrete builder type. The interface method above returns
+     * the interface type.
+     */
     public WorkerSubcomponentBuilder setParameters(WorkerParameters workerParameters) {
       // Rejects null at set time, so build() cannot be reached with a null that was passed
       // in.
+      // Null is rejected when the value is set, so the failure points at the caller that passed
+      // it, not at build.
+      // A null argument fails here with NullPointerException rather than later in build, and the
+      // previous value is left unchanged.
+      // Rejects null right away, so a builder never holds a null value that build would then
+      // mistake for "not set".
+      // Null is rejected at set time with a NullPointerException, so the stored field is
+      // either unset or non-null.
       this.workerParameters = Preconditions.checkNotNull(workerParameters);
       return this;
     }
   }
 
+  // Injector for BootCompleteReceiver. The receiver gets only the preference store, not the
+  // view-model factory or an Android injector.
+  /**
+   * The receiver passed to the constructor is not kept. Fields are set only when inject is
+   * called.
+   *
+   * The boot-complete receiver gets only the preference store, the same as the language-change
+   * receiver.
+   *
+   * Injects a BootCompleteReceiver. The only field it sets is the preference store.
+   */
   private final class BootCompleteReceiverSubcomponentImpl
       implements BootCompleteReceiverSubcomponent {
+    /**
+     * The receiver argument is not stored. The subcomponent keeps no per-instance state, so inject
+     * may be called with any receiver.
+     *
+     * The receiver argument is not stored. inject is given the instance again, so the subcomponent
+     * keeps no per-instance state.
+     *
+     * The receiver argument is not kept. All state comes from the outer component's providers when
+     * inject runs.
+     *
+     * The receiver argument is not stored. The subcomponent only needs it for the create
+     * signature, and inject receives the instance again.
+     */
     private BootCompleteReceiverSubcomponentImpl(BootCompleteReceiver receiver) {}
 
     @Override
     public void inject(BootCompleteReceiver receiver) {
 
+      // Returns nothing to the caller. The receiver is changed in place.
       injectBootCompleteReceiver(receiver);
     }
 
     /**
      * Mirrors the language change receiver: preferences is the only member set. A new member added
      * to BootCompleteReceiver needs its own line here, or it stays unset after injection.
+     *
+     * Returns the argument unchanged after setting its fields.
+     *
+     * Same pattern as the language-change receiver: only the store is set, and it is read from
+     * the provider at inject time.
+     *
+     * Only the preference store is set on the receiver. A new value is fetched from the
+     * provider on each injection.
      */
     private BootCompleteReceiver injectBootCompleteReceiver(BootCompleteReceiver instance) {
+      // The store is fetched from its provider at injection time, not when this subcomponent
+      // is created.
+      // The store is fetched from the provider at injection time. Whether two receivers get the
+      // same store depends on how that provider is bound.
+      // The boot receiver is injected only with the preference store. It gets no android injector
+      // and no view model factory.
+      // Only the preference store is injected into this receiver. A new value is fetched from the
+      // provider on every inject call.
       BootCompleteReceiverInjector.injectStore(instance, storeProvider.get());
       return instance;
     }
   }
 
+  /**
+   * Receiver subcomponent that sets only the preference store. Receivers here get no Android
+   * injector and no view model factory.
+   */
   private final class LanguageChangeReceiverSubcomponentImpl
     implements LanguageChangeReceiverSubcomponent {
 
@@ -673,9 +853,13 @@ public final class AppComponentImpl implements AppComponent {
      * Sets the store on the receiver and returns the same instance, so a caller could chain
      * further setup. The store is fetched when inject runs, not when the subcomponent is
      * created.
+     *
+     * The store is read through get on every inject. A receiver instance injected twice may
+     * therefore get a different store, depending on the provider's scope.
      */
     private LanguageChangeReceiver injectLanguageChangeReceiver(
       LanguageChangeReceiver instance) {
+      // Same pattern as the boot receiver: the store is fetched only when inject runs.
       // The cast fixes the type handed to the setter. If storeProvider ever yields something
       // that is not a PreferenceStore, this throws ClassCastException during injection.
       LanguageChangeReceiverInjector.injectStore(instance,
@@ -692,10 +876,22 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
+  /**
+   * This receiver subcomponent accepts the instance but sets nothing on it. Calling inject is
+   * still valid and has no effect.
+   *
+   * Subcomponent for AlarmReceiver. Both its constructor and inject are empty, so a receiver
+   * passed through here gets no members set by this class.
+   *
+   * The receiver passed in is not kept, and inject leaves the receiver unchanged.
+   */
   private final class AlarmReceiverSubcomponentImpl implements AlarmReceiverSubcomponent {
     /**
      * The receiver argument is not stored. The same receiver must be passed again to a(...), and
      * that call is the only one that acts on it.
+     *
+     * Nothing is injected into AlarmReceiver. Both the constructor and inject leave the
+     * receiver unchanged.
      */
     private AlarmReceiverSubcomponentImpl(AlarmReceiver receiver) {}
 
@@ -707,6 +903,13 @@ public final class AppComponentImpl implements AppComponent {
   /**
    * Subcomponent for the splash screen. It owns its own set of fragment builder providers, so
    * fragments created under it are resolved through this subcomponent's map.
+   *
+   * Subcomponent for the splash activity. Its inner fragment subcomponents reach both this
+   * activity scope, for the android injector, and the app scope, for the store and the view
+   * model factory.
+   *
+   * Holds the fragment subcomponent builders that are scoped to the splash activity. Fragment
+   * injection reads from this enclosing instance and from the outer component.
    */
   private final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent {
     /**
@@ -763,6 +966,10 @@ public final class AppComponentImpl implements AppComponent {
       return builder.build();
     }
 
+    /**
+     * Each builder provider supplies a factory for one fragment type. They are not final, so
+     * each must be assigned before the matching fragment is dispatched.
+     */
     private Provider<MainFragmentSubcomponent.Builder> mainFragmentBuilderProvider;
 
     private Provider<OptimizeFragmentSubcomponent.Builder> optimizeBuilderProvider;
@@ -1092,6 +1299,10 @@ public final class AppComponentImpl implements AppComponent {
       }
     }
 
+    /**
+     * Creates the implementation class for this fragment only after a null check on the
+     * fragment.
+     */
     private final class CleanDuplicatedFileFragmentSubcomponentBuilder
       implements CleanDuplicatedFileFragmentSubcomponent.Builder {
 
@@ -1318,6 +1529,9 @@ public final class AppComponentImpl implements AppComponent {
       }
     }
 
+    /**
+     * Subcomponent for BoostMemoryFragment. It uses the same three-step injection.
+     */
     private final class BoostMemoryFragmentSubcomponentImpl
         implements BoostMemoryFragmentSubcomponent {
       private BoostMemoryFragmentSubcomponentImpl(
@@ -1381,6 +1595,10 @@ public final class AppComponentImpl implements AppComponent {
       }
     }
 
+    /**
+     * Subcomponent for BoostSettingFragment. Its injection shape matches the other memory
+     * fragments.
+     */
     private final class BoostSettingFragmentSubcomponentImpl
         implements BoostSettingFragmentSubcomponent {
       private BoostSettingFragmentSubcomponentImpl(
@@ -4304,7 +4522,19 @@ public final class AppComponentImpl implements AppComponent {
 
   // Subcomponent for DuplicateContactActivity. It has 21 fragment builder providers, which are
   // filled in by initialize during construction.
+  /**
+   * Subcomponent for the duplicate-contact activity. It owns one builder/impl pair per fragment
+   * type hosted under it. Each fragment impl injects the same three members: an Android
+   * injector, the preference store and the view model factory.
+   *
+   * Per-activity subcomponent for the duplicate contact screen. Its fragment subcomponents inject
+   * through dispatchingAndroidInjectorOfObject rather than the clean storage activity's injector.
+   */
   private final class DuplicateContactActivitySubcomponentImpl implements DuplicateContactActivitySubcomponent {
+    /**
+     * Provider fields for child fragment builders, kept on the activity subcomponent. They are
+     * read when the fragment injector map is built.
+     */
     private Provider<MainFragmentSubcomponent.Builder> mainFragmentSubcomponentBuilderProvider;
 
     private Provider<OptimizeFragmentSubcomponent.Builder> optimizeFragmentSubcomponentBuilderProvider;
@@ -5218,6 +5448,8 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
+  // Subcomponent for MainSettingsActivity. It holds builder providers for the fragments shown
+  // under this activity.
   /**
    * Subcomponent for MainSettingsActivity. It adds fragment factories on top of the root
    * component's activity and receiver entries.
