@@ -4,7 +4,8 @@
  * client speaks. Transaction 6, int scan(int displayId, IBinder listener), calls the listener's
  * onScanItem (1) with each installed package and the scan's progress in percent, then
  * onScanFinished (2) with the number of threats found: the installed packages the device marks as
- * threats (none by default). Installed by tests and by the start (a DeviceStandIn), never by the app.
+ * threats (none by default; on a try, the ones -Ddevice.apps marks, see DeviceApps). Installed by
+ * tests and by the start (a DeviceStandIn), never by the app.
  */
 package com.obritra.android.device;
 
@@ -32,7 +33,7 @@ public class SecurityApp implements DeviceStandIn {
 
     @Override
     public void install(Application app) {
-        install(app, new String[0]);
+        install(app, DeviceApps.threats());
     }
 
     /**
