@@ -37,7 +37,8 @@ import kotlin.math.roundToInt
  * `-Ddevice.apps="com.example.notes:Notes:running=180MB,cache=12MB,used=60d,battery=30;com.example.game:Game:running=300MB,threat"`.
  * Each is installed as a user app (`system`: a system app) with its label, an icon and a launcher
  * activity (package manager and LauncherApps). `running=180MB`: a background process of its own
- * using that much memory (PSS, DeviceActivityManager). `cache=12MB`: its cache in its storage stats
+ * using that much memory (PSS, DeviceActivityManager). `size=80MB`: its own size (appBytes in its storage
+ * stats). `cache=12MB`: its cache in its storage stats
  * and cache quota. `used=60d` (or `5h`, `30m`): last used that long ago in the daily and yearly
  * usage stats. `battery=30`: it used 30 % of the battery since the last charge (BatteryStatsHelper).
  * `threat`: the security app's scan reports it (SecurityApp). Sizes count 1000 bytes to a KB, as the
@@ -47,6 +48,7 @@ object DeviceApps : DeviceStandIn {
 
     private class App(val packageName: String, val label: String, fields: Map<String, String>) {
         val running = fields["running"]?.let(::bytes)
+        val size = fields["size"]?.let(::bytes)
         val cache = fields["cache"]?.let(::bytes)
         val used = fields["used"]?.let(::millis)
         val battery = fields["battery"]?.toDouble()
@@ -55,7 +57,7 @@ object DeviceApps : DeviceStandIn {
         var uid = 0
     }
 
-    private val FIELDS = setOf("running", "cache", "used", "battery", "threat", "system")
+    private val FIELDS = setOf("running", "size", "cache", "used", "battery", "threat", "system")
 
     override fun install(app: Application) {
         installHome(app)
@@ -126,7 +128,7 @@ object DeviceApps : DeviceStandIn {
         shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(UserHandle.of(0),
             launcherInfo.newInstance(app, LauncherActivityInfoInternal(activity, null, UserHandle.of(0))) as LauncherActivityInfo)
         shadowOf(app.getSystemService(StorageStatsManager::class.java)).addStorageStats(StorageManager.UUID_DEFAULT,
-            device.packageName, UserHandle.of(0), StorageStats().apply { cacheBytes = device.cache ?: 0L })
+            device.packageName, UserHandle.of(0), StorageStats().apply { codeBytes = device.size ?: 0L; cacheBytes = device.cache ?: 0L })
         device.cache?.let { DeviceStorageStatsManager.setCacheQuota(device.uid, it) }
         device.used?.let { ago ->
             val lastUsed = System.currentTimeMillis() - ago

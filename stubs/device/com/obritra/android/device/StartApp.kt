@@ -57,8 +57,9 @@ import java.util.Date
  * The runner boots PhoneKeeperApp (the manifest's application). The start makes it a system app, reports the
  * host's memory and disk as the device's, installs the stand-ins (StandIns), then starts the LAUNCHER activity as a
  * tap on the app's icon would (or start.activity with start.extras), answers the permission dialog with Allow (Deny
- * when told), opens the activities the app starts, taps each of start.tap (a view id, a text, a toolbar menu item id
- * or title, or "back"), and prints the visible texts of each screen reached and saves its PNG under target/start/.
+ * when told), opens the activities the app starts, taps each of start.tap (a view id or a text on screen, a toolbar
+ * menu item id or title, or "back", which also leaves another app's activity started for a result), and prints the
+ * visible texts of each screen reached and saves its PNG under target/start/.
  * A dialog or bottom sheet lies over the screen: it is printed and drawn too, and a tap or "back" reaches it first.
  * "Clean#2" taps the second match; "scroll" scrolls the screen's list down. The device's own steps are taps too:
  * "alarm" (the next alarm fires), "boot", "locale", "removed:<package>" (broadcasts), "notification:<text>" (taps a
@@ -76,6 +77,8 @@ class StartApp {
     private val stopped = mutableSetOf<ActivityController<out Activity>>()
     private val answered = mutableSetOf<ShadowActivity.PermissionsRequest>()
     private val notified = mutableMapOf<String, Notification>()
+    /** Another app's activity that a screen started for a result, on top of that screen. */
+    private var away: Pair<ActivityController<out Activity>, Intent>? = null
     private var toasts = 0
     private var step = 0
 
@@ -132,11 +135,32 @@ class StartApp {
 
     private fun open(intent: Intent) {
         val name = intent.component?.className
-        if (intent.component?.packageName != app.packageName || name == null) return println("=== leaves the app: $intent")
+        if (intent.component?.packageName != app.packageName || name == null) return leave(intent)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) screens.forEach { it.get().finish() }
         screens.lastOrNull()?.takeUnless { it.get().isFinishing }?.let { it.pause().stop(); stopped += it }
         @Suppress("UNCHECKED_CAST")
         screens += Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+    }
+
+    /** Another app's activity comes on top; one started for a result covers the screen until `back`. */
+    private fun leave(intent: Intent) {
+        println("=== leaves the app: ${intent.toInsecureString()}")
+        val top = screens.lastOrNull() ?: return
+        val forResult = generateSequence { shadowOf(top.get()).nextStartedActivityForResult }.firstOrNull { it.intent.filterEquals(intent) }
+            ?: return
+        top.pause().stop()
+        stopped += top
+        away = top to forResult.intent
+    }
+
+    /** The other app's activity finishes with RESULT_CANCELED, and the screen under it gets the result as it comes back. */
+    private fun comeBack(screen: ActivityController<out Activity>, request: Intent) {
+        away = null
+        println("=== back to the app: RESULT_CANCELED")
+        stopped.remove(screen)
+        screen.restart()
+        shadowOf(screen.get()).receiveResult(request, Activity.RESULT_CANCELED, null)
+        screen.resume()
     }
 
     /** The device runs until nothing has happened for start.wait ms (time passes for the app's delays too). */
@@ -206,12 +230,13 @@ class StartApp {
         val activity = screens.last().get()
         val windows = windows(activity)
         val name = target.substringBefore('#')
+        away?.let { (screen, request) -> if (name.equals("back", true)) return comeBack(screen, request) }
         if (name.equals("back", true)) return back(activity, windows.first())
         if (name.equals("scroll", true)) return scroll(windows)
         val id = app.resources.getIdentifier(name, "id", app.packageName)
-        val byId = windows.flatMap { w -> all(w) { id != 0 && it.id == id }.map { w to it } }
+        val byId = windows.flatMap { w -> all(w) { id != 0 && it.id == id && onScreen(it) }.map { w to it } }
         val matches = byId.ifEmpty {
-            windows.flatMap { w -> all(w) { it is TextView && it.text.toString().equals(name, true) }.map { w to it } }
+            windows.flatMap { w -> all(w) { it is TextView && it.text.toString().equals(name, true) && onScreen(it) }.map { w to it } }
         }
         matches.getOrNull(target.substringAfter('#', "1").toInt() - 1)?.let { (window, view) -> return touch(window, view) }
         val (toolbar, item) = toolbars(activity.window.decorView).flatMap { t -> (0 until t.menu.size()).map { t to t.menu.getItem(it) } }
@@ -326,15 +351,11 @@ class StartApp {
         notifications()
         val activity = screens.lastOrNull()?.get() ?: return println("=== no screen of the app is open")
         val root = activity.window.decorView
-        println("=== ${activity.javaClass.simpleName} [$label] visible texts ===")
-        texts(root).forEach { println("  $it") }
+        val dialogs = windows(activity).asReversed().filter { it !== root }
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
-        windows(activity).asReversed().filter { it !== root }.forEach { window ->
-            val dialog = ShadowDialog.getShownDialogs().firstOrNull { it.window?.peekDecorView() === window }
-            println("=== dialog ${dialog?.javaClass?.simpleName.orEmpty()} visible texts ===")
-            texts(window).forEach { println("  $it") }
+        dialogs.forEach { window ->
             val params = window.layoutParams as WindowManager.LayoutParams
             if (params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
             val frame = Rect().also { Gravity.apply(params.gravity, window.width, window.height, Rect(0, 0, root.width, root.height), params.x, params.y, it) }
@@ -343,15 +364,26 @@ class StartApp {
             window.draw(canvas)
             canvas.restore()
         }
+        // Printed after the draw, which brings a page's scroll (a tab's, say) to where the PNG shows it.
+        println("=== ${activity.javaClass.simpleName} [$label] visible texts ===")
+        texts(root).forEach { println("  $it") }
+        dialogs.forEach { window ->
+            val dialog = ShadowDialog.getShownDialogs().firstOrNull { it.window?.peekDecorView() === window }
+            println("=== dialog ${dialog?.javaClass?.simpleName.orEmpty()} visible texts ===")
+            texts(window).forEach { println("  $it") }
+        }
         val png = File("target/start/${++step}-${activity.javaClass.simpleName}.png")
         png.parentFile.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("=== screenshot: ${png.absolutePath}")
     }
 
+    /** Some of the view lies on the screen, where a finger reaches it. */
+    private fun onScreen(v: View) = v.getGlobalVisibleRect(Rect())
+
     private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
         if (!v.isShown) return out
-        if (v is TextView && v.text.isNotBlank() && v.getGlobalVisibleRect(Rect())) out += "${v.javaClass.simpleName}: ${v.text}"
+        if (v is TextView && v.text.isNotBlank() && onScreen(v)) out += "${v.javaClass.simpleName}: ${v.text}"
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
         return out
     }
