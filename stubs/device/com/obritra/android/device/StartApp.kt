@@ -154,7 +154,8 @@ class StartApp {
     }
 
     /** The other app's activity finishes with RESULT_CANCELED, and the screen under it gets the result as it comes back. */
-    private fun comeBack(screen: ActivityController<out Activity>, request: Intent) {
+    private fun comeBack() {
+        val (screen, request) = away!!
         away = null
         println("=== back to the app: RESULT_CANCELED")
         stopped.remove(screen)
@@ -230,8 +231,7 @@ class StartApp {
         val activity = screens.last().get()
         val windows = windows(activity)
         val name = target.substringBefore('#')
-        away?.let { (screen, request) -> if (name.equals("back", true)) return comeBack(screen, request) }
-        if (name.equals("back", true)) return back(activity, windows.first())
+        if (name.equals("back", true)) return if (away != null) comeBack() else back(activity, windows.first())
         if (name.equals("scroll", true)) return scroll(windows)
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         val byId = windows.flatMap { w -> all(w) { id != 0 && it.id == id && onScreen(it) }.map { w to it } }
