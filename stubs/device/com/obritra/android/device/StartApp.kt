@@ -62,7 +62,7 @@ import java.util.Date
  * visible texts of each screen reached and saves its PNG under target/start/.
  * A dialog or bottom sheet lies over the screen: it is printed and drawn too, and a tap or "back" reaches it first.
  * "Clean#2" taps the second match; "scroll" scrolls the screen's list down. The device's own steps are taps too:
- * "alarm" (the next alarm fires), "boot", "locale", "removed:<package>" (broadcasts), "notification:<text>" (taps a
+ * "alarm" (the alarms due within the next alarm's second fire), "boot", "locale", "removed:<package>" (broadcasts), "notification:<text>" (taps a
  * notification or its action) and "work:<Worker>:<scanId>" (runs a scan worker and prints the rows it stored).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -264,15 +264,25 @@ class StartApp {
         if (view is AbsListView) view.scrollListBy(view.height) else view.scrollBy(0, view.height)
     }
 
-    /** The device's clock reaches the next alarm the app has set, and the alarm fires through its PendingIntent. */
+    /**
+     * The device's clock reaches the end of the second of the next alarm the app has set, and each alarm due by then
+     * fires through its PendingIntent, earliest first. They are taken before any fires, so one that the app sets
+     * again within that second waits for the next "alarm".
+     */
     private fun alarm() {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val next = alarms.peekNextScheduledAlarm() ?: error("no alarm is set")
         val wallClock = next.type == AlarmManager.RTC || next.type == AlarmManager.RTC_WAKEUP
         val now = if (wallClock) System.currentTimeMillis() else SystemClock.elapsedRealtime()
-        println("=== alarm: ${shadowOf(next.operation).savedIntent.action} at ${if (wallClock) Date(next.triggerAtTime) else "+${next.triggerAtTime - now} ms"}")
-        ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, next.triggerAtTime - now)))
-        alarms.fireAlarm(next)
+        val endOfSecond = next.triggerAtTime / 1000 * 1000 + 999
+        val due = alarms.scheduledAlarms.filter {
+            (it.type == AlarmManager.RTC || it.type == AlarmManager.RTC_WAKEUP) == wallClock && it.triggerAtTime <= endOfSecond
+        }.sortedBy { it.triggerAtTime }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, endOfSecond - now)))
+        due.forEach {
+            println("=== alarm: ${shadowOf(it.operation).savedIntent.action} at ${if (wallClock) Date(it.triggerAtTime) else "+${it.triggerAtTime - now} ms"}")
+            alarms.fireAlarm(it)
+        }
     }
 
     /** The package leaves the device, and the system tells the apps (Robolectric registers the manifest's filter without its scheme). */
