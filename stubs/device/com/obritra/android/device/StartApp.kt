@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -272,12 +273,11 @@ class StartApp {
     private fun alarm() {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         val next = alarms.peekNextScheduledAlarm() ?: error("no alarm is set")
-        val wallClock = next.type == AlarmManager.RTC || next.type == AlarmManager.RTC_WAKEUP
+        fun onWallClock(alarm: ShadowAlarmManager.ScheduledAlarm) = alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP
+        val wallClock = onWallClock(next)
         val now = if (wallClock) System.currentTimeMillis() else SystemClock.elapsedRealtime()
         val endOfSecond = next.triggerAtTime / 1000 * 1000 + 999
-        val due = alarms.scheduledAlarms.filter {
-            (it.type == AlarmManager.RTC || it.type == AlarmManager.RTC_WAKEUP) == wallClock && it.triggerAtTime <= endOfSecond
-        }.sortedBy { it.triggerAtTime }
+        val due = alarms.scheduledAlarms.filter { onWallClock(it) == wallClock && it.triggerAtTime <= endOfSecond }.sortedBy { it.triggerAtTime }
         ShadowSystemClock.advanceBy(Duration.ofMillis(maxOf(0, endOfSecond - now)))
         due.forEach {
             println("=== alarm: ${shadowOf(it.operation).savedIntent.action} at ${if (wallClock) Date(it.triggerAtTime) else "+${it.triggerAtTime - now} ms"}")
