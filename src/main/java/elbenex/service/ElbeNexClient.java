@@ -90,7 +90,10 @@ public class ElbeNexClient {
         // main thread, so calling this from the main thread always waits the full timeout.
         try {
             synchronized (lock) {
-                lock.wait(20000);
+                // The connection may have come before the wait, and its notify with it.
+                if (bound && null == service) {
+                    lock.wait(20000);
+                }
             }
             if (null != service) {
                 return 0;

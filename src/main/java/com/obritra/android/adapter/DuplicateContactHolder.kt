@@ -85,6 +85,8 @@ class DuplicateContactHolder(parent: ViewGroup, private val onClickDetail: (cont
                 Glide.with(itemView.context).load(Uri.parse(uri))
                     .into(itemView.findViewById(ViewIds.avatarIV))
             } else {
+                // A photo load started for the contact this row showed before must not land later.
+                Glide.with(itemView.context).clear(itemView.findViewById<AppCompatImageView>(ViewIds.avatarIV))
                 // Without a photo, the avatar is drawn from the name and rawID, so the same
                 // contact keeps the same letter avatar.
                 val avatar = LetterAvatarDrawable(itemView.context)

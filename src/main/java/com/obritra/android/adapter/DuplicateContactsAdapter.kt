@@ -38,10 +38,9 @@ class DuplicateContactsAdapter(
                     data == newItem[index]
                 }.isNotEmpty()
 
+            // The contents are the same only when every position holds an equal element.
             override fun areContentsTheSame(oldItem: List<DuplicateContactModel>, newItem: List<DuplicateContactModel>): Boolean =
-                oldItem.size == newItem.size && oldItem.filterIndexed { index, data ->
-                    data == newItem[index]
-                }.isNotEmpty()
+                oldItem == newItem
         }
     }
 
@@ -90,9 +89,9 @@ class DuplicateContactsAdapter(
 
                     val mLayoutManager = LinearLayoutManager(context)
                     findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = mLayoutManager
-                    // Adds a new decoration on each bind, so a recycled row accumulates one more
-                    // each time it is rebound.
-                    findViewById<RecyclerView>(ViewIds.recyclerView).addItemDecoration(ContactItemDecoration(context, R.drawable.vertical_divider))
+                    // The decoration is added once, on the row's first bind.
+                    if (findViewById<RecyclerView>(ViewIds.recyclerView).itemDecorationCount == 0)
+                        findViewById<RecyclerView>(ViewIds.recyclerView).addItemDecoration(ContactItemDecoration(context, R.drawable.vertical_divider))
 
                     when {
                         // Type 0 groups are sorted by rawID; type 1 groups are sorted by rawID

@@ -116,7 +116,8 @@ class DuplicateFilesAdapter(
 
 
     companion object {
-        // Both checks hold when the lists have equal size and at least one position matches
+        // Items are the same when the lists have equal size and at least one position matches;
+        // contents only when every position does
         private val diffCallback = object : DiffUtil.ItemCallback<List<FileModel>>() {
             override fun areItemsTheSame(
                 oldItem: List<FileModel>,
@@ -140,7 +141,7 @@ class DuplicateFilesAdapter(
                     val allSame = oldItem.mapIndexed { index, itemOld ->
                         itemOld == newItem[index]
                     }.filter { it }
-                    allSame.isNotEmpty()
+                    allSame.size == oldItem.size
                 } else {
                     false
                 }

@@ -40,6 +40,9 @@ class WorkerFactory(private val workerSubComponent: WorkerComponent.Builder) : a
         } catch (e: ClassCastException) {
             // null hands a worker that is not bound here to WorkManager's default factory.
             null
+        } catch (e: ClassNotFoundException) {
+            // An unknown name goes to the default factory too, which fails that work alone.
+            null
         } catch (e: Exception) {
             throw RuntimeException(e)
         }

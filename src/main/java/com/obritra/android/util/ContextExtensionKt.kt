@@ -959,6 +959,8 @@ suspend fun Context.getDuplicateContactsGroups(
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        // The caller's own failure path tells its listeners that the scan ended.
+        throw e
     }
 }
 

@@ -70,5 +70,6 @@ fun String.isFixedLineNumber(countryCode: String): Boolean {
     // Other countries defer to the phone library's number type classification for the given
     // region.
     val phoneUtil = PhoneNumberUtil.getInstance()
-    return phoneUtil.getNumberType(phoneUtil.parse(this, countryCode)) == PhoneNumberUtil.PhoneNumberType.FIXED_LINE
+    // A text that the library can't read as a number, such as "*101#", is no fixed-line number.
+    return runCatching { phoneUtil.getNumberType(phoneUtil.parse(this, countryCode)) == PhoneNumberUtil.PhoneNumberType.FIXED_LINE }.getOrDefault(false)
 }

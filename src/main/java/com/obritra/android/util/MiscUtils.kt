@@ -49,8 +49,8 @@ fun getUserId(uid: Int): Int {
 }
 
 fun File.isZipFile(): Boolean {
-    // Only checks whether the file opens as a zip; the ZipFile opened here is never closed.
-    return runCatching { ZipFile(this) }.isSuccess
+    // Only checks whether the file opens as a zip; the ZipFile is closed right away.
+    return runCatching { ZipFile(this).close() }.isSuccess
 }
 
 fun createUserHandle(userId: Int): UserHandle? {

@@ -1,6 +1,7 @@
 package com.obritra.android.util
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import timber.log.Timber
@@ -32,7 +34,10 @@ fun ImageView.loadFileIcon(path: String, width: Int, height: Int) {
         val requestBuilder = Glide.with(this).asBitmap().load(path)
         // A custom target is used so oversized bitmaps can be dropped before being set on the
         // view.
-        requestBuilder.apply(options).into(object : SimpleTarget<Bitmap>() {
+        // The target is tied to the view, so the view's next load or clear cancels this one.
+        requestBuilder.apply(options).into(object : CustomViewTarget<ImageView, Bitmap>(this) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {}
+            override fun onResourceCleared(placeholder: Drawable?) {}
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // Skip bitmaps larger than 100 MiB
                 if (resource.byteCount > 104_857_600L) {
@@ -47,6 +52,7 @@ fun ImageView.loadFileIcon(path: String, width: Int, height: Int) {
         // A known type drawable is shown directly; only unknown types fall back to loading a
         // FileIconModel through Glide.
         if (typeDrawable != null) {
+            Glide.with(this).clear(this)
             setImageDrawable(typeDrawable)
         } else {
             Glide.with(this).load(FileIconModel(path)).apply(options).into(this)

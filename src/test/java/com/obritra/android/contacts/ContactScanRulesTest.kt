@@ -50,4 +50,19 @@ class ContactScanRulesTest {
         assertTrue(paused.isEmpty())
         assertEquals(listOf(1), finished)
     }
+
+    @Test
+    fun aNumberThePhoneLibraryCannotReadLeavesTheScanToFinish() {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("us")
+        ContactsProviderStandIn.addContact(app, "Balance", "*101#")
+        ContactsProviderStandIn.addContact(app, "Ann Lee", "2125550100")
+        ContactsProviderStandIn.addContact(app, "Bob Ray", "2125550100")
+
+        runBlocking {
+            app.getDuplicateContactsGroups(7L, false, 0, "", { groups.add(it) }, { paused.add(it) }, { finished.add(it) })
+        }
+
+        assertEquals(listOf(0, 1), finished)
+        assertTrue(groups.any { group -> group.map { it.name }.containsAll(listOf("Ann Lee", "Bob Ray")) })
+    }
 }

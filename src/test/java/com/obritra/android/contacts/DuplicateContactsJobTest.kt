@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
+import com.obritra.android.ViewIds
 import com.obritra.android.adapter.DuplicateContactsAdapter
 import com.obritra.android.device.ContactsProviderStandIn
 import com.obritra.android.idleUntil
@@ -120,6 +121,9 @@ class DuplicateContactsJobTest {
         val numbers = tab<DuplicateNumberFragment>()
         assertEquals(listOf(setOf(binh, chi)), numbers.groups().map { g -> g.map { it.rawID }.toSet() })
         assertTrue(texts(numbers.requireView()).containsAll(listOf("Binh Tran", "Chi Le")))
+        // a row bound again keeps one divider
+        numbers.view<RecyclerView>(R.id.recyclerView).adapter!!.notifyDataSetChanged()
+        assertEquals(1, numbers.view<RecyclerView>(R.id.recyclerView).row(0).findViewById<RecyclerView>(ViewIds.recyclerView).itemDecorationCount)
         listOf(names, numbers).forEach {
             assertEquals(View.GONE, it.view<View>(R.id.statusTV).visibility)
             assertFalse(texts(it.requireView()).contains("Dung Pham"))

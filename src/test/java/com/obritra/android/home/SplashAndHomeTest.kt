@@ -17,7 +17,6 @@ import com.obritra.android.ui.modules.splash.SplashActivity
 import com.obritra.android.ui.modules.storage.CleanStorageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceStorage::class])
@@ -80,13 +80,13 @@ class SplashAndHomeTest {
     }
 
     @Test
-    fun splashStaysWhenDenied() {
+    fun splashClosesWhenDenied() {
         install()
         val splash = launchSplash()
         answer(splash, PackageManager.PERMISSION_DENIED)
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(app).nextStartedActivity)
-        assertFalse(splash.isFinishing)
+        assertTrue(splash.isFinishing)
     }
 
     @Test
@@ -109,5 +109,26 @@ class SplashAndHomeTest {
         assertEquals(75, home.findViewById<ProgressView>(ViewIds.usedRamView).progress)
         assertEquals(4, home.findViewById<RecyclerView>(ViewIds.recyclerView).adapter!!.itemCount)
         assertEquals(2, shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.size)
+    }
+
+    @Test
+    fun homeShowsTheStorageFiguresWhereThePercentSignStandsApart() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            install()
+            shadowOf(app).grantPermissions(*asked.toTypedArray())
+            DeviceFigures.report(app, ramTotal = 4_000_000_000, ramAvailable = 1_000_000_000, storageTotal = 64_000_000_000, storageFree = 16_000_000_000)
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            for (i in 0 until 100) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (home.findViewById<TextView>(ViewIds.usedStorageTV).text.isNotEmpty()) break
+                Thread.sleep(50)
+            }
+            assertEquals(75, home.findViewById<ProgressView>(ViewIds.usedStorageView).progress)
+            assertTrue(home.findViewById<TextView>(ViewIds.percentStorageTV).text.startsWith("75"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

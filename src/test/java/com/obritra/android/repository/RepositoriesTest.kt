@@ -43,6 +43,8 @@ class RepositoriesTest {
         val files = stores.provideFileStore(db)
         val scanId = 1000L
         assertEquals(scanId, scans.insertScan(ScanModel(scanId, ScanModel.SCANNING)))
+        // the same scan again replaces its row
+        assertEquals(scanId, scans.insertScan(ScanModel(scanId, ScanModel.DONE)))
 
         apps.insertApps(listOf(
             AppModel(scanId = scanId, packageName = "old.app", name = "Old", type = AppModel.INFREQUENTLY_USED_APP),

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -47,6 +48,7 @@ class StorageJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val device = StorageDevice(app)
     private lateinit var activity: CleanStorageActivity
+    private lateinit var controller: ActivityController<CleanStorageActivity>
 
     @After
     fun tearDown() {
@@ -123,6 +125,12 @@ class StorageJobsTest {
         await { first.takeIf { !it.exists() && titles().none { name -> name == it.name } && idleScreen() } }
 
         tap(rowOf(second.name).findViewById(ViewIds.overlayView))
+        // a sheet the system makes again, as on rotation, closes
+        activity = controller.recreate().get()
+        idle()
+        assertTrue(screen().childFragmentManager.fragments.isEmpty())
+        await { Unit.takeIf { idleScreen() && second.name in titles() } }
+        tap(rowOf(second.name).findViewById(ViewIds.overlayView))
         val sheet = screen().childFragmentManager.fragments.single() as FileActionFragment
         tap(sheet.requireView().findViewById(ViewIds.deleteOverlay))
         tap(ShadowDialog.getLatestDialog().findViewById(ViewIds.okTV))
@@ -177,7 +185,8 @@ class StorageJobsTest {
     }
 
     private fun openDeepClean() {
-        activity = Robolectric.buildActivity(CleanStorageActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(CleanStorageActivity::class.java).setup()
+        activity = controller.get()
         view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_move_to_deep_clean_storage, 0)
         idle()
         assertEquals(R.id.deepCleanStorageFragment, destination())

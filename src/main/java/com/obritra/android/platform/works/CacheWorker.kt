@@ -57,7 +57,7 @@ class CacheWorker(context: Application, workerParams: WorkerParameters, private 
                             val appModel = AppModel(
                                 0,
                                 packageName = it.packageName ?: "",
-                                name = it.name ?: "",
+                                name = it.loadLabel(applicationContext.packageManager).toString(),
                                 userId = user,
                                 scanId = extra,
                                 type = 1024

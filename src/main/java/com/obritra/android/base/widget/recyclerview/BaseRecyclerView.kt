@@ -74,6 +74,8 @@ class BaseRecyclerView @JvmOverloads constructor(
     }
 
     override fun setAdapter(adapter: Adapter<*>?) {
+        // The observer follows the adapter, so the one it leaves is not kept registered.
+        if (!isInEditMode) this.adapter?.unregisterAdapterDataObserver(adapterObserver)
         super.setAdapter(adapter)
         if (isInEditMode) return
         adapter?.let {

@@ -10,18 +10,18 @@ abstract class PinAppDao : BaseDao<PinAppModel>() {
     /**
      * Not suspend, so callers must keep it off the main thread.
      */
-    @Query("SELECT * FROM pin_app_table WHERE pinned = :pinned")
+    @Query("SELECT * FROM pin_app_table WHERE is_pin = :pinned")
     abstract fun getPinApps(pinned: Boolean): List<PinAppModel>
 
     @Query("SELECT * FROM pin_app_table")
     abstract fun getAllPinApps(): MutableList<PinAppModel>
 
-    @Query("DELETE FROM pin_app_table WHERE package_name = :packageName")
+    @Query("DELETE FROM pin_app_table WHERE packageName = :packageName")
     abstract suspend fun deletePinApp(packageName: String)
 
     /**
      * Matching no package name updates nothing and raises no error.
      */
-    @Query("UPDATE pin_app_table SET pinned = :pinned WHERE package_name = :packageName")
+    @Query("UPDATE pin_app_table SET is_pin = :pinned WHERE packageName = :packageName")
     abstract fun setPinned(packageName: String, pinned: Boolean)
 }

@@ -27,6 +27,8 @@ public final class ScanDaoImpl extends ScanDao {
 
   private final EntityDeletionOrUpdateAdapter<ScanModel> updateAdapter;
 
+  private final EntityInsertionAdapter<ScanModel> replaceAdapter;
+
   public ScanDaoImpl(final RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new EntityInsertionAdapter<ScanModel>(database) {
@@ -34,6 +36,19 @@ public final class ScanDaoImpl extends ScanDao {
       public String createQuery() {
         // A scan whose id already exists is ignored and yields -1 rather than an error.
         return "INSERT OR IGNORE INTO `scan_table` (`id`,`status`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(final SupportSQLiteStatement statement, final ScanModel entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getStatus());
+      }
+    };
+    // insertScan is declared with REPLACE: a scan whose id exists overwrites that row.
+    this.replaceAdapter = new EntityInsertionAdapter<ScanModel>(database) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `scan_table` (`id`,`status`) VALUES (?,?)";
       }
 
       @Override
@@ -158,8 +173,8 @@ public final class ScanDaoImpl extends ScanDao {
   }
 
   /**
-   * Blocking twin of insert for callers outside coroutines; it returns -1 when the id already
-   * exists.
+   * Blocking insert for callers outside coroutines; a scan whose id already exists replaces
+   * that row.
    */
   @Override
   public long insertScan(final ScanModel scan) {
@@ -168,7 +183,7 @@ public final class ScanDaoImpl extends ScanDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      final long _result = insertAdapter.insertAndReturnId(scan);
+      final long _result = replaceAdapter.insertAndReturnId(scan);
       database.setTransactionSuccessful();
       return _result;
     } finally {

@@ -72,7 +72,7 @@ class CleanDuplicateContactFragment : BaseFragment() {
     private fun observeViewModel() {
         // True shows the linking progress text in place of the card and pager; false restores
         // them.
-        viewModel.linkingInProgress.observeNotNull(this) {
+        viewModel.linkingInProgress.observeNotNull(viewLifecycleOwner) {
             if (it) {
                 cardView.visibility = View.GONE
                 viewPager.visibility = View.GONE
@@ -106,7 +106,7 @@ class CleanDuplicateContactFragment : BaseFragment() {
             }
         }
         // Drives the back-press guard in setupViews.
-        viewModel.linkingInProgress.observeNotNull(this) {
+        viewModel.linkingInProgress.observeNotNull(viewLifecycleOwner) {
             this.processing = it
         }
     }

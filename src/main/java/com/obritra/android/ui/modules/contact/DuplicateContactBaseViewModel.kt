@@ -11,6 +11,7 @@ import com.obritra.android.repository.ContactSource
 import com.obritra.android.util.SingleLiveEvent
 import com.obritra.android.util.duplicate.DuplicateContactModel
 import com.obritra.android.util.linkSelectedContacts
+import java.util.Collections
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -146,8 +147,8 @@ class DuplicateContactBaseViewModel(
                     try {
                         clearSelections()
 
-                        val contactsToDelete = mutableListOf<ContactModel>()
-                        val contactsToBackup = mutableListOf<DuplicateContactModel>()
+                        val contactsToDelete = Collections.synchronizedList(mutableListOf<ContactModel>())
+                        val contactsToBackup = Collections.synchronizedList(mutableListOf<DuplicateContactModel>())
 
                         val duplicateGroupCount = items.groupBy { it.group }.values
                         // With more than 40 groups, process them in chunks of 40; otherwise, process all groups at once.

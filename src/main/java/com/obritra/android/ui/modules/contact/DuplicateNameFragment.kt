@@ -82,10 +82,15 @@ class DuplicateNameFragment : BaseFragment() {
         viewModel.getFilterContacts(0)
     }
 
+    // The observers follow the fragment's lifecycle, so a view made again from the back stack keeps
+    // the ones registered first instead of adding another set.
+    private var observing = false
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Observers are registered before the superclass call; views from setupViews are expected
         // to exist already when the first values arrive.
-        observeData()
+        if (!observing) observeData()
+        observing = true
         super.onActivityCreated(savedInstanceState)
     }
 

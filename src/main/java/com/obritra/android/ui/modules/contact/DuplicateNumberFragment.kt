@@ -377,10 +377,15 @@ class DuplicateNumberFragment : BaseFragment() {
         }
     }
 
+    // The observers follow the fragment's lifecycle, so a view made again from the back stack keeps
+    // the ones registered first instead of adding another set.
+    private var observing = false
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Observers are registered before the superclass call; their callbacks use requireView(),
         // so they rely on the view already existing when data arrives.
-        observeViewModel()
+        if (!observing) observeViewModel()
+        observing = true
         super.onActivityCreated(savedInstanceState)
     }
 

@@ -36,6 +36,7 @@ import com.obritra.android.util.observeNull
 import com.obritra.android.util.roundSize
 import com.obritra.android.util.setOnDebounceClick
 import java.text.NumberFormat
+import kotlin.math.roundToInt
 
 class MainFragment : BaseFragment() {
 
@@ -165,14 +166,14 @@ class MainFragment : BaseFragment() {
                 // The pair is read as (total, free), so used is total minus the second value.
                 val used = it.first - it.second
                 val total = it.first
-                // The fraction is formatted with the default locale's percent pattern, so the
-                // progress value is parsed back out of that string. For example, used 48 of total
+                // The fraction is formatted with the default locale's percent pattern for the text,
+                // and the progress is computed from the same numbers. For example, used 48 of total
                 // 64 gives 0.75, shown as "75%", and progress becomes 75.
                 val percent = NumberFormat.getPercentInstance().format(used / total.toDouble())
                 // A locale whose percent text lacks "%" leaves progress at 0 rather than trying to
                 // parse it.
                 if (percent.contains("%")) {
-                    requireView().findViewById<ProgressView>(ViewIds.usedStorageView).progress = percent.replace("%", "").toInt()
+                    requireView().findViewById<ProgressView>(ViewIds.usedStorageView).progress = (used * 100.0 / total).roundToInt()
                 } else requireView().findViewById<ProgressView>(ViewIds.usedStorageView).progress = 0
                 val storageUsed = context?.formatBytes(used, 0)?.joinToString(" ")
                         ?: "NA"

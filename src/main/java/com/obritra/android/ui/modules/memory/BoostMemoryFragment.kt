@@ -46,9 +46,8 @@ class BoostMemoryFragment : BaseFragment() {
 
         //Nếu rồi (appList có size != 0) thì hiển thị thẳng, không phải tốn thời gian đợi
         //để truyền danh sách app lên adapter
-        if (viewModel.appList != null) {
-            // A non-null but empty list leaves the views as they are and starts no calculation, so
-            // nothing changes here until calculationDone fires again.
+        if (!viewModel.appList.isNullOrEmpty()) {
+            // An empty list is calculated again, so calculationDone leads to the good-memory screen.
             if (viewModel.appList?.isNotEmpty() == true) {
 
                 findViewCached<LottieAnimationView?>(ViewIds.animationProcessing)?.visibility = View.GONE

@@ -36,7 +36,7 @@ class ProcessBoostFragment : BaseFragment() {
         boostViewModel.getCleanState().observeNotNull(
             viewLifecycleOwner
         ) {
-            // Runs on each non-null value from isCleanDoneLiveData, swapping the processing
+            // Runs on each non-null value from cleanState, swapping the processing
             // animation for the completed one and showing the back button.
             Timber.d("jdoe navigate to done fragment")
             requireView().findViewById<LottieAnimationView>(ViewIds.animationProcessing)

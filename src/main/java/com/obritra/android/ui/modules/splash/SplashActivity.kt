@@ -76,11 +76,11 @@ class SplashActivity : BaseActivity() {
                     withFinishCallback(
                             object : FinishCallback {
                                 override fun onFinish(granted: Boolean, permanentlyDenied: Boolean) {
-                                    // When the user denies, nothing else happens and the splash
-                                    // screen stays open.
+                                    // When the user denies, the splash screen closes; the next
+                                    // launch asks again.
                                     if (granted) {
                                         openNextScreen()
-                                    }
+                                    } else finish()
                                 }
                             }
                     )

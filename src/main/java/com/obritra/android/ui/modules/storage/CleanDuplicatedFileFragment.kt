@@ -400,7 +400,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
     }
 
     private fun addFiles(position: Int, files: List<FileModel>) {
-        viewModel.files.addAll(files)
+        viewModel.files.addAll(files.filter { file -> viewModel.files.none { it.id == file.id } })
         adapter.notifyItemChanged(position)
         updateNextButton()
         val isAllSelected = isAllSelected()

@@ -23,7 +23,7 @@ class CleanInfrequentlyUsedAppFragment : BaseFragment() {
     }
 
     private val extraId by lazy {
-        // Without arguments the id is 0, which is then passed to executeLoadApps.
+        // Without arguments the id is 0, which is then passed to getData.
         arguments?.getLong("extra") ?: 0L
     }
 

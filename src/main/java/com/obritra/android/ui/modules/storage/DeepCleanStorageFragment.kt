@@ -95,10 +95,10 @@ class DeepCleanStorageFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun observeViewModel() {
-        viewModel.scanTime.observeNotNull(this) {
+        viewModel.scanTime.observeNotNull(viewLifecycleOwner) {
             scanId = it
         }
-        viewModel.usedStorage.observeNull(this) {
+        viewModel.usedStorage.observeNull(viewLifecycleOwner) {
             // A null used-storage value closes the whole screen through the same path as the back
             // button.
             if (it == null) {
@@ -120,10 +120,10 @@ class DeepCleanStorageFragment : BaseFragment() {
                 storageProgressTV.text = usedPercentStr
             }
         }
-        viewModel.largeFiles.observeNotNull(this) { updateItem(it) }
-        viewModel.duplicateFiles.observeNotNull(this) { updateItem(it) }
-        viewModel.downloadFiles.observeNotNull(this) { updateItem(it) }
-        viewModel.unusedApps.observeNotNull(this) { updateItem(it) }
+        viewModel.largeFiles.observeNotNull(viewLifecycleOwner) { updateItem(it) }
+        viewModel.duplicateFiles.observeNotNull(viewLifecycleOwner) { updateItem(it) }
+        viewModel.downloadFiles.observeNotNull(viewLifecycleOwner) { updateItem(it) }
+        viewModel.unusedApps.observeNotNull(viewLifecycleOwner) { updateItem(it) }
     }
 
     private fun updateItem(item: DeepCleanModel) {

@@ -14,7 +14,7 @@ import com.obritra.android.util.toFolderDocumentSDCardUri
 import com.obritra.android.util.toFolderDocumentUri
 import kotlinx.android.synthetic.main.file_action_fragment.*
 
-class FileActionFragment(private val action: (Int) -> Unit) : BaseBottomSheetDialogFragment() {
+class FileActionFragment(private val action: (Int) -> Unit = {}) : BaseBottomSheetDialogFragment() {
 
     companion object factory {
         /**
@@ -39,6 +39,8 @@ class FileActionFragment(private val action: (Int) -> Unit) : BaseBottomSheetDia
     override fun getLayoutId() = R.layout.file_action_fragment
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
+        // A sheet the system restores has lost its action, so it closes.
+        if (savedInstanceState != null) handleBackPress()
         if (extraValue == 0 || extraId == "") {
             handleBackPress()
         }

@@ -13,7 +13,7 @@ import com.obritra.android.f.c.dialog.DeleteFilesDialog
 /**
  * Both lazy lists hold null when the arguments have no matching key.
  */
-class FilesActionFragment(private val action: ((index: Int) -> Unit)) : BaseBottomSheetDialogFragment() {
+class FilesActionFragment(private val action: ((index: Int) -> Unit) = {}) : BaseBottomSheetDialogFragment() {
 
     private val extraIntegers: ArrayList<Int>? by lazy {
         arguments?.getIntegerArrayList("extra")
@@ -39,6 +39,8 @@ class FilesActionFragment(private val action: ((index: Int) -> Unit)) : BaseBott
     override fun getLayoutId() = R.layout.files_action_fragment
 
     override fun setupViews(view: View, bundle: Bundle?) {
+        // A sheet the system restores has lost its action, so it closes.
+        if (bundle != null) handleBackPress()
         // Nothing to act on: close the sheet
         if (extraIntegers?.size == 0) handleBackPress()
         else if (extraStrings?.size == 0) handleBackPress()

@@ -262,7 +262,7 @@ class QuickCleanStorageViewModel(
                         scanId,
                         userId,
                         app.packageName ?: "",
-                        app.name ?: "",
+                        app.loadLabel(application.packageManager).toString(),
                         1024
                     )
                     val stats = storageStatsManager.queryStatsForPackage(
