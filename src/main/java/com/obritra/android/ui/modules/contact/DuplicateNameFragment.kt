@@ -82,15 +82,10 @@ class DuplicateNameFragment : BaseFragment() {
         viewModel.getFilterContacts(0)
     }
 
-    // The observers follow the fragment's lifecycle, so a view made again from the back stack keeps
-    // the ones registered first instead of adding another set.
-    private var observing = false
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Observers are registered before the superclass call; views from setupViews are expected
         // to exist already when the first values arrive.
-        if (!observing) observeData()
-        observing = true
+        observeData()
         super.onActivityCreated(savedInstanceState)
     }
 
@@ -223,7 +218,7 @@ class DuplicateNameFragment : BaseFragment() {
     }
 
     private fun observeData() {
-        viewModel.groupedContacts.observeNotNull(this) {
+        viewModel.groupedContacts.observeNotNull(viewLifecycleOwner) {
             Timber.d("Contact name: ${viewModel.groupedContacts.value?.size}")
             // An empty result during a link is treated as a normal update so the screen does not
             // jump to the empty or progress state mid-link.
@@ -294,7 +289,7 @@ class DuplicateNameFragment : BaseFragment() {
             }
         }
 
-        viewModel.selectedCount.observeNotNull(this) {
+        viewModel.selectedCount.observeNotNull(viewLifecycleOwner) {
             Timber.d("Receive linkStatus")
             // A count of zero is taken as the reset after linking: selection is cleared and the
             // link controls return.
@@ -311,11 +306,11 @@ class DuplicateNameFragment : BaseFragment() {
             }
         }
 
-        viewModel.linkingInProgress.observeNotNull(this) {
+        viewModel.linkingInProgress.observeNotNull(viewLifecycleOwner) {
             linkInProgress = it
         }
 
-        viewModel.nameContacts.observeNotNull(this) {
+        viewModel.nameContacts.observeNotNull(viewLifecycleOwner) {
             // Starts duplicate detection only when no run is already in progress and there are
             // contacts to check.
             if (!viewModel.processing && it.isNotEmpty()) {
@@ -323,7 +318,7 @@ class DuplicateNameFragment : BaseFragment() {
             }
         }
 
-        viewModel.loadingStatus.observeNotNull(this) { status ->
+        viewModel.loadingStatus.observeNotNull(viewLifecycleOwner) { status ->
             progressContacts.background = null
             progressContacts.visibility = if (status) View.VISIBLE else View.GONE
             progressBarTV.visibility =

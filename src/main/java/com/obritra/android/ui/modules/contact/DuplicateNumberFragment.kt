@@ -257,7 +257,7 @@ class DuplicateNumberFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.duplicateGroups.observeNotNull(this) {
+        viewModel.duplicateGroups.observeNotNull(viewLifecycleOwner) {
             // if data is empty, show the filtering status instead of the list
             if (it.isEmpty() && !filtering) {
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
@@ -340,7 +340,7 @@ class DuplicateNumberFragment : BaseFragment() {
                 adapter.notifyDataSetChanged()
             }
         }
-        viewModel.selectedCount.observeNotNull(this) { t ->
+        viewModel.selectedCount.observeNotNull(viewLifecycleOwner) { t ->
             if (t == 1) {
                 requireView().findViewById<AppCompatTextView>(R.id.statusTV).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.linkLayout).visibility = View.VISIBLE
@@ -356,17 +356,17 @@ class DuplicateNumberFragment : BaseFragment() {
                 updateLinkButton()
             }
         }
-        viewModel.linkingInProgress.observeNotNull(this) {
+        viewModel.linkingInProgress.observeNotNull(viewLifecycleOwner) {
             filtering = it
         }
-        viewModel.numberContacts.observeNotNull(this) {
+        viewModel.numberContacts.observeNotNull(viewLifecycleOwner) {
             // Duplicate detection is skipped while a refresh is running and for an empty contact
             // list.
             if (!viewModel.refreshing && it.isNotEmpty()) {
                 viewModel.getDuplicatedData(it, 1)
             }
         }
-        viewModel.loadingStatus.observeNotNull(this) {
+        viewModel.loadingStatus.observeNotNull(viewLifecycleOwner) {
             requireView().findViewById<View>(R.id.progressContacts).background = null
             requireView().findViewById<View>(R.id.progressContacts)
                 .visibility = if (it) View.VISIBLE else View.GONE
@@ -377,15 +377,10 @@ class DuplicateNumberFragment : BaseFragment() {
         }
     }
 
-    // The observers follow the fragment's lifecycle, so a view made again from the back stack keeps
-    // the ones registered first instead of adding another set.
-    private var observing = false
-
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Observers are registered before the superclass call; their callbacks use requireView(),
         // so they rely on the view already existing when data arrives.
-        if (!observing) observeViewModel()
-        observing = true
+        observeViewModel()
         super.onActivityCreated(savedInstanceState)
     }
 
