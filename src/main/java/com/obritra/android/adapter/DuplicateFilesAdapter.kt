@@ -136,16 +136,7 @@ class DuplicateFilesAdapter(
             override fun areContentsTheSame(
                 oldItem: List<FileModel>,
                 newItem: List<FileModel>
-            ): Boolean {
-                return if (oldItem.size == newItem.size) {
-                    val allSame = oldItem.mapIndexed { index, itemOld ->
-                        itemOld == newItem[index]
-                    }.filter { it }
-                    allSame.size == oldItem.size
-                } else {
-                    false
-                }
-            }
+            ): Boolean = oldItem == newItem
 
         }
     }

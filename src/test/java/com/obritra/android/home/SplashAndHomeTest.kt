@@ -89,8 +89,8 @@ class SplashAndHomeTest {
         assertTrue(splash.isFinishing)
     }
 
-    @Test
-    fun homeShowsTheFiguresTheDeviceReportsAndArmsTheReminders() {
+    /** Home on a device with 3 of 4 GB RAM and 48 of 64 GB storage used, once both percents show. */
+    private fun openHome(): MainActivity {
         install()
         shadowOf(app).grantPermissions(*asked.toTypedArray())
         DeviceFigures.report(app, ramTotal = 4_000_000_000, ramAvailable = 1_000_000_000, storageTotal = 64_000_000_000, storageFree = 16_000_000_000)
@@ -101,6 +101,13 @@ class SplashAndHomeTest {
             if (text(ViewIds.percentStorageTV).isNotEmpty() && text(ViewIds.percentRamTV).isNotEmpty()) break
             Thread.sleep(50)
         }
+        return home
+    }
+
+    @Test
+    fun homeShowsTheFiguresTheDeviceReportsAndArmsTheReminders() {
+        val home = openHome()
+        val text = { id: Int -> home.findViewById<TextView>(id).text.toString() }
         assertEquals("75%", text(ViewIds.percentStorageTV))
         assertEquals("48.00 GB used of 64.00 GB", text(ViewIds.usedStorageTV))
         assertEquals(75, home.findViewById<ProgressView>(ViewIds.usedStorageView).progress)
@@ -116,15 +123,7 @@ class SplashAndHomeTest {
         val locale = Locale.getDefault()
         Locale.setDefault(Locale.FRANCE)
         try {
-            install()
-            shadowOf(app).grantPermissions(*asked.toTypedArray())
-            DeviceFigures.report(app, ramTotal = 4_000_000_000, ramAvailable = 1_000_000_000, storageTotal = 64_000_000_000, storageFree = 16_000_000_000)
-            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (home.findViewById<TextView>(ViewIds.usedStorageTV).text.isNotEmpty()) break
-                Thread.sleep(50)
-            }
+            val home = openHome()
             assertEquals(75, home.findViewById<ProgressView>(ViewIds.usedStorageView).progress)
             assertTrue(home.findViewById<TextView>(ViewIds.percentStorageTV).text.startsWith("75"))
         } finally {

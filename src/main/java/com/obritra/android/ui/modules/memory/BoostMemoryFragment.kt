@@ -48,15 +48,12 @@ class BoostMemoryFragment : BaseFragment() {
         //để truyền danh sách app lên adapter
         if (!viewModel.appList.isNullOrEmpty()) {
             // An empty list is calculated again, so calculationDone leads to the good-memory screen.
-            if (viewModel.appList?.isNotEmpty() == true) {
+            findViewCached<LottieAnimationView?>(ViewIds.animationProcessing)?.visibility = View.GONE
+            findViewCached<NestedScrollView?>(ViewIds.scrollView)?.visibility = View.VISIBLE
+            findViewCached<MaterialButton?>(ViewIds.btn_boost_now)?.visibility = View.VISIBLE
+            findViewCached<AppCompatTextView?>(ViewIds.txt_boost_memory_description)?.visibility = View.VISIBLE
 
-                findViewCached<LottieAnimationView?>(ViewIds.animationProcessing)?.visibility = View.GONE
-                findViewCached<NestedScrollView?>(ViewIds.scrollView)?.visibility = View.VISIBLE
-                findViewCached<MaterialButton?>(ViewIds.btn_boost_now)?.visibility = View.VISIBLE
-                findViewCached<AppCompatTextView?>(ViewIds.txt_boost_memory_description)?.visibility = View.VISIBLE
-
-                viewModel.publishAppList()
-            }
+            viewModel.publishAppList()
         } else {
             //Nếu chưa thì tính list app, sau đó adapter sẽ hiện.
             viewModel.calculateData()
