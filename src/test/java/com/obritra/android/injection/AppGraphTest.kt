@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The Dagger graph as the app builds it at its start (issue 5). */
+/** The Dagger graph as the app builds it at its start. */
 @RunWith(RobolectricTestRunner::class)
 class AppGraphTest {
 

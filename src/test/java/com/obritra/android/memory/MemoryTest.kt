@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Boost memory, process boost, good memory, boost settings, pin apps and pin cleanup (issue 9). */
+/** Boost memory, process boost, good memory, boost settings, pin apps and pin cleanup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceActivityManager::class, DevicePackageManager::class])
 class MemoryTest {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The battery step of one-tap optimize (issue 10): which apps count as draining most. */
+/** The battery step of one-tap optimize: which apps count as draining most. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OptimizeStepsTest {

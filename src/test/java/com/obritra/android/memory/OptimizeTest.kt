@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** One-tap optimize from the home screen (issue 10). */
+/** One-tap optimize from the home screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceActivityManager::class, DevicePackageManager::class, DeviceStorageStatsManager::class])
 class OptimizeTest {

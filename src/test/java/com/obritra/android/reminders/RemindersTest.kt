@@ -45,7 +45,7 @@ import java.util.Calendar
 const val SCHEDULE = "action_set_alarm_by_schedule"
 const val JUNK = "action_set_alarm_for_junk"
 
-/** Clean-storage settings, the reminder alarms, ReminderWorker and the boot and locale receivers (issue 8). */
+/** Clean-storage settings, the reminder alarms, ReminderWorker and the boot and locale receivers. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
 

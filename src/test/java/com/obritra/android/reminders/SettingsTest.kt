@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** MainSettingsActivity, its settings rows and the about screen (issue 12). */
+/** MainSettingsActivity, its settings rows and the about screen. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 

@@ -40,7 +40,7 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** The clean-storage screen and the screens it opens, run by the real app (issue 7). */
+/** The clean-storage screen and the screens it opens, run by the real app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DevicePackageManager::class])
 class StorageJobsTest {

@@ -50,7 +50,7 @@ import java.io.File
 import java.io.RandomAccessFile
 
 /**
- * The scan workers as WorkManager runs them with scan id 7 under "extra" (issue 13), on the device
+ * The scan workers as WorkManager runs them with scan id 7 under "extra", on the device
  * of the storage try: files under /storage/emulated/0, an app with cache, apps unused for months. The
  * app (PhoneKeeperApp) starts WorkManager with the project's WorkerFactory, which builds the workers.
  */
