@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewTreeObserver
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
-import c.h.n.a
 
 class BaseRecyclerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -88,11 +88,11 @@ class BaseRecyclerView @JvmOverloads constructor(
 
     private fun setEmptyVisibility(isEmpty: Boolean) {
         // The flag is always true inside let, so a set loading view always gets true here.
-        loadingView?.let { it.a(loadingView != null) }
+        loadingView?.let { it.isVisible = loadingView != null }
         visibility = View.VISIBLE
         // Note the inverted flag: callers pass false for an empty adapter, so the empty view
         // receives true exactly when there are no items.
-        emptyView?.let { it.a(!isEmpty) }
+        emptyView?.let { it.isVisible = !isEmpty }
     }
 
     private fun updateEmptyState(checkScroll: Boolean = true) {
