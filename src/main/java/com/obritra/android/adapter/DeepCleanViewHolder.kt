@@ -147,13 +147,13 @@ class DeepCleanViewHolder(parent: ViewGroup, private val onClick: (DeepCleanMode
                 }
                 else -> {
                     // Any parse failure falls back to an empty list
-                    val list: List<FileModel> = kotlin.runCatching {
+                    val fileList: List<FileModel> = kotlin.runCatching {
                         Gson().fromJson<List<FileModel>>(item.data, object : TypeToken<List<FileModel>>() {}.type)
                     }.getOrDefault(emptyList())
 
                     // Same build-up as the app card, but the rows show files with icons loaded
                     // from their paths.
-                    if (list.isNotEmpty()) {
+                    if (fileList.isNotEmpty()) {
                         findViewById<View>(ViewIds.divider1).visibility = View.VISIBLE
                         findViewById<LinearLayout>(ViewIds.dataLayout).visibility = View.VISIBLE
                         findViewById<View>(ViewIds.divider2).visibility = View.VISIBLE
@@ -161,34 +161,34 @@ class DeepCleanViewHolder(parent: ViewGroup, private val onClick: (DeepCleanMode
 
                         // The icon size is read once and reused for all three previews, so every
                         // icon is requested at the same square pixel size.
-                        val size = resources.getDimensionPixelSize(R.dimen.icon_file_size)
+                        val iconSize = resources.getDimensionPixelSize(R.dimen.icon_file_size)
 
-                        if (list.isNotEmpty()) {
-                            findViewById<View>(ViewIds.firstFile).findViewById<AppCompatTextView>(ViewIds.titleTV).text = list[0].name
-                            findViewById<View>(ViewIds.firstFile).findViewById<AppCompatTextView>(ViewIds.sizeTV).text = formatSize(list[0].size)
-                            findViewById<View>(ViewIds.firstFile).findViewById<AppCompatImageView>(ViewIds.iconIV).loadFileIcon(list[0].path, size, size)
+                        if (fileList.isNotEmpty()) {
+                            findViewById<View>(ViewIds.firstFile).findViewById<AppCompatTextView>(ViewIds.titleTV).text = fileList[0].name
+                            findViewById<View>(ViewIds.firstFile).findViewById<AppCompatTextView>(ViewIds.sizeTV).text = formatSize(fileList[0].size)
+                            findViewById<View>(ViewIds.firstFile).findViewById<AppCompatImageView>(ViewIds.iconIV).loadFileIcon(fileList[0].path, iconSize, iconSize)
                             findViewById<View>(ViewIds.firstFile).visibility = View.VISIBLE
                             findViewById<View>(ViewIds.divider3).visibility = View.GONE
                             findViewById<View>(ViewIds.secondFile).visibility = View.GONE
                             findViewById<View>(ViewIds.divider4).visibility = View.GONE
                             findViewById<View>(ViewIds.thirdFile).visibility = View.GONE
                         }
-                        if (list.size >= 2) {
+                        if (fileList.size >= 2) {
 
-                            findViewById<View>(ViewIds.secondFile).findViewById<AppCompatTextView>(ViewIds.titleTV).text = list[1].name
-                            findViewById<View>(ViewIds.secondFile).findViewById<AppCompatTextView>(ViewIds.sizeTV).text = formatSize(list[1].size)
-                            findViewById<View>(ViewIds.secondFile).findViewById<AppCompatImageView>(ViewIds.iconIV).loadFileIcon(list[1].path, size, size)
+                            findViewById<View>(ViewIds.secondFile).findViewById<AppCompatTextView>(ViewIds.titleTV).text = fileList[1].name
+                            findViewById<View>(ViewIds.secondFile).findViewById<AppCompatTextView>(ViewIds.sizeTV).text = formatSize(fileList[1].size)
+                            findViewById<View>(ViewIds.secondFile).findViewById<AppCompatImageView>(ViewIds.iconIV).loadFileIcon(fileList[1].path, iconSize, iconSize)
                             findViewById<View>(ViewIds.firstFile).visibility = View.VISIBLE
                             findViewById<View>(ViewIds.divider3).visibility = View.VISIBLE
                             findViewById<View>(ViewIds.secondFile).visibility = View.VISIBLE
                             findViewById<View>(ViewIds.divider4).visibility = View.GONE
                             findViewById<View>(ViewIds.thirdFile).visibility = View.GONE
                         }
-                        if (list.size >= 3) {
+                        if (fileList.size >= 3) {
 
-                            findViewById<View>(ViewIds.thirdFile).findViewById<AppCompatTextView>(ViewIds.titleTV).text = list[2].name
-                            findViewById<View>(ViewIds.thirdFile).findViewById<AppCompatTextView>(ViewIds.sizeTV).text = formatSize(list[2].size)
-                            findViewById<View>(ViewIds.thirdFile).findViewById<AppCompatImageView>(ViewIds.iconIV).loadFileIcon(list[2].path, size, size)
+                            findViewById<View>(ViewIds.thirdFile).findViewById<AppCompatTextView>(ViewIds.titleTV).text = fileList[2].name
+                            findViewById<View>(ViewIds.thirdFile).findViewById<AppCompatTextView>(ViewIds.sizeTV).text = formatSize(fileList[2].size)
+                            findViewById<View>(ViewIds.thirdFile).findViewById<AppCompatImageView>(ViewIds.iconIV).loadFileIcon(fileList[2].path, iconSize, iconSize)
                             findViewById<View>(ViewIds.firstFile).visibility = View.VISIBLE
                             findViewById<View>(ViewIds.divider3).visibility = View.VISIBLE
                             findViewById<View>(ViewIds.secondFile).visibility = View.VISIBLE
@@ -199,7 +199,7 @@ class DeepCleanViewHolder(parent: ViewGroup, private val onClick: (DeepCleanMode
                         // The label depends on whether anything is left out of the preview. With 4
                         // or more files only 3 are shown, so the label offers to see more. With 1
                         // to 3 files all are visible, so it offers to clean directly.
-                        if (list.size > 3) findViewById<AppCompatTextView>(ViewIds.nextTV).setText(R.string.label_see_more_clean)
+                        if (fileList.size > 3) findViewById<AppCompatTextView>(ViewIds.nextTV).setText(R.string.label_see_more_clean)
                         else findViewById<AppCompatTextView>(ViewIds.nextTV).setText(R.string.label_clean)
 
                     } else {

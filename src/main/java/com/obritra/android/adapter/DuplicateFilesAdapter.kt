@@ -48,13 +48,13 @@ class DuplicateFilesAdapter(
 
             itemView.itemsTV.text = formatItemCount(itemView.context, items.size)
 
-            val dimId = itemView.resources.getDimensionPixelSize(R.dimen.icon_file_size)
-            itemView.iconIV.loadFileIcon(items.first().path, dimId, dimId)
+            val iconSize = itemView.resources.getDimensionPixelSize(R.dimen.icon_file_size)
+            itemView.iconIV.loadFileIcon(items.first().path, iconSize, iconSize)
 
 
             // Oldest access first, so with 13 files the 10 least recently accessed are shown
             // inline and the 3 newest go behind the "more files" row.
-            val newList = items.sortedWith(LastAccessComparator())
+            val sortedItems = items.sortedWith(LastAccessComparator())
             // A fresh inner adapter per bind means no state from a previously bound group survives
             // recycling.
             innerAdapter = DuplicateFileAdapter({ type, _, item -> onClick(type, bindingAdapterPosition, item) }, isChecked)
@@ -63,14 +63,14 @@ class DuplicateFilesAdapter(
             }
 
             itemView.recyclerView.setRecycledViewPool(viewPool)
-            val defaultSize = 10
-            if (newList.size > defaultSize) {
+            val inlineLimit = 10
+            if (sortedItems.size > inlineLimit) {
                 // The "more" checkbox mirrors only the last (most recently accessed) file, not
                 // every hidden file.
-                val lastCheck = isChecked.invoke(newList.last())
+                val lastCheck = isChecked.invoke(sortedItems.last())
                 itemView.moreFilesLayout.visibility = View.VISIBLE
                 itemView.moreFilesCB.isChecked = lastCheck
-                val extraItems = newList.size - defaultSize
+                val extraItems = sortedItems.size - inlineLimit
                 // Exactly one hidden file uses the singular string; the plural string takes the
                 // count as an argument.
                 val itemCountStr = if (extraItems == 1) {
@@ -83,17 +83,17 @@ class DuplicateFilesAdapter(
                 itemView.moreFilesCB.setOnDebounceClick {
                     // bindingAdapterPosition is read at click time, so it follows moves made after
                     // binding; the overflow slice is the files past index 10.
-                    onClickMoreFiles(0, bindingAdapterPosition, newList.subList(defaultSize,newList.size))
+                    onClickMoreFiles(0, bindingAdapterPosition, sortedItems.subList(inlineLimit,sortedItems.size))
                 }
                 itemView.moreFilesLayout.setOnDebounceClick {
-                    onClickMoreFiles(1, bindingAdapterPosition,  newList.subList(defaultSize,newList.size))
+                    onClickMoreFiles(1, bindingAdapterPosition,  sortedItems.subList(inlineLimit,sortedItems.size))
                 }
                 // A list of exactly 10 takes the else branch and shows everything, with no
                 // overflow row.
-                innerAdapter?.submitList(newList.subList(0,defaultSize))
+                innerAdapter?.submitList(sortedItems.subList(0,inlineLimit))
             } else {
                 itemView.moreFilesLayout.visibility = View.GONE
-                innerAdapter?.submitList(newList)
+                innerAdapter?.submitList(sortedItems)
             }
             // Forces a full redraw even when submitList finds no differences.
             innerAdapter?.notifyDataSetChanged()
@@ -124,10 +124,10 @@ class DuplicateFilesAdapter(
                 newItem: List<FileModel>
             ): Boolean {
                 return if (oldItem.size == newItem.size) {
-                    val allSame = oldItem.mapIndexed { index, itemOld ->
+                    val samePositions = oldItem.mapIndexed { index, itemOld ->
                         itemOld.id == newItem[index].id
                     }.filter { it }
-                    allSame.isNotEmpty()
+                    samePositions.isNotEmpty()
                 } else {
                     false
                 }

@@ -3,6 +3,7 @@ package com.obritra.android.adapter
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.obritra.android.ViewIds
 import com.obritra.android.base.adapter.BaseListAdapter
 import com.obritra.android.base.adapter.BaseViewHolder
@@ -28,7 +29,7 @@ class FileCleanAdapter(private val onItemClick: (FileModel) -> Unit) : BaseListA
             itemView.setOnDebounceClick {
                 // A position of -1 means the holder is no longer bound to an adapter row, so the
                 // click is dropped rather than toggling a detached item.
-                if(adapterPosition==-1) return@setOnDebounceClick
+                if(adapterPosition==RecyclerView.NO_POSITION) return@setOnDebounceClick
                 // The item is mutated in place, so the diff callback sees no change; the explicit
                 // notifyItemChanged below is what redraws the check icon.
                 item.select = !item.select

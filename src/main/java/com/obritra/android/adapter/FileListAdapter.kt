@@ -55,8 +55,8 @@ class FileListAdapter(
                 )
             }
 
-            val dimId = itemView.resources.getDimensionPixelSize(R.dimen.icon_file_size)
-            itemView.iconIV.loadFileIcon(item.path, dimId, dimId)
+            val iconSize = itemView.resources.getDimensionPixelSize(R.dimen.icon_file_size)
+            itemView.iconIV.loadFileIcon(item.path, iconSize, iconSize)
         }
     }
 

@@ -3,6 +3,7 @@ package com.obritra.android.adapter
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.obritra.android.ViewIds
 import com.obritra.android.base.adapter.BaseListAdapter
 import com.obritra.android.base.adapter.BaseViewHolder
@@ -25,7 +26,7 @@ class RadioAdapter(
         return RadioViewHolder(parent).apply {
             itemView.setOnDebounceClick {
                 // Skips clicks on a holder that has been detached from its row.
-                if (adapterPosition == -1) return@setOnDebounceClick
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnDebounceClick
 
                 getItem(adapterPosition)?.let { item ->
                     onItemClick(item)

@@ -24,9 +24,9 @@ class RunningAppAdapter : BaseListAdapter<RunningAppModel>(RunningAppModel.DIFF_
         BaseViewHolder<RunningAppModel>(parent.inflater(R.layout.running_app_item_layout)) {
         override fun bind(item: RunningAppModel) {
             // size is stored in kilobytes
-            val sb = item.size * 1024
+            val sizeBytes = item.size * 1024
             itemView.findViewById<AppCompatTextView>(ViewIds.txt_app_name).text = item.name
-            itemView.findViewById<AppCompatTextView>(ViewIds.txt_app_size).text = formatSize(sb)
+            itemView.findViewById<AppCompatTextView>(ViewIds.txt_app_size).text = formatSize(sizeBytes)
             itemView.findViewById<AppCompatImageView>(ViewIds.img_app_icon)
                 .loadAppIcon(item.packageName)
         }

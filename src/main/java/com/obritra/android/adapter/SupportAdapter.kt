@@ -2,6 +2,7 @@ package com.obritra.android.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.obritra.android.ViewIds
 import com.obritra.android.base.adapter.BaseListAdapter
 import com.obritra.android.data.persistence.models.SupportModel
@@ -16,7 +17,7 @@ class SupportAdapter(private val onClick: (item: SupportModel) -> Unit) : BaseLi
         holder.itemView.findViewById<View>(ViewIds.overlayView).setOnDebounceClick {
             // -1 means the holder is no longer tied to an adapter position, such as while it is
             // being removed; getItem would fail on it.
-            if (holder.adapterPosition == -1) return@setOnDebounceClick
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnDebounceClick
 
             val item = getItem(holder.adapterPosition) ?: return@setOnDebounceClick
             onClick(item)
