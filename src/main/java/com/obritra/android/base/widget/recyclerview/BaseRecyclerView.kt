@@ -139,7 +139,7 @@ class BaseRecyclerView @JvmOverloads constructor(
         }
 
         override fun getVerticalSnapPreference(): Int {
-            return -1
+            return SNAP_TO_START
         }
     }
 }

@@ -52,14 +52,14 @@ class LoadMoreScrollListener(private val onLoadMore: (Int) -> Unit) : RecyclerVi
         return max
     }
 
-    private fun findMin(lastItems: IntArray): Int {
+    private fun findMin(firstItems: IntArray): Int {
         // Uses the smallest per-span position as the first visible item; empty arrays give 0.
         var min = 0
-        for (i in lastItems.indices) {
+        for (i in firstItems.indices) {
             if (i == 0) {
-                min = lastItems[i]
-            } else if (lastItems[i] < min) {
-                min = lastItems[i]
+                min = firstItems[i]
+            } else if (firstItems[i] < min) {
+                min = firstItems[i]
             }
         }
         return min
@@ -75,8 +75,8 @@ class LoadMoreScrollListener(private val onLoadMore: (Int) -> Unit) : RecyclerVi
             layoutManager?.let {
                 when (it) {
                     is StaggeredGridLayoutManager -> {
-                        val lastItems = it.findFirstVisibleItemPositions(null)
-                        firstVisibleItem = findMin(lastItems)
+                        val firstItems = it.findFirstVisibleItemPositions(null)
+                        firstVisibleItem = findMin(firstItems)
                     }
                     is GridLayoutManager -> {
                         firstVisibleItem = it.findFirstVisibleItemPosition()

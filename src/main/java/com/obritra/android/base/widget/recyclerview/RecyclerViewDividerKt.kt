@@ -31,7 +31,7 @@ fun RecyclerView.canAddDivider(): Boolean {
     // Any other or missing layout manager gets no divider.
     if (layoutManager != null) {
         if (layoutManager is GridLayoutManager) {
-            // Grids qualify only when the shown getter equals 1.
+            // Grids qualify only when spanCount equals 1.
             return (layoutManager as GridLayoutManager).spanCount == 1
         }
         // Checked after GridLayoutManager because that class extends LinearLayoutManager.

@@ -18,7 +18,7 @@ class LineItemDecoration(private val strokeWidth: Int, private val leftOffset: I
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val childCount = parent.childCount
 
-        // At leat 2 items
+        // At least 2 items
         if (childCount < 2)
             return
 
