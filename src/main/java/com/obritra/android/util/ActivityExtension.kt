@@ -7,10 +7,10 @@ fun AppCompatActivity.reload() {
     // Detaching and reattaching the fragment in R.id.container rebuilds its view; with no fragment
     // there, nothing is committed.
     val fragment = this.supportFragmentManager.findFragmentById(R.id.container)
-    val ft = this.supportFragmentManager.beginTransaction()
+    val transaction = this.supportFragmentManager.beginTransaction()
     fragment?.let {
-        ft.detach(it)
-        ft.attach(it)
-        ft.commit()
+        transaction.detach(it)
+        transaction.attach(it)
+        transaction.commit()
     }
 }

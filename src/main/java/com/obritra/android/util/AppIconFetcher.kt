@@ -15,11 +15,11 @@ class AppIconFetcher(
         try {
             // A missing package throws NameNotFoundException, which falls into the catch and gives
             // null.
-            val packageInfo =
+            val appInfo =
                 context.packageManager.getApplicationInfo(model.packageName,
                     PackageManager.GET_META_DATA)
             callback.onDataReady(context.packageManager.getApplicationIcon(
-                packageInfo))
+                appInfo))
         } catch (e: Exception) {
             e.printStackTrace()
             callback.onDataReady(null)

@@ -5,6 +5,7 @@ import android.accounts.AccountManager
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.app.NotificationManager
+import android.app.WallpaperColors
 import android.app.WallpaperManager
 import android.app.usage.StorageStats
 import android.app.usage.StorageStatsManager
@@ -403,16 +404,16 @@ fun formatSize(bytes: Long): String {
 
 fun Context.getMimeType(file: String): String {
     return runCatching {
-        val idStorage = getSDCardUuid()
-        if (idStorage.isNotEmpty()) {
+        val sdCardUuids = getSDCardUuid()
+        if (sdCardUuids.isNotEmpty()) {
             // The SD-card document URI is used when the path contains a volume UUID; otherwise the
             // primary storage URI.
-            val pathStorage = idStorage.filter {
+            val matchingUuids = sdCardUuids.filter {
                 file.contains(it)
             }
-            if (pathStorage.isNotEmpty()) DocumentFile.fromSingleUri(
+            if (matchingUuids.isNotEmpty()) DocumentFile.fromSingleUri(
                 this,
-                file.toDocumentSDCardUri(pathStorage[0])
+                file.toDocumentSDCardUri(matchingUuids[0])
             )?.type ?: ""
             else DocumentFile.fromSingleUri(this, file.toDocumentUri())?.type ?: ""
         } else {
@@ -486,7 +487,7 @@ fun Context.isDarkTheme(): Boolean {
                 getSystemService(WallpaperManager::class.java).getWallpaperColors(WallpaperManager.FLAG_SYSTEM)
             )
             // Hint 2 marks wallpaper colors that suit a dark theme
-            mode != 0 && (mode and 2) != 0
+            mode != 0 && (mode and WallpaperColors.HINT_SUPPORTS_DARK_THEME) != 0
         } catch (ignore: Exception) {
             false
         }
@@ -637,10 +638,10 @@ suspend fun filterName(
     }.filter { it.value.size > 1 }.map { it.value }.forEach { sameNameContacts ->
         val ids = mutableListOf<String>()
         val contacts = mutableListOf<DuplicateContactModel>()
-        sameNameContacts.forEach { c ->
-            if (!ids.contains(c.contactID)) {
-                ids.add(c.contactID)
-                contacts.add(toCompareModel(c, c.name, 0, group))
+        sameNameContacts.forEach { contact ->
+            if (!ids.contains(contact.contactID)) {
+                ids.add(contact.contactID)
+                contacts.add(toCompareModel(contact, contact.name, 0, group))
             }
         }
         group++
@@ -660,8 +661,8 @@ suspend fun Context.filterNumber(
 ): Pair<Int, Pair<Int, List<String>>> {
     var group = groupID
     val numbersInserted = mutableListOf<String>()
-    val isoCountriesCode = getAllIsoCountries()
-    val isoCountryPhoneNumber: String = getCountryCode()
+    val dialCodes = getAllDialCodes()
+    val countryCode: String = getCountryCode()
     val startTime = System.currentTimeMillis()
 
     // When resuming, scanning restarts at the contact whose raw ID was returned last time; if that
@@ -683,7 +684,7 @@ suspend fun Context.filterNumber(
         val numbers = mainContact.phoneNumbers.filter {
             !phoneNumberExclude.containsPhone(it)
                     && !numbersInserted.containsPhone(it)
-                    && !it.isFixedLineNumber(isoCountryPhoneNumber)
+                    && !it.isFixedLineNumber(countryCode)
         }
         for (number in numbers) {
             val duplicates = mutableListOf<DuplicateContactModel>()
@@ -697,13 +698,13 @@ suspend fun Context.filterNumber(
                 val otherNumbersPhones =
                     otherContact.phoneNumbers.filter {
                         !it.isFixedLineNumber(
-                            isoCountryPhoneNumber
+                            countryCode
                         )
                     }
                 val match = matchPhoneNumber(
                     duplicateNumber,
                     otherNumbersPhones,
-                    isoCountriesCode
+                    dialCodes
                 )
                 if (!match.first) {
                     continue
@@ -719,7 +720,7 @@ suspend fun Context.filterNumber(
                         if (matchPhoneNumber(
                                 duplicateNumber,
                                 model.phoneNumbers,
-                                isoCountriesCode
+                                dialCodes
                             ).first
                         ) {
                             model.valueDuplicate = duplicateNumber
@@ -752,7 +753,7 @@ suspend fun Context.filterNumber(
 fun matchPhoneNumber(
     phoneCompare: String,
     listCompare: List<String>,
-    regionCodes: List<String>
+    dialCodes: List<String>
 ): Pair<Boolean, String> {
     // Numbers that fail validation are only matched by exact string equality.
     if (phoneCompare.isPhoneNumber()) {
@@ -772,7 +773,7 @@ fun matchPhoneNumber(
                 // Only the first "0" is removed, which is the trunk prefix when the number starts
                 // with 0.
                 val localNumber = number.replaceFirst("0", "").replace(" ", "").replace("-", "")
-                if (regionCodes.contains(
+                if (dialCodes.contains(
                         phoneCompare.replace(" ", "").replace("-", "").replace(localNumber, "")
                     )
                 ) {
@@ -783,7 +784,7 @@ fun matchPhoneNumber(
             // Mirror case: the list number carries the dial code, so the local part of
             // phoneCompare is removed from it.
             val localNumber = phoneCompare.replaceFirst("0", "").replace(" ", "").replace("-", "")
-            if (regionCodes.contains(number.replace(" ", "").replace("-", "").replace(localNumber, ""))) {
+            if (dialCodes.contains(number.replace(" ", "").replace("-", "").replace(localNumber, ""))) {
                 return true to number
             }
         }
@@ -915,8 +916,8 @@ fun Context.getInstalledApplicationsAsUser(
 
 fun Context.getAppOnLauncher(userID: Int = 0): List<LauncherActivityInfo> {
     return try {
-        val apps = this.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
-        apps.getActivityList(null, createUserHandle(userID)).filter {
+        val launcherApps = this.getSystemService(Context.LAUNCHER_APPS_SERVICE) as LauncherApps
+        launcherApps.getActivityList(null, createUserHandle(userID)).filter {
             // This app's own launcher entries are left out.
             it.applicationInfo.packageName != packageName
         }
@@ -1006,7 +1007,7 @@ fun Context.formatBytes(
     flags: Int
 ): MutableList<String> {
     return try {
-        val kFormatBytes =
+        val bytesResult =
             Formatter::class.java.getMethod(
                 "formatBytes",
                 Resources::class.java,
@@ -1015,8 +1016,8 @@ fun Context.formatBytes(
             ).invoke(null, resources, bytes, flags)
 
         // Index 0 holds the value and index 1 the unit; both are empty on failure.
-        val fieldValue = kFormatBytes!!.javaClass.getField("value").get(kFormatBytes) as? String ?: ""
-        val fieldUnit = kFormatBytes.javaClass.getField("units").get(kFormatBytes) as? String ?: ""
+        val fieldValue = bytesResult!!.javaClass.getField("value").get(bytesResult) as? String ?: ""
+        val fieldUnit = bytesResult.javaClass.getField("units").get(bytesResult) as? String ?: ""
         mutableListOf<String>().apply {
             add(0, fieldValue)
             add(1, fieldUnit)
@@ -1131,7 +1132,7 @@ fun Context.getAllContacts(
         columnsToReturn,
         null, null, null
     )?.let { cursor ->
-        val numberMap = getAllPhoneNumbers()
+        val numbersByRawId = getAllPhoneNumbers()
         val contacts = mutableListOf<DuplicateContactModel>()
         while (cursor.moveToNext()) {
             try {
@@ -1146,7 +1147,7 @@ fun Context.getAllContacts(
                         ?: ""
                 // Linear lookup per contact, so the cost grows with contacts times number entries.
                 val numbers =
-                    numberMap.filter { it.first == rawID }.let { if (it.isEmpty()) emptyList() else it[0].second }
+                    numbersByRawId.filter { it.first == rawID }.let { if (it.isEmpty()) emptyList() else it[0].second }
                 contacts.add(
                     DuplicateContactModel(
                         scanId = lastScanId,
@@ -1176,8 +1177,8 @@ fun Context.addListDuplicateContactsData(data: List<DuplicateContactModel>): Lis
     }
 }
 
-fun Context.getAllIsoCountries(): List<String> {
-    val countryCodesList = mutableListOf<String>()
+fun Context.getAllDialCodes(): List<String> {
+    val dialCodes = mutableListOf<String>()
 
     try {
         val inputStream = this.assets.open("region_codes.json")
@@ -1192,10 +1193,10 @@ fun Context.getAllIsoCountries(): List<String> {
             val jsonArray = JSONArray(json)
             for (i in 0 until jsonArray.length()) {
                 val jsonObject: JSONObject = jsonArray.getJSONObject(i)
-                val countryCode = jsonObject.getString("dial_code")
+                val dialCode = jsonObject.getString("dial_code")
                 // Spaces are removed so codes match the space-stripped remainders built in
                 // matchPhoneNumber.
-                countryCodesList.add(countryCode.replace(" ", ""))
+                dialCodes.add(dialCode.replace(" ", ""))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1204,5 +1205,5 @@ fun Context.getAllIsoCountries(): List<String> {
     }
     // Returns an empty list if the asset is missing, and whatever parsed before an error if
     // parsing fails midway.
-    return countryCodesList
+    return dialCodes
 }

@@ -180,9 +180,9 @@ fun File.calculateMD5(): String? {
         return null
     }
 
-    val `is`: FileInputStream
+    val inputStream: FileInputStream
     try {
-        `is` = FileInputStream(this)
+        inputStream = FileInputStream(this)
     } catch (e: FileNotFoundException) {
         Timber.d("Exception while getting FileInputStream " + e.message)
         return null
@@ -193,7 +193,7 @@ fun File.calculateMD5(): String? {
 
     try {
         while (true) {
-            read = `is`.read(buffer)
+            read = inputStream.read(buffer)
             if (read <= 0) break
             digest.update(buffer, 0, read)
         }
@@ -209,7 +209,7 @@ fun File.calculateMD5(): String? {
         return null
     } finally {
         try {
-            `is`.close()
+            inputStream.close()
         } catch (e: IOException) {
             Timber.d("Exception on closing MD5 input stream: " + e.message)
         }
@@ -234,9 +234,9 @@ fun File.calculateMD5WithLimit(maxSize: Long): String? {
         return null
     }
 
-    val `is`: FileInputStream
+    val inputStream: FileInputStream
     try {
-        `is` = FileInputStream(this)
+        inputStream = FileInputStream(this)
     } catch (e: FileNotFoundException) {
         Timber.d("Exception while getting FileInputStream " + e.message)
         return null
@@ -249,7 +249,7 @@ fun File.calculateMD5WithLimit(maxSize: Long): String? {
         // maxSize bounds the number of buffers that get hashed
         var counter = 0
         while (true) {
-            read = `is`.read(buffer)
+            read = inputStream.read(buffer)
             if (read <= 0) break
             digest.update(buffer, 0, read)
 
@@ -270,7 +270,7 @@ fun File.calculateMD5WithLimit(maxSize: Long): String? {
         return null
     } finally {
         try {
-            `is`.close()
+            inputStream.close()
         } catch (e: IOException) {
             Timber.d("Exception on closing MD5 input stream: " + e.message)
         }
@@ -362,17 +362,17 @@ fun nullToEmpty(value: String?): String {
 }
 
 fun File.deleteFile(context: Context) {
-    val externalRootPaths = context.getSDCardUuid()
-    val uri = if (externalRootPaths.isEmpty()) {
+    val sdCardUuids = context.getSDCardUuid()
+    val uri = if (sdCardUuids.isEmpty()) {
         path.toDocumentUri()
     } else {
         // The first SD card UUID found in the path picks the SD card document URI; otherwise the
         // path is mapped to the default document URI.
-        val list = externalRootPaths.filter { path.contains(it) }
-        if (list.isEmpty()) {
+        val matchingUuids = sdCardUuids.filter { path.contains(it) }
+        if (matchingUuids.isEmpty()) {
             path.toDocumentUri()
         } else {
-            path.toDocumentSDCardUri(list[0])
+            path.toDocumentSDCardUri(matchingUuids[0])
         }
     }
     context.deleteDocument(uri)

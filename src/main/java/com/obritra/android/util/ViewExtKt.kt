@@ -24,7 +24,6 @@ fun View.setOnDebounceClick(onClick: (View) -> Unit) {
 
 fun ImageView.loadFileIcon(path: String, width: Int, height: Int) {
     Timber.d("$path $width $height")
-    val context = context
     val mimeType = context.getMimeType(path)
     // Media files get a bitmap thumbnail decoded from the file; other files get a type icon
     // instead.
