@@ -104,11 +104,11 @@ class DuplicateFilesAdapter(
          */
         private fun formatItemCount(context: Context, itemCount: Int): String {
             return if (itemCount > 1) {
-                val str = context.getString(R.string.label_items)
-                "$itemCount $str"
+                val label = context.getString(R.string.label_items)
+                "$itemCount $label"
             } else {
-                val str = context.getString(R.string.label_item)
-                "$itemCount $str"
+                val label = context.getString(R.string.label_item)
+                "$itemCount $label"
             }
         }
 

@@ -13,15 +13,15 @@ public final class BottomSheetFragmentInjector {
   /**
    * Sets the injector used for child fragments of the bottom sheet.
    */
-  public static void injectFragmentInjector(BaseBottomSheetDialogFragment instance, DispatchingAndroidInjector<Fragment> param) {
-    instance.childFragmentInjector = param;
+  public static void injectFragmentInjector(BaseBottomSheetDialogFragment instance, DispatchingAndroidInjector<Fragment> childFragmentInjector) {
+    instance.childFragmentInjector = childFragmentInjector;
   }
 
-  public static void setStore(BaseBottomSheetDialogFragment instance, PreferenceStore param) {
-    instance.prefs = param;
+  public static void setStore(BaseBottomSheetDialogFragment instance, PreferenceStore prefs) {
+    instance.prefs = prefs;
   }
 
-  public static void injectViewModelFactory(BaseBottomSheetDialogFragment instance, ViewModelProvider.Factory param) {
-    instance.viewModelFactory = param;
+  public static void injectViewModelFactory(BaseBottomSheetDialogFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
   }
 }

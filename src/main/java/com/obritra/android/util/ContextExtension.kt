@@ -57,20 +57,20 @@ fun Context.getAppName(packageName: String): String {
     }.getOrDefault("")
 }
 
-fun Context.listFiles(excludeHiddenFile: Boolean = false): List<File> {
+fun Context.listFiles(includeHiddenFiles: Boolean = false): List<File> {
     val listPathStorage = arrayListOf("emulated/0")
     listPathStorage.addAll(applicationContext.getSDCardUuid())
     return listPathStorage.map { currentPathStorage ->
         File("/storage/$currentPathStorage").walk().filter {
             // True keeps every file, hidden or not; false drops hidden ones.
-            excludeHiddenFile || !it.isHidden
+            includeHiddenFiles || !it.isHidden
         }.filter {
             it.isFile
         }.toList()
     }.flatten()
 }
 
-fun Context.listFilesExclude(path: String, excludeHiddenFile: Boolean = false): List<File> {
+fun Context.listFilesExclude(path: String, includeHiddenFiles: Boolean = false): List<File> {
     val listPathStorage = arrayListOf("emulated/0").apply {
         addAll(applicationContext.getSDCardUuid())
     }
@@ -81,7 +81,7 @@ fun Context.listFilesExclude(path: String, excludeHiddenFile: Boolean = false): 
         File("/storage/$currentPathStorage").walk().onEnter { file ->
             !listExclude.any { exclude -> file.absolutePath == exclude }
         }.filter {
-            excludeHiddenFile || !it.isHidden
+            includeHiddenFiles || !it.isHidden
         }.filter {
             it.isFile
         }.toList()
@@ -97,14 +97,14 @@ fun Context.listDownloadFiles(): List<File> {
 fun Context.scanLogFiles(): List<File> {
     return try {
         // Passing true keeps hidden files, since the filter keeps everything when
-        // excludeHiddenFile is true.
-        val prevLog = applicationContext.listFiles(true).filter {
+        // includeHiddenFiles is true.
+        val storageLogs = applicationContext.listFiles(true).filter {
             // Files below the log folder of primary storage are left out of this set, and only
             // ".log" files are kept.
             !it.parent.startsWith("/storage/emulated/0/log") && it.name.endsWith(".log")
         }
         File("/data/log").walk().filter { it.isFile }.toList().toMutableList().apply {
-            addAll(prevLog)
+            addAll(storageLogs)
         }.toList()
     } catch (e: Exception) {
         listOf()
