@@ -15,10 +15,10 @@ import com.obritra.android.config.AppConfigFactory;
 import com.obritra.android.config.WorkerFactory;
 import com.obritra.android.data.persistence.db.PKDatabase;
 import com.obritra.android.di.database.AppStorageFactory;
-import com.obritra.android.di.database.ConfigStorageFactory;
+import com.obritra.android.di.database.ContactStorageFactory;
 import com.obritra.android.di.database.FileStorageFactory;
-import com.obritra.android.di.database.HistoryStorageFactory;
-import com.obritra.android.di.database.ReportStorageFactory;
+import com.obritra.android.di.database.HashFileStorageFactory;
+import com.obritra.android.di.database.PinAppStorageFactory;
 import com.obritra.android.di.database.ScanStorageFactory;
 import com.obritra.android.injection.AboutUsFragmentSubcomponent;
 import com.obritra.android.injection.AlarmReceiverSubcomponent;
@@ -465,9 +465,9 @@ public final class AppComponentImpl implements AppComponent {
     this.appManagerProvider =
         DoubleCheck.provider(FileStorageFactory.create(daoModule, databaseProvider));
     this.notificationProvider =
-        DoubleCheck.provider(ConfigStorageFactory.create(daoModule, databaseProvider));
+        DoubleCheck.provider(PinAppStorageFactory.create(daoModule, databaseProvider));
     this.configProvider =
-        DoubleCheck.provider(ScanStorageFactory.create(daoModule, databaseProvider));
+        DoubleCheck.provider(ContactStorageFactory.create(daoModule, databaseProvider));
     // The view-model providers below take repository providers, so every repository they use
     // must be assigned above them. For example, alarmProvider has to be set before
     // storageViewModelProvider.
@@ -476,7 +476,7 @@ public final class AppComponentImpl implements AppComponent {
     this.optimizeViewModelProvider =
         OptimizeTaskFactory.create(applicationProvider, notificationProvider);
     this.alarmProvider =
-        DoubleCheck.provider(HistoryStorageFactory.create(daoModule, databaseProvider));
+        DoubleCheck.provider(ScanStorageFactory.create(daoModule, databaseProvider));
     this.storageViewModelProvider =
         StorageViewModelFactory.create(
             applicationProvider,
@@ -486,7 +486,7 @@ public final class AppComponentImpl implements AppComponent {
     // storageRepositoryProvider is used only by cleanStorageViewModelProvider, so it must stay
     // above that assignment.
     this.storageRepositoryProvider =
-        DoubleCheck.provider(ReportStorageFactory.create(daoModule, databaseProvider));
+        DoubleCheck.provider(HashFileStorageFactory.create(daoModule, databaseProvider));
     this.cleanStorageViewModelProvider =
         CleanStorageViewModelFactory.create(
             applicationProvider,

@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Produces a PinAppSource through DatabaseModule.providePinAppStore, fetching the database on
  * every get().
  */
-public final class ConfigStorageFactory implements Factory<PinAppSource> {
+public final class PinAppStorageFactory implements Factory<PinAppSource> {
     private final Provider<PKDatabase> databaseProvider;
     private final DatabaseModule module;
 
-    public ConfigStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
+    public PinAppStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static ConfigStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
-        return new ConfigStorageFactory(module, databaseProvider);
+    public static PinAppStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
+        return new PinAppStorageFactory(module, databaseProvider);
     }
 
-    public static PinAppSource provideConfigStorage(DatabaseModule instance, PKDatabase database) {
+    public static PinAppSource providePinAppStorage(DatabaseModule instance, PKDatabase database) {
         PinAppSource providePinAppStore = instance.providePinAppStore(database);
         // Fails at once if the module returns null, because callers of this factory expect a
         // non-null value.
@@ -34,6 +34,6 @@ public final class ConfigStorageFactory implements Factory<PinAppSource> {
 
     @Override
     public PinAppSource get() {
-        return provideConfigStorage(this.module, this.databaseProvider.get());
+        return providePinAppStorage(this.module, this.databaseProvider.get());
     }
 }

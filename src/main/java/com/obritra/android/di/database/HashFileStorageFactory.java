@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * Produces a StubSource through DatabaseModule.provideHashFileStore, fetching the database on
  * every get().
  */
-public final class ReportStorageFactory implements Factory<StubSource> {
+public final class HashFileStorageFactory implements Factory<StubSource> {
     private final Provider<PKDatabase> databaseProvider;
     private final DatabaseModule module;
 
-    public ReportStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
+    public HashFileStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static ReportStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
-        return new ReportStorageFactory(module, databaseProvider);
+    public static HashFileStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
+        return new HashFileStorageFactory(module, databaseProvider);
     }
 
-    public static StubSource provideReportStorage(DatabaseModule instance, PKDatabase database) {
+    public static StubSource provideHashFileStorage(DatabaseModule instance, PKDatabase database) {
         StubSource provideHashFileStore = instance.provideHashFileStore(database);
         // Fails at once if the module returns null, because callers of this factory expect a
         // non-null value.
@@ -34,6 +34,6 @@ public final class ReportStorageFactory implements Factory<StubSource> {
 
     @Override
     public StubSource get() {
-        return provideReportStorage(this.module, this.databaseProvider.get());
+        return provideHashFileStorage(this.module, this.databaseProvider.get());
     }
 }
