@@ -10,7 +10,7 @@ import javax.inject.Provider
 /*
     Custom delegation WorkerFactory to handle the instances of CoroutineWorker
   */
-class WorkerFactory(private val workerSubComponent: WorkerComponent.Builder) : androidx.work.WorkerFactory() {
+class WorkerFactory(private val workerComponentBuilder: WorkerComponent.Builder) : androidx.work.WorkerFactory() {
 
     override fun createWorker(
         appContext: Context, workerClassName: String,
@@ -20,12 +20,12 @@ class WorkerFactory(private val workerSubComponent: WorkerComponent.Builder) : a
         // this request only.
         return instantiateWorker(
             workerClassName,
-            workerSubComponent.setWorkerParameters(workerParameters).build().getWorkerFactories()
+            workerComponentBuilder.setWorkerParameters(workerParameters).build().getWorkerFactories()
         )
     }
 
     private fun instantiateWorker(
-        workerClassName: String, workerFactory: Map<Class<out CoroutineWorker>,
+        workerClassName: String, workerFactories: Map<Class<out CoroutineWorker>,
                 Provider<CoroutineWorker>>
     ): ListenableWorker? {
         return try {
@@ -34,7 +34,7 @@ class WorkerFactory(private val workerSubComponent: WorkerComponent.Builder) : a
             val key = Class.forName(workerClassName).asSubclass(CoroutineWorker::class.java)
             // An exact key match wins; otherwise the first bound class that is a subtype of the
             // requested one is used.
-            val value = workerFactory[key]?: workerFactory.entries.firstOrNull { key.isAssignableFrom( it.key ) }?.value
+            val value = workerFactories[key]?: workerFactories.entries.firstOrNull { key.isAssignableFrom( it.key ) }?.value
                 ?: return null
             value.get()
         } catch (e: ClassCastException) {

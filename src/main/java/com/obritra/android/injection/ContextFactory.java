@@ -16,26 +16,26 @@ public final class ContextFactory
   private final Provider<Application> applicationProvider;
   private final ContextModule module;
   
-  public ContextFactory(ContextModule paramContextModule, Provider<Application> paramProvider)
+  public ContextFactory(ContextModule module, Provider<Application> applicationProvider)
   {
-    this.module = paramContextModule;
-    this.applicationProvider = paramProvider;
+    this.module = module;
+    this.applicationProvider = applicationProvider;
   }
   
-  public static ContextFactory create(ContextModule paramContextModule, Provider<Application> paramProvider)
+  public static ContextFactory create(ContextModule module, Provider<Application> applicationProvider)
   {
-    return new ContextFactory(paramContextModule, paramProvider);
+    return new ContextFactory(module, applicationProvider);
   }
   
   /**
    * The module's return value is discarded and the Application itself is returned as the Context.
    * Only a null Application trips the null check.
    */
-  public static Context provideContext(ContextModule paramContextModule, Application paramApplication)
+  public static Context provideContext(ContextModule module, Application application)
   {
     // Called for any side effect only; its result does not reach the caller.
-    paramContextModule.provideContext(paramApplication);
-    return Preconditions.checkNotNull(paramApplication, "Cannot return null from a non-@Nullable @Provides method");
+    module.provideContext(application);
+    return Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

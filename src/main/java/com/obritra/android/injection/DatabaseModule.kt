@@ -26,17 +26,17 @@ class DatabaseModule {
                 db.execSQL(createTable("contact_table"))
                 // SQLite refuses to add a NOT NULL column without a default, so each column here
                 // carries one: 0 for integers, '' for text.
-                db.execSQL(addColumn("contact_table", "scan_id", "INTEGER", isNullAble = false, defaultValue = "0"))
-                db.execSQL(addColumn("contact_table", "contact_id", "TEXT", isNullAble = false, defaultValue = "''"))
-                db.execSQL(addColumn("contact_table", "raw_id", "TEXT", isNullAble = false, defaultValue = "''"))
-                db.execSQL(addColumn("contact_table", "name", "TEXT", isNullAble = false, defaultValue = "''"))
-                db.execSQL(addColumn("contact_table", "account_name", "TEXT", isNullAble = false, defaultValue = "''"))
-                db.execSQL(addColumn("contact_table", "account_type", "TEXT", isNullAble = false, defaultValue = "''"))
-                db.execSQL(addColumn("contact_table", "phone_numbers", "TEXT", isNullAble = false, defaultValue = "''"))
-                db.execSQL(addColumn("contact_table", "photo", "TEXT", isNullAble = false, defaultValue = "''"))
-                db.execSQL(addColumn("contact_table", "type_duplicate", "INTEGER", isNullAble = false, defaultValue = "0"))
-                db.execSQL(addColumn("contact_table", "value_duplicate", "TEXT", isNullAble = false, defaultValue = "''"))
-                db.execSQL(addColumn("contact_table", "group_contacts", "INTEGER", isNullAble = false, defaultValue = "0"))
+                db.execSQL(addColumn("contact_table", "scan_id", "INTEGER", isNullable = false, defaultValue = "0"))
+                db.execSQL(addColumn("contact_table", "contact_id", "TEXT", isNullable = false, defaultValue = "''"))
+                db.execSQL(addColumn("contact_table", "raw_id", "TEXT", isNullable = false, defaultValue = "''"))
+                db.execSQL(addColumn("contact_table", "name", "TEXT", isNullable = false, defaultValue = "''"))
+                db.execSQL(addColumn("contact_table", "account_name", "TEXT", isNullable = false, defaultValue = "''"))
+                db.execSQL(addColumn("contact_table", "account_type", "TEXT", isNullable = false, defaultValue = "''"))
+                db.execSQL(addColumn("contact_table", "phone_numbers", "TEXT", isNullable = false, defaultValue = "''"))
+                db.execSQL(addColumn("contact_table", "photo", "TEXT", isNullable = false, defaultValue = "''"))
+                db.execSQL(addColumn("contact_table", "type_duplicate", "INTEGER", isNullable = false, defaultValue = "0"))
+                db.execSQL(addColumn("contact_table", "value_duplicate", "TEXT", isNullable = false, defaultValue = "''"))
+                db.execSQL(addColumn("contact_table", "group_contacts", "INTEGER", isNullable = false, defaultValue = "0"))
             }
         }
 
@@ -50,13 +50,13 @@ class DatabaseModule {
             tableName: String,
             columnName: String,
             columnType: String,
-            isNullAble: Boolean,
+            isNullable: Boolean,
             defaultValue: String
         ): String {
             // Names and types are pasted into SQL unquoted, so they must be fixed identifiers,
             // never user input.
             val queryString = StringBuilder("ALTER TABLE $tableName ADD COLUMN $columnName $columnType")
-            if (!isNullAble) {
+            if (!isNullable) {
                 // defaultValue is inserted raw, so text defaults must include their own quotes, as
                 // with "''".
                 queryString.append(" NOT NULL DEFAULT $defaultValue")
@@ -78,7 +78,7 @@ class DatabaseModule {
 
     @Singleton
     @Provides
-    fun provideHelper(app: Application): PreferenceStore {
+    fun providePreferenceStore(app: Application): PreferenceStore {
         return PreferenceStore(app)
     }
 }

@@ -21,24 +21,24 @@ public final class PKDatabaseFactory
   /**
    * The Context provider is stored unresolved, so no Context is fetched until get() runs.
    */
-  public PKDatabaseFactory(DatabaseModule paramDatabaseModule, Provider<Context> paramProvider)
+  public PKDatabaseFactory(DatabaseModule module, Provider<Context> contextProvider)
   {
-    this.module = paramDatabaseModule;
-    this.contextProvider = paramProvider;
+    this.module = module;
+    this.contextProvider = contextProvider;
   }
   
-  public static PKDatabaseFactory create(DatabaseModule paramDatabaseModule, Provider<Context> paramProvider)
+  public static PKDatabaseFactory create(DatabaseModule module, Provider<Context> contextProvider)
   {
-    return new PKDatabaseFactory(paramDatabaseModule, paramProvider);
+    return new PKDatabaseFactory(module, contextProvider);
   }
   
   /**
    * Static entry point for callers that already hold a Context. A null result from the module
    * throws NullPointerException here instead of being injected.
    */
-  public static PKDatabase provideDatabase(DatabaseModule paramDatabaseModule, Context paramContext)
+  public static PKDatabase provideDatabase(DatabaseModule module, Context context)
   {
-    return Preconditions.checkNotNull(paramDatabaseModule.provideDatabase(paramContext), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDatabase(context), "Cannot return null from a non-@Nullable @Provides method");
   }
   
   @Override

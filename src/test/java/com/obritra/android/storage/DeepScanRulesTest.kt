@@ -53,7 +53,7 @@ class DeepScanRulesTest {
         device.launcherApp("com.example.system", now - 60 * day, system = true)
 
         val vm = DeepCleanStorageViewModel(app, stores.provideScanStore(db), files, stores.provideHashFileStore(db), apps,
-            stores.provideContactStore(db), DatabaseModule().provideHelper(app))
+            stores.provideContactStore(db), DatabaseModule().providePreferenceStore(app))
         await { vm.unusedApps.value?.takeIf { vm.duplicateFiles.value != null && vm.largeFiles.value != null && vm.downloadFiles.value != null } }
         val scanId = vm.scanTime.value!!
         runBlocking {

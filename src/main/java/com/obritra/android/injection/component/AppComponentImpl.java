@@ -11,8 +11,8 @@ import androidx.work.WorkerParameters;
 import com.obritra.android.base.BaseActivityInjector;
 import com.obritra.android.base.BaseFragmentInjector;
 import com.obritra.android.base.BottomSheetFragmentInjector;
-import com.obritra.android.config.AppConfigFactory;
 import com.obritra.android.config.WorkerFactory;
+import com.obritra.android.config.WorkerFactoryFactory;
 import com.obritra.android.data.persistence.db.PKDatabase;
 import com.obritra.android.di.database.AppStorageFactory;
 import com.obritra.android.di.database.ContactStorageFactory;
@@ -22,7 +22,6 @@ import com.obritra.android.di.database.PinAppStorageFactory;
 import com.obritra.android.di.database.ScanStorageFactory;
 import com.obritra.android.injection.AboutUsFragmentSubcomponent;
 import com.obritra.android.injection.AlarmReceiverSubcomponent;
-import com.obritra.android.injection.AppDataFactory;
 import com.obritra.android.injection.BoostMemoryActivitySubcomponent;
 import com.obritra.android.injection.BoostMemoryFragmentSubcomponent;
 import com.obritra.android.injection.BoostSettingFragmentSubcomponent;
@@ -53,6 +52,7 @@ import com.obritra.android.injection.ModelModule;
 import com.obritra.android.injection.OptimizeFragmentSubcomponent;
 import com.obritra.android.injection.PKDatabaseFactory;
 import com.obritra.android.injection.PinAppFragmentSubcomponent;
+import com.obritra.android.injection.PreferenceStoreFactory;
 import com.obritra.android.injection.ProcessBoostFragmentSubcomponent;
 import com.obritra.android.injection.QuickCleanStorageFragmentSubcomponent;
 import com.obritra.android.injection.SplashActivitySubcomponent;
@@ -375,10 +375,10 @@ public final class AppComponentImpl implements AppComponent {
       final SupportModule workerSubComponentModule,
       final com.obritra.android.di.database.DatabaseModule daoModule2) {
     // workerBuilderProvider is assigned inside this argument, so it already holds a value when
-    // AppConfigFactory receives it. Each get() returns a fresh, empty
+    // WorkerFactoryFactory receives it. Each get() returns a fresh, empty
     // WorkerSubcomponentBuilder.
     this.workerFactoryProvider =
-        DoubleCheck.provider(AppConfigFactory.create(workerBuilderProvider = new Provider<WorkerComponent.Builder>() {
+        DoubleCheck.provider(WorkerFactoryFactory.create(workerBuilderProvider = new Provider<WorkerComponent.Builder>() {
           @Override
           public WorkerComponent.Builder get() {
             return new WorkerSubcomponentBuilder();
@@ -459,7 +459,7 @@ public final class AppComponentImpl implements AppComponent {
         };
     // The preference store is built from databaseModule, not from applicationModule.
     this.storeProvider =
-        DoubleCheck.provider(AppDataFactory.create(databaseModule, applicationProvider));
+        DoubleCheck.provider(PreferenceStoreFactory.create(databaseModule, applicationProvider));
     this.cacheProvider =
         DoubleCheck.provider(AppStorageFactory.create(daoModule, databaseProvider));
     this.appManagerProvider =
