@@ -58,7 +58,7 @@ class PhoneKeeperApp : DaggerApplication() {
      */
     private fun initWorkAndReceiver() {
         val configuration = Configuration.Builder()
-            .setWorkerFactory(appComponent.getMainComponent())
+            .setWorkerFactory(appComponent.getWorkerFactory())
             .build()
 
         WorkManager.initialize(this@PhoneKeeperApp, configuration)

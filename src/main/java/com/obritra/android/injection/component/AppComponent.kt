@@ -38,14 +38,14 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
                 .setDatabaseModule(DatabaseModule())
                 .setModelModule(ModelModule())
                 .setSupportModule(SupportModule())
-                .setUtilModule(
+                .setRepositoryModule(
                     com.obritra.android.di.database.DatabaseModule()
                 )
                 .build()
         }
     }
 
-    fun getMainComponent(): WorkerFactory
+    fun getWorkerFactory(): WorkerFactory
 
     @Component.Builder
     interface Builder {
@@ -54,7 +54,7 @@ interface AppComponent : AndroidInjector<DaggerApplication> {
          */
         @BindsInstance
         fun setApplication(application: Application): Builder
-        fun setUtilModule(module: com.obritra.android.di.database.DatabaseModule): Builder
+        fun setRepositoryModule(module: com.obritra.android.di.database.DatabaseModule): Builder
         fun setModelModule(module: ModelModule): Builder
         fun setDatabaseModule(module: DatabaseModule): Builder
         fun setSupportModule(module: SupportModule): Builder

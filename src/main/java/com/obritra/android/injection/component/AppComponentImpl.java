@@ -194,24 +194,24 @@ public final class AppComponentImpl implements AppComponent {
    * that reads it runs. Otherwise the get() call fails with a NullPointerException at injection
    * time, not at component creation.
    */
-  private Provider<CleanStorageSettingsViewModel> storageSettingsProvider;
+  private Provider<CleanStorageSettingsViewModel> cleanStorageSettingsViewModelProvider;
 
   private Provider<CleanFileViewModel>
-        cleanFileProvider;
+        cleanFileViewModelProvider;
 
-  private Provider<CleanInfrequentlyUsedAppViewModel> cleanStorageFragmentProvider;
+  private Provider<CleanInfrequentlyUsedAppViewModel> cleanInfrequentlyUsedAppViewModelProvider;
 
-  private Provider<CleanDuplicatedFileViewModel> cleanStorageProvider;
+  private Provider<CleanDuplicatedFileViewModel> cleanDuplicatedFileViewModelProvider;
 
-  private Provider<DuplicateContactBaseViewModel> duplicateContactFragmentProvider;
+  private Provider<DuplicateContactBaseViewModel> duplicateContactBaseViewModelProvider;
 
   private Provider<BoostMemoryViewModel>
-        boostMemoryFragmentProvider;
+        boostMemoryViewModelProvider;
 
   private Provider<ProcessBoostViewModel>
-        processBoostFragmentProvider;
+        processBoostViewModelProvider;
 
-  private Provider<PinAppViewModel> goodMemoryFragmentProvider;
+  private Provider<PinAppViewModel> pinAppViewModelProvider;
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
         viewModelFactoryMap;
@@ -285,49 +285,49 @@ public final class AppComponentImpl implements AppComponent {
    */
   private Provider<PreferenceStore> storeProvider;
 
-  private Provider<AppSource> cacheProvider;
+  private Provider<AppSource> appSourceProvider;
 
-  private Provider<FileSource> appManagerProvider;
+  private Provider<FileSource> fileSourceProvider;
 
-  private Provider<PinAppSource> notificationProvider;
+  private Provider<PinAppSource> pinAppSourceProvider;
 
-  private Provider<ContactSource> configProvider;
+  private Provider<ContactSource> contactSourceProvider;
 
   private Provider<MainFragmentViewModel> homeViewModelProvider;
 
   private Provider<OptimizeViewModel> optimizeViewModelProvider;
 
-  private Provider<ScanSource> alarmProvider;
+  private Provider<ScanSource> scanSourceProvider;
 
-  private Provider<QuickCleanStorageViewModel> storageViewModelProvider;
+  private Provider<QuickCleanStorageViewModel> quickCleanStorageViewModelProvider;
 
-  private Provider<StubSource> storageRepositoryProvider;
+  private Provider<StubSource> stubSourceProvider;
 
-  private Provider<DeepCleanStorageViewModel> cleanStorageViewModelProvider;
+  private Provider<DeepCleanStorageViewModel> deepCleanStorageViewModelProvider;
 
   /**
-   * Only contextModule, databaseModule, daoModule and application are read in initialize. The
+   * Only contextModule, databaseModule, repositoryModule and application are read in initialize. The
    * other module arguments are accepted but not used when wiring.
    */
   private AppComponentImpl(
       ContextModule contextModule,
       DatabaseModule databaseModule,
-      com.obritra.android.di.database.DatabaseModule daoModule,
+      com.obritra.android.di.database.DatabaseModule repositoryModule,
       Application application,
       DatabaseModule databaseModule2,
-      ModelModule applicationModule,
-      SupportModule workerSubComponentModule,
-      com.obritra.android.di.database.DatabaseModule daoModule2) {
+      ModelModule modelModule,
+      SupportModule supportModule,
+      com.obritra.android.di.database.DatabaseModule repositoryModule2) {
 
     initialize(
         contextModule,
         databaseModule,
-        daoModule,
+        repositoryModule,
         application,
         databaseModule2,
-        applicationModule,
-        workerSubComponentModule,
-        daoModule2);
+        modelModule,
+        supportModule,
+        repositoryModule2);
   }
 
   public static AppComponent.Builder builder() {
@@ -368,12 +368,12 @@ public final class AppComponentImpl implements AppComponent {
   private void initialize(
       final ContextModule contextModule,
       final DatabaseModule databaseModule,
-      final com.obritra.android.di.database.DatabaseModule daoModule,
+      final com.obritra.android.di.database.DatabaseModule repositoryModule,
       final Application application,
       final DatabaseModule databaseModule2,
-      final ModelModule applicationModule,
-      final SupportModule workerSubComponentModule,
-      final com.obritra.android.di.database.DatabaseModule daoModule2) {
+      final ModelModule modelModule,
+      final SupportModule supportModule,
+      final com.obritra.android.di.database.DatabaseModule repositoryModule2) {
     // workerBuilderProvider is assigned inside this argument, so it already holds a value when
     // WorkerFactoryFactory receives it. Each get() returns a fresh, empty
     // WorkerSubcomponentBuilder.
@@ -387,8 +387,8 @@ public final class AppComponentImpl implements AppComponent {
     this.applicationProvider = InstanceFactory.create(application);
     // contextProvider depends on applicationProvider, so the line above must stay first.
     this.contextProvider = ContextFactory.create(contextModule, applicationProvider);
-    // The database provider has to exist before cacheProvider, appManagerProvider,
-    // notificationProvider, configProvider, alarmProvider and storageRepositoryProvider,
+    // The database provider has to exist before appSourceProvider, fileSourceProvider,
+    // pinAppSourceProvider, contactSourceProvider, scanSourceProvider and stubSourceProvider,
     // because all of them receive it.
     this.databaseProvider =
         DoubleCheck.provider(PKDatabaseFactory.create(databaseModule, contextProvider));
@@ -457,68 +457,68 @@ public final class AppComponentImpl implements AppComponent {
             return new AlarmReceiverSubcomponentBuilder();
           }
         };
-    // The preference store is built from databaseModule, not from applicationModule.
+    // The preference store is built from databaseModule, not from modelModule.
     this.storeProvider =
         DoubleCheck.provider(PreferenceStoreFactory.create(databaseModule, applicationProvider));
-    this.cacheProvider =
-        DoubleCheck.provider(AppStorageFactory.create(daoModule, databaseProvider));
-    this.appManagerProvider =
-        DoubleCheck.provider(FileStorageFactory.create(daoModule, databaseProvider));
-    this.notificationProvider =
-        DoubleCheck.provider(PinAppStorageFactory.create(daoModule, databaseProvider));
-    this.configProvider =
-        DoubleCheck.provider(ContactStorageFactory.create(daoModule, databaseProvider));
+    this.appSourceProvider =
+        DoubleCheck.provider(AppStorageFactory.create(repositoryModule, databaseProvider));
+    this.fileSourceProvider =
+        DoubleCheck.provider(FileStorageFactory.create(repositoryModule, databaseProvider));
+    this.pinAppSourceProvider =
+        DoubleCheck.provider(PinAppStorageFactory.create(repositoryModule, databaseProvider));
+    this.contactSourceProvider =
+        DoubleCheck.provider(ContactStorageFactory.create(repositoryModule, databaseProvider));
     // The view-model providers below take repository providers, so every repository they use
-    // must be assigned above them. For example, alarmProvider has to be set before
-    // storageViewModelProvider.
+    // must be assigned above them. For example, scanSourceProvider has to be set before
+    // quickCleanStorageViewModelProvider.
     this.homeViewModelProvider =
         HomeFactory.create(applicationProvider);
     this.optimizeViewModelProvider =
-        OptimizeTaskFactory.create(applicationProvider, notificationProvider);
-    this.alarmProvider =
-        DoubleCheck.provider(ScanStorageFactory.create(daoModule, databaseProvider));
-    this.storageViewModelProvider =
+        OptimizeTaskFactory.create(applicationProvider, pinAppSourceProvider);
+    this.scanSourceProvider =
+        DoubleCheck.provider(ScanStorageFactory.create(repositoryModule, databaseProvider));
+    this.quickCleanStorageViewModelProvider =
         StorageViewModelFactory.create(
             applicationProvider,
-            alarmProvider,
-            appManagerProvider,
-            cacheProvider);
-    // storageRepositoryProvider is used only by cleanStorageViewModelProvider, so it must stay
+            scanSourceProvider,
+            fileSourceProvider,
+            appSourceProvider);
+    // stubSourceProvider is used only by deepCleanStorageViewModelProvider, so it must stay
     // above that assignment.
-    this.storageRepositoryProvider =
-        DoubleCheck.provider(HashFileStorageFactory.create(daoModule, databaseProvider));
-    this.cleanStorageViewModelProvider =
+    this.stubSourceProvider =
+        DoubleCheck.provider(HashFileStorageFactory.create(repositoryModule, databaseProvider));
+    this.deepCleanStorageViewModelProvider =
         CleanStorageViewModelFactory.create(
             applicationProvider,
-            alarmProvider,
-            appManagerProvider,
-            storageRepositoryProvider,
-            cacheProvider,
-            configProvider,
+            scanSourceProvider,
+            fileSourceProvider,
+            stubSourceProvider,
+            appSourceProvider,
+            contactSourceProvider,
             storeProvider);
-    this.storageSettingsProvider =
+    this.cleanStorageSettingsViewModelProvider =
         StorageSettingsViewModelFactory.create(applicationProvider);
-    this.cleanFileProvider =
-        CleanFileViewModelFactory.create(applicationProvider, appManagerProvider);
-    this.cleanStorageFragmentProvider =
-        CleanStorageFragmentViewModelFactory.create(cacheProvider);
-    this.cleanStorageProvider =
+    this.cleanFileViewModelProvider =
+        CleanFileViewModelFactory.create(applicationProvider, fileSourceProvider);
+    this.cleanInfrequentlyUsedAppViewModelProvider =
+        CleanStorageFragmentViewModelFactory.create(appSourceProvider);
+    this.cleanDuplicatedFileViewModelProvider =
         StorageCleanViewModelFactory.create(
             applicationProvider,
-            appManagerProvider);
-    this.duplicateContactFragmentProvider =
+            fileSourceProvider);
+    this.duplicateContactBaseViewModelProvider =
         ContactFactory.create(
             applicationProvider,
-            configProvider,
+            contactSourceProvider,
             storeProvider);
-    this.boostMemoryFragmentProvider =
+    this.boostMemoryViewModelProvider =
         MemoryStatsFactory.create(
-            notificationProvider, applicationProvider);
-    this.processBoostFragmentProvider =
+            pinAppSourceProvider, applicationProvider);
+    this.processBoostViewModelProvider =
         MemoryReporterFactory.create(
-            notificationProvider, applicationProvider);
-    this.goodMemoryFragmentProvider =
-        MemoryCleanerFactory.create(notificationProvider, applicationProvider);
+            pinAppSourceProvider, applicationProvider);
+    this.pinAppViewModelProvider =
+        MemoryCleanerFactory.create(pinAppSourceProvider, applicationProvider);
     // The 15 passed here equals the number of entries that follow. Every view-model provider
     // added to this map must already be assigned at this point.
     this.viewModelFactoryMap =
@@ -526,18 +526,18 @@ public final class AppComponentImpl implements AppComponent {
             .put(SplashViewModel.class, (Provider) SplashViewModelFactory.create())
             .put(MainFragmentViewModel.class, (Provider) homeViewModelProvider)
             .put(OptimizeViewModel.class, (Provider) optimizeViewModelProvider)
-            .put(QuickCleanStorageViewModel.class, (Provider) storageViewModelProvider)
-            .put(DeepCleanStorageViewModel.class, (Provider) cleanStorageViewModelProvider)
-            .put(CleanStorageSettingsViewModel.class, (Provider) storageSettingsProvider)
-            .put(CleanFileViewModel.class, (Provider) cleanFileProvider)
-            .put(CleanInfrequentlyUsedAppViewModel.class, (Provider) cleanStorageFragmentProvider)
-            .put(CleanDuplicatedFileViewModel.class, (Provider) cleanStorageProvider)
+            .put(QuickCleanStorageViewModel.class, (Provider) quickCleanStorageViewModelProvider)
+            .put(DeepCleanStorageViewModel.class, (Provider) deepCleanStorageViewModelProvider)
+            .put(CleanStorageSettingsViewModel.class, (Provider) cleanStorageSettingsViewModelProvider)
+            .put(CleanFileViewModel.class, (Provider) cleanFileViewModelProvider)
+            .put(CleanInfrequentlyUsedAppViewModel.class, (Provider) cleanInfrequentlyUsedAppViewModelProvider)
+            .put(CleanDuplicatedFileViewModel.class, (Provider) cleanDuplicatedFileViewModelProvider)
             .put(ContactHelper.class, (Provider) ContactHelperFactory.create())
-            .put(DuplicateContactBaseViewModel.class, (Provider) duplicateContactFragmentProvider)
-            .put(BoostMemoryViewModel.class, (Provider) boostMemoryFragmentProvider)
-            .put(ProcessBoostViewModel.class, (Provider) processBoostFragmentProvider)
+            .put(DuplicateContactBaseViewModel.class, (Provider) duplicateContactBaseViewModelProvider)
+            .put(BoostMemoryViewModel.class, (Provider) boostMemoryViewModelProvider)
+            .put(ProcessBoostViewModel.class, (Provider) processBoostViewModelProvider)
             .put(SettingsViewModel.class, (Provider) SettingsStoreFactory.create())
-            .put(PinAppViewModel.class, (Provider) goodMemoryFragmentProvider)
+            .put(PinAppViewModel.class, (Provider) pinAppViewModelProvider)
             .build();
     // This reads viewModelFactoryMap, so it has to come last in initialize.
     this.viewModelFactory =
@@ -554,7 +554,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public WorkerFactory getMainComponent() {
+  public WorkerFactory getWorkerFactory() {
     return workerFactoryProvider.get();
   }
 
@@ -887,7 +887,7 @@ public final class AppComponentImpl implements AppComponent {
    */
   private final class AlarmReceiverSubcomponentImpl implements AlarmReceiverSubcomponent {
     /**
-     * The receiver argument is not stored. The same receiver must be passed again to a(...), and
+     * The receiver argument is not stored. The same receiver must be passed again to inject(...), and
      * that call is the only one that acts on it.
      *
      * Nothing is injected into AlarmReceiver. Both the constructor and inject leave the
@@ -1918,12 +1918,12 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<CleanInfrequentlyUsedAppFragmentSubcomponent.Builder>
         cleanInfrequentlyUsedAppFragmentBuilderProvider;
 
-    private Provider<BoostMemoryFragmentSubcomponent.Builder> boostMemoryFragmentInjectorFactoryProvider;
+    private Provider<BoostMemoryFragmentSubcomponent.Builder> boostMemoryFragmentBuilderProvider;
 
     private Provider<ProcessBoostFragmentSubcomponent.Builder> processBoostFragmentBuilderProvider;
 
     private Provider<BoostSettingFragmentSubcomponent.Builder>
-        boostSettingFragmentInjectorFactoryProvider;
+        boostSettingFragmentBuilderProvider;
 
     private Provider<PinAppFragmentSubcomponent.Builder> pinAppFragmentBuilderProvider;
 
@@ -1969,9 +1969,9 @@ public final class AppComponentImpl implements AppComponent {
       builder.put(DuplicateNameFragment.class, duplicateNameFragmentBuilderProvider);
       builder.put(DuplicateNumberFragment.class, duplicateNumberFragmentBuilderProvider);
       builder.put(CleanInfrequentlyUsedAppFragment.class, cleanInfrequentlyUsedAppFragmentBuilderProvider);
-      builder.put(BoostMemoryFragment.class, boostMemoryFragmentInjectorFactoryProvider);
+      builder.put(BoostMemoryFragment.class, boostMemoryFragmentBuilderProvider);
       builder.put(ProcessBoostFragment.class, processBoostFragmentBuilderProvider);
-      builder.put(BoostSettingFragment.class, boostSettingFragmentInjectorFactoryProvider);
+      builder.put(BoostSettingFragment.class, boostSettingFragmentBuilderProvider);
       builder.put(PinAppFragment.class, pinAppFragmentBuilderProvider);
       builder.put(MainSettingsFragment.class, mainSettingsFragmentBuilderProvider);
       builder.put(AboutUsFragment.class, aboutUsFragmentBuilderProvider);
@@ -2074,7 +2074,7 @@ public final class AppComponentImpl implements AppComponent {
               return new CleanInfrequentlyUsedAppFragmentSubcomponentBuilder();
             }
           };
-      this.boostMemoryFragmentInjectorFactoryProvider =
+      this.boostMemoryFragmentBuilderProvider =
           new Provider<BoostMemoryFragmentSubcomponent.Builder>() {
             @Override
             public BoostMemoryFragmentSubcomponent.Builder get() {
@@ -2088,7 +2088,7 @@ public final class AppComponentImpl implements AppComponent {
               return new ProcessBoostFragmentSubcomponentBuilder();
             }
           };
-      this.boostSettingFragmentInjectorFactoryProvider =
+      this.boostSettingFragmentBuilderProvider =
           new Provider<BoostSettingFragmentSubcomponent.Builder>() {
             @Override
             public BoostSettingFragmentSubcomponent.Builder get() {
@@ -2562,7 +2562,7 @@ public final class AppComponentImpl implements AppComponent {
       @Override
       public BoostSettingFragmentSubcomponent create(BoostSettingFragment instance) {
         Preconditions.checkNotNull(instance);
-        return new BoostSettingFragmentInjector(instance);
+        return new BoostSettingFragmentSubcomponentImpl(instance);
       }
     }
 
@@ -2570,8 +2570,8 @@ public final class AppComponentImpl implements AppComponent {
      * Injector for the boost setting fragment. It fills the same three members as the other
      * fragment injectors.
      */
-    private final class BoostSettingFragmentInjector implements BoostSettingFragmentSubcomponent {
-      private BoostSettingFragmentInjector(BoostSettingFragment arg0) {
+    private final class BoostSettingFragmentSubcomponentImpl implements BoostSettingFragmentSubcomponent {
+      private BoostSettingFragmentSubcomponentImpl(BoostSettingFragment arg0) {
 
       }
 
@@ -2809,8 +2809,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<GoodMemoryFragmentSubcomponent.Builder> goodMemoryFragmentSubcomponentBuilderProvider;
 
     // Maps each injectable class to the provider of its subcomponent builder.
-    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf16() {
-      // 30 is the exact count of the entries added below (lines 245 to 274). Keep it in step when
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfFactoryOf() {
+      // 30 is the exact count of the entries added below. Keep it in step when
       // entries are added or removed.
       MapBuilder mapBuilder = MapBuilder.newMapBuilder(30);
       // These nine providers are fields of the outer component. This subcomponent reads them but
@@ -2863,7 +2863,7 @@ public final class AppComponentImpl implements AppComponent {
      * empty map.
      */
     private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
-      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf16(), Collections.emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
     }
 
     /**
@@ -3420,7 +3420,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Builder for BoostSettingFragment. It returns the BoostSettingFragmentInjector class above as
+     * Builder for BoostSettingFragment. It returns the BoostSettingFragmentSubcomponentImpl class below as
      * the subcomponent.
      */
     private final class BoostSettingFragmentSubcomponentBuilder
@@ -3428,17 +3428,17 @@ public final class AppComponentImpl implements AppComponent {
       @Override
       public BoostSettingFragmentSubcomponent create(BoostSettingFragment fragment) {
         Preconditions.checkNotNull(fragment);
-        return new BoostSettingFragmentInjector(fragment);
+        return new BoostSettingFragmentSubcomponentImpl(fragment);
       }
     }
 
     /**
-     * Despite its name, this class is the subcomponent implementation for BoostSettingFragment,
-     * not a field injector. The builder below returns an instance of it.
+     * This class is the subcomponent implementation for BoostSettingFragment,
+     * not a field injector. The builder above returns an instance of it.
      */
-    private final class BoostSettingFragmentInjector
+    private final class BoostSettingFragmentSubcomponentImpl
         implements BoostSettingFragmentSubcomponent {
-      private BoostSettingFragmentInjector(BoostSettingFragment boostSettingFragment) {
+      private BoostSettingFragmentSubcomponentImpl(BoostSettingFragment boostSettingFragment) {
       }
 
       /**
@@ -3588,7 +3588,7 @@ public final class AppComponentImpl implements AppComponent {
        * Same bindings as the activity's map. A new instance is built on every call.
        */
       private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf16(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
       }
 
       /**
@@ -3634,7 +3634,7 @@ public final class AppComponentImpl implements AppComponent {
        * differs from the Object-typed getter; the entries are the same.
        */
       private DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
-        return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf16(), Collections.emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfFactoryOf(), Collections.emptyMap());
       }
 
       /**
@@ -5512,13 +5512,13 @@ public final class AppComponentImpl implements AppComponent {
         aboutUsFragmentBuilderProvider;
 
     private Provider<FileActionFragmentSubcomponent.Builder>
-        fileActionBuilder;
+        fileActionFragmentBuilderProvider;
 
     private Provider<FilesActionFragmentSubcomponent.Builder>
         filesActionFragmentBuilderProvider;
 
     private Provider<GoodMemoryFragmentSubcomponent.Builder>
-        goodMemoryBuilder;
+        goodMemoryFragmentBuilderProvider;
 
     /**
      * initializeProviders must assign every fragment factory field before injectorMap() runs.
@@ -5563,9 +5563,9 @@ public final class AppComponentImpl implements AppComponent {
           .put(PinAppFragment.class, (Provider) pinAppFragmentBuilderProvider)
           .put(MainSettingsFragment.class, (Provider) mainSettingsFragmentBuilderProvider)
           .put(AboutUsFragment.class, (Provider) aboutUsFragmentBuilderProvider)
-          .put(FileActionFragment.class, (Provider) fileActionBuilder)
+          .put(FileActionFragment.class, (Provider) fileActionFragmentBuilderProvider)
           .put(FilesActionFragment.class, (Provider) filesActionFragmentBuilderProvider)
-          .put(GoodMemoryFragment.class, (Provider) goodMemoryBuilder)
+          .put(GoodMemoryFragment.class, (Provider) goodMemoryFragmentBuilderProvider)
           .build();
     }
 
@@ -5721,7 +5721,7 @@ public final class AppComponentImpl implements AppComponent {
               return new AboutUsFragmentSubcomponentBuilder();
             }
           };
-      this.fileActionBuilder =
+      this.fileActionFragmentBuilderProvider =
           new Provider<FileActionFragmentSubcomponent.Builder>() {
             @Override
             public FileActionFragmentSubcomponent.Builder get() {
@@ -5735,7 +5735,7 @@ public final class AppComponentImpl implements AppComponent {
               return new FilesActionSubcomponentBuilder();
             }
           };
-      this.goodMemoryBuilder =
+      this.goodMemoryFragmentBuilderProvider =
           new Provider<GoodMemoryFragmentSubcomponent.Builder>() {
             @Override
             public GoodMemoryFragmentSubcomponent.Builder get() {
@@ -6019,12 +6019,12 @@ public final class AppComponentImpl implements AppComponent {
     private final class LinkedContactsSubcomponentImpl implements LinkedContactsFragmentSubcomponent {
       /**
        * The fragment given to the builder is dropped. Injection works only on the instance later
-       * passed to a(...).
+       * passed to inject(...).
        */
       private LinkedContactsSubcomponentImpl(LinkedContactsFragment fragment) {}
 
       /**
-       * Order matters here. The call with the new injector from createInjector() comes first, then
+       * Order matters here. The call with the new injector from getDispatchingAndroidInjectorOfObject() comes first, then
        * preferences, then the view model factory. Every BaseFragment-based fragment in this
        * component follows this same order. A new fragment should copy it, so all fragments reach
        * the same state.
@@ -6457,30 +6457,30 @@ public final class AppComponentImpl implements AppComponent {
       // instance.
       this.workerParametersProvider = InstanceFactory.create(workerParametersParam);
       this.cacheWorkerProvider = CacheWorkerFactory
-          .create(applicationProvider, workerParametersProvider, cacheProvider);
+          .create(applicationProvider, workerParametersProvider, appSourceProvider);
       this.installationFileWorkerProvider = InstallationFileWorkerFactory
-          .create(applicationProvider, workerParametersProvider, appManagerProvider);
+          .create(applicationProvider, workerParametersProvider, fileSourceProvider);
       this.largeFileWorkerProvider = LargeFileWorkerFactory
-          .create(applicationProvider, workerParametersProvider, appManagerProvider);
+          .create(applicationProvider, workerParametersProvider, fileSourceProvider);
       this.deletePinAppWorkerProvider = DeletePinAppWorkerFactory
-          .create(applicationProvider, workerParametersProvider, notificationProvider);
+          .create(applicationProvider, workerParametersProvider, pinAppSourceProvider);
       this.duplicateFileWorkerProvider = DuplicateFileWorkerFactory
-          .create(applicationProvider, workerParametersProvider, appManagerProvider);
+          .create(applicationProvider, workerParametersProvider, fileSourceProvider);
       this.residualFileWorkerProvider = ResidualFileWorkerFactory
-          .create(applicationProvider, workerParametersProvider, appManagerProvider);
+          .create(applicationProvider, workerParametersProvider, fileSourceProvider);
       // This worker is the only one that needs two outer sources, the contact source and the
       // preference store.
       this.filterDuplicateContactsWorkerProvider =
           FilterDuplicateContactsWorkerFactory.create(applicationProvider,
-              workerParametersProvider, configProvider, storeProvider);
+              workerParametersProvider, contactSourceProvider, storeProvider);
       this.deepFileWorkerProvider = DeepFileWorkerFactory
-          .create(applicationProvider, workerParametersProvider, appManagerProvider);
+          .create(applicationProvider, workerParametersProvider, fileSourceProvider);
       // Takes no data source, only the application and the parameters.
       this.elbeNexWorkerProvider = ElbeNexWorkerFactory
           .create(applicationProvider, workerParametersProvider);
       this.infrequentlyUsedAppsWorkerProvider =
           InfrequentlyUsedAppsWorkerFactory.create(applicationProvider,
-              workerParametersProvider, cacheProvider);
+              workerParametersProvider, appSourceProvider);
       this.reminderWorkerProvider = ReminderWorkerFactory
           .create(applicationProvider, workerParametersProvider, storeProvider);
     }
@@ -6526,17 +6526,17 @@ public final class AppComponentImpl implements AppComponent {
      * Two different classes share the simple name DatabaseModule, so both are referred to by
      * their fully qualified names throughout this builder.
      */
-    private com.obritra.android.injection.DatabaseModule appModule;
+    private com.obritra.android.injection.DatabaseModule databaseModule;
 
-    private ModelModule dataModule;
+    private ModelModule modelModule;
 
-    private SupportModule toolsModule;
+    private SupportModule supportModule;
 
-    private com.obritra.android.di.database.DatabaseModule cleanerModule;
+    private com.obritra.android.di.database.DatabaseModule repositoryModule;
 
     @Override
     public AppComponent.Builder setSupportModule(SupportModule supportModule) {
-      setToolsModule(supportModule);
+      supportModule(supportModule);
       return this;
     }
 
@@ -6545,68 +6545,68 @@ public final class AppComponentImpl implements AppComponent {
       // All five builder inputs are required; build() fails on the first one that was not
       // set.
       Preconditions.checkBuilderRequirement(application, Application.class);
-      Preconditions.checkBuilderRequirement(appModule, com.obritra.android.injection.DatabaseModule.class);
-      Preconditions.checkBuilderRequirement(dataModule, ModelModule.class);
-      Preconditions.checkBuilderRequirement(toolsModule, SupportModule.class);
-      Preconditions.checkBuilderRequirement(cleanerModule, com.obritra.android.di.database.DatabaseModule.class);
+      Preconditions.checkBuilderRequirement(databaseModule, com.obritra.android.injection.DatabaseModule.class);
+      Preconditions.checkBuilderRequirement(modelModule, ModelModule.class);
+      Preconditions.checkBuilderRequirement(supportModule, SupportModule.class);
+      Preconditions.checkBuilderRequirement(repositoryModule, com.obritra.android.di.database.DatabaseModule.class);
       // The context module and both database modules are passed as fresh instances. The five
       // checked builder values are passed after them.
       return new AppComponentImpl(
           new ContextModule(),
           new com.obritra.android.injection.DatabaseModule(),
           new com.obritra.android.di.database.DatabaseModule(),
-          application, appModule, dataModule, toolsModule, cleanerModule);
+          application, databaseModule, modelModule, supportModule, repositoryModule);
     }
 
     @Override
     public AppComponent.Builder setApplication(Application application) {
-      // Forwards to setApplication2, which rejects null.
-      setApplication2(application);
+      // Forwards to application(), which rejects null.
+      application(application);
       return this;
     }
 
     @Override
     public AppComponent.Builder setModelModule(ModelModule modelModule) {
-      setDataModule(modelModule);
+      modelModule(modelModule);
       return this;
     }
 
     @Override
     public AppComponent.Builder setDatabaseModule(
         com.obritra.android.injection.DatabaseModule databaseModule) {
-      setAppModule(databaseModule);
+      databaseModule(databaseModule);
       return this;
     }
 
     @Override
-    public AppComponent.Builder setUtilModule(
-        com.obritra.android.di.database.DatabaseModule utilModule) {
-      setCleanerModule(utilModule);
+    public AppComponent.Builder setRepositoryModule(
+        com.obritra.android.di.database.DatabaseModule repositoryModule) {
+      repositoryModule(repositoryModule);
       return this;
     }
 
-    public Builder setApplication2(Application application) {
+    public Builder application(Application application) {
       this.application = Preconditions.checkNotNull(application);
       return this;
     }
 
-    public Builder setAppModule(com.obritra.android.injection.DatabaseModule appModule) {
-      this.appModule = Preconditions.checkNotNull(appModule);
+    public Builder databaseModule(com.obritra.android.injection.DatabaseModule databaseModule) {
+      this.databaseModule = Preconditions.checkNotNull(databaseModule);
       return this;
     }
 
-    public Builder setDataModule(ModelModule dataModule) {
-      this.dataModule = Preconditions.checkNotNull(dataModule);
+    public Builder modelModule(ModelModule modelModule) {
+      this.modelModule = Preconditions.checkNotNull(modelModule);
       return this;
     }
 
-    public Builder setToolsModule(SupportModule toolsModule) {
-      this.toolsModule = Preconditions.checkNotNull(toolsModule);
+    public Builder supportModule(SupportModule supportModule) {
+      this.supportModule = Preconditions.checkNotNull(supportModule);
       return this;
     }
 
-    public Builder setCleanerModule(com.obritra.android.di.database.DatabaseModule cleanerModule) {
-      this.cleanerModule = Preconditions.checkNotNull(cleanerModule);
+    public Builder repositoryModule(com.obritra.android.di.database.DatabaseModule repositoryModule) {
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
   }
