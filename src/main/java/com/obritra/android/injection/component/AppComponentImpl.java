@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
@@ -860,10 +859,8 @@ public final class AppComponentImpl implements AppComponent {
     private LanguageChangeReceiver injectLanguageChangeReceiver(
       LanguageChangeReceiver instance) {
       // Same pattern as the boot receiver: the store is fetched only when inject runs.
-      // The cast fixes the type handed to the setter. If storeProvider ever yields something
-      // that is not a PreferenceStore, this throws ClassCastException during injection.
       LanguageChangeReceiverInjector.injectStore(instance,
-        (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+        AppComponentImpl.this.storeProvider.get());
       return instance;
     }
 
@@ -1180,9 +1177,9 @@ public final class AppComponentImpl implements AppComponent {
       private QuickCleanStorageFragment injectQuickCleanStorageFragment(QuickCleanStorageFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1214,9 +1211,9 @@ public final class AppComponentImpl implements AppComponent {
       private DeepCleanStorageFragment injectDeepCleanStorageFragment(DeepCleanStorageFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1249,9 +1246,9 @@ public final class AppComponentImpl implements AppComponent {
         CleanStorageSettingsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1284,9 +1281,9 @@ public final class AppComponentImpl implements AppComponent {
       private CleanFileFragment injectCleanFileFragment(CleanFileFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1327,9 +1324,9 @@ public final class AppComponentImpl implements AppComponent {
         CleanDuplicatedFileFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1363,9 +1360,9 @@ public final class AppComponentImpl implements AppComponent {
         CleanDuplicateContactFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1398,9 +1395,9 @@ public final class AppComponentImpl implements AppComponent {
       private LinkedContactsFragment injectLinkedContactsFragment(LinkedContactsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1432,9 +1429,9 @@ public final class AppComponentImpl implements AppComponent {
       private DuplicateNameFragment injectDuplicateNameFragment(DuplicateNameFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1466,9 +1463,9 @@ public final class AppComponentImpl implements AppComponent {
       private DuplicateNumberFragment injectDuplicateNumberFragment(DuplicateNumberFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1503,9 +1500,9 @@ public final class AppComponentImpl implements AppComponent {
         CleanInfrequentlyUsedAppFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1570,9 +1567,9 @@ public final class AppComponentImpl implements AppComponent {
       private ProcessBoostFragment injectProcessBoostFragment(ProcessBoostFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1645,9 +1642,9 @@ public final class AppComponentImpl implements AppComponent {
       private PinAppFragment injectPinAppFragment(PinAppFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1679,9 +1676,9 @@ public final class AppComponentImpl implements AppComponent {
       private MainSettingsFragment injectMainSettingsFragment(MainSettingsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1714,9 +1711,9 @@ public final class AppComponentImpl implements AppComponent {
       private AboutUsFragment injectAboutUsFragment(AboutUsFragment instance) {
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1767,9 +1764,9 @@ public final class AppComponentImpl implements AppComponent {
         BottomSheetFragmentInjector.injectFragmentInjector(instance,
           fileActionFragmentChildFragmentInjector());
         BottomSheetFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BottomSheetFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1821,9 +1818,9 @@ public final class AppComponentImpl implements AppComponent {
         BottomSheetFragmentInjector.injectFragmentInjector(instance,
           filesActionFragmentChildFragmentInjector());
         BottomSheetFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
+          AppComponentImpl.this.storeProvider.get());
         BottomSheetFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
@@ -1862,11 +1859,9 @@ public final class AppComponentImpl implements AppComponent {
         // of factories.
         DaggerFragment_MembersInjector.injectAndroidInjector(instance, SplashActivitySubcomponentImpl.this.androidInjector());
         BaseFragmentInjector.setStore(instance,
-          (PreferenceStore) AppComponentImpl.this.storeProvider.get());
-        // The cast must stay compatible with what viewModelFactory returns. A
-        // mismatch only shows up as a ClassCastException when the fragment is injected.
+          AppComponentImpl.this.storeProvider.get());
         BaseFragmentInjector.injectViewModelFactory(instance,
-          (ViewModelProvider.Factory) AppComponentImpl.this.viewModelFactory.get());
+          AppComponentImpl.this.viewModelFactory.get());
         return instance;
       }
 
