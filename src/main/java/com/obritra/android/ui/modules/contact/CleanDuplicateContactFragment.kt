@@ -32,7 +32,7 @@ class CleanDuplicateContactFragment : BaseFragment() {
 
     // 0 when no "extra" argument was passed; only then does onActivityCreated trigger a fresh
     // contact reload.
-    private val extraId by lazy { arguments?.getLong("extra") ?: 0L }
+    private val scanId by lazy { arguments?.getLong("extra") ?: 0L }
 
     private val scanReceiver by lazy {
         object : BroadcastReceiver() {
@@ -44,9 +44,9 @@ class CleanDuplicateContactFragment : BaseFragment() {
                         "com.obritra.android.phonekeeper.SCAN_CONTACTS_FINISH" ->
                             viewModel.getFilterContacts()
                         "com.obritra.android.phonekeeper.SCAN_DUPLICATE_NAME_CONTACTS_FINISH" ->
-                            viewModel.getFilterContacts(0)
+                            viewModel.getFilterContacts(TYPE_NAME)
                         "com.obritra.android.phonekeeper.SCAN_DUPLICATE_NUMBER_CONTACTS_FINISH" ->
-                            viewModel.getFilterContacts(1)
+                            viewModel.getFilterContacts(TYPE_NUMBER)
                     }
                 }
             }
@@ -65,7 +65,7 @@ class CleanDuplicateContactFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         observeViewModel()
         registerReceiver()
-        if (extraId == 0L) viewModel.reloadContacts()
+        if (scanId == 0L) viewModel.reloadContacts()
         super.onActivityCreated(savedInstanceState)
     }
 
@@ -95,8 +95,8 @@ class CleanDuplicateContactFragment : BaseFragment() {
                         item.toJson()
                     }
 
-                    val b = bundleOf("extra" to list)
-                    findNavController().navigate(R.id.linkedContactsFragment, b)
+                    val args = bundleOf("extra" to list)
+                    findNavController().navigate(R.id.linkedContactsFragment, args)
                     showToast(getString(R.string.label_contacts_are_linked))
                 } else {
                     showToast(getString(R.string.label_contacts_link_fail))
@@ -147,10 +147,10 @@ class CleanDuplicateContactFragment : BaseFragment() {
 
     @Suppress("DEPRECATION")
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
-        // Any failure reading the category name, such as a missing index or a non-Int value,
+        // Any failure reading the category name, such as a missing index,
         // yields 0, which leaves the screen through handleBackPress.
         val resId: Int = runCatching {
-            (getJunkCategories()[4].name as Int)
+            getJunkCategories()[4].name
         }.getOrDefault(0)
 
         if (resId == 0) handleBackPress()

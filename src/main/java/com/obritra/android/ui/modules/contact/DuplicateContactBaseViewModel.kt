@@ -20,8 +20,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-private const val TYPE_NAME = 0
-private const val TYPE_NUMBER = 1
+internal const val TYPE_NAME = 0
+internal const val TYPE_NUMBER = 1
 
 class DuplicateContactBaseViewModel(
     private val application: Application,
@@ -31,7 +31,7 @@ class DuplicateContactBaseViewModel(
 
     val groupedContacts = SingleLiveEvent<List<List<DuplicateContactModel>>>()
     val duplicateGroups = SingleLiveEvent<List<List<DuplicateContactModel>>>()
-    val selectedCount = MutableLiveData<Int>()
+    val linkedType = MutableLiveData<Int>()
     val loadingStatus = SingleLiveEvent<Boolean>()
 
 
@@ -40,10 +40,10 @@ class DuplicateContactBaseViewModel(
 
 
     val duplicateGroupList = arrayListOf<List<DuplicateContactModel>>()
-    val selectedIndices = arrayListOf<Int>()
+    val selectedNameGroups = arrayListOf<Int>()
     val filteredGroups = arrayListOf<List<DuplicateContactModel>>()
-    val selectedNames = arrayListOf<String>()
-    val selectedPositions = arrayListOf<Int>()
+    val selectedRawIds = arrayListOf<String>()
+    val selectedNumberGroups = arrayListOf<Int>()
 
     var processing = false
     var refreshing = false
@@ -65,9 +65,9 @@ class DuplicateContactBaseViewModel(
     }
 
     fun clearSelections() {
-        selectedIndices.clear()
-        selectedPositions.clear()
-        selectedNames.clear()
+        selectedNameGroups.clear()
+        selectedNumberGroups.clear()
+        selectedRawIds.clear()
     }
 
 
@@ -137,7 +137,7 @@ class DuplicateContactBaseViewModel(
 
 
     fun linkSelectedData(
-        size: Int, items: List<DuplicateContactModel>
+        type: Int, items: List<DuplicateContactModel>
     ) {
         // This try covers only the launch call itself; failures inside the coroutine are handled
         // by the inner catch.
@@ -203,7 +203,7 @@ class DuplicateContactBaseViewModel(
                             e.printStackTrace()
                         }
 
-                        selectedCount.postValue(size)
+                        linkedType.postValue(type)
                         linkedContacts.postValue(contactsToBackup)
 
                         // Waits one second before clearing the linking flag and reloading
@@ -215,9 +215,9 @@ class DuplicateContactBaseViewModel(
                     } catch (e: Exception) {
                         e.printStackTrace()
 
-                        // The failure path still reports the requested size as the selected count,
+                        // The failure path still reports the requested type as the linked type,
                         // then clears the linking flag and reloads.
-                        selectedCount.postValue(size)
+                        linkedType.postValue(type)
                         linkingInProgress.postValue(false)
                         getFilterContacts()
                     }

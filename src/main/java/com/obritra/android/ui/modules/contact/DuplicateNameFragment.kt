@@ -40,7 +40,7 @@ class DuplicateNameFragment : BaseFragment() {
             if (!linkInProgress) {
                 // A group's selection is keyed by the group id of its first contact, so every
                 // contact in a list is assumed to share one group value.
-                if (viewModel.selectedIndices.contains(group.first().group)) {
+                if (viewModel.selectedNameGroups.contains(group.first().group)) {
                     deselectGroup(index, group)
                 } else {
                     selectGroup(index, group)
@@ -58,7 +58,7 @@ class DuplicateNameFragment : BaseFragment() {
                 }
             }
         }, isChecked = {
-            viewModel.selectedIndices.contains(it.group)
+            viewModel.selectedNameGroups.contains(it.group)
         })
     }
 
@@ -79,7 +79,7 @@ class DuplicateNameFragment : BaseFragment() {
         // Leaving the screen drops the local link flag and asks the view model for fresh filter
         // results, so returning does not stay locked out of selection.
         linkInProgress = false
-        viewModel.getFilterContacts(0)
+        viewModel.getFilterContacts(TYPE_NAME)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -91,24 +91,24 @@ class DuplicateNameFragment : BaseFragment() {
 
 
     private fun selectAll() {
-        viewModel.selectedIndices.clear()
+        viewModel.selectedNameGroups.clear()
         // Rebuilds the selection from scratch, so stale ids for groups no longer listed are
         // dropped.
         viewModel.duplicateGroupList.forEach { group ->
-            viewModel.selectedIndices.add(group.first().group)
+            viewModel.selectedNameGroups.add(group.first().group)
         }
         adapter.notifyDataSetChanged()
         updateLinkButton()
     }
 
     private fun clearSelection() {
-        viewModel.selectedIndices.clear()
+        viewModel.selectedNameGroups.clear()
         adapter.notifyDataSetChanged()
         updateLinkButton()
     }
 
     private fun updateLinkButton() {
-        val isSelected = viewModel.selectedIndices.isNotEmpty()
+        val isSelected = viewModel.selectedNameGroups.isNotEmpty()
         // A dimmed alpha plus disabled state keeps the link button inert whenever nothing is
         // selected.
         linkBT.alpha = if (isSelected) {
@@ -123,7 +123,7 @@ class DuplicateNameFragment : BaseFragment() {
      * list never counts as all selected.
      */
     private fun isAllSelected(): Boolean =
-        viewModel.duplicateGroupList.size > 0 && totalGroups == viewModel.selectedIndices.size
+        viewModel.duplicateGroupList.size > 0 && totalGroups == viewModel.selectedNameGroups.size
 
     private fun refreshItem(pos: Int) {
         adapter.notifyItemChanged(pos)
@@ -131,7 +131,7 @@ class DuplicateNameFragment : BaseFragment() {
 
     private fun deselectGroup(index: Int, group: List<DuplicateContactModel>) {
         // Removes every stored id equal to this group's id.
-        viewModel.selectedIndices.removeIf(SelectedGroupPredicate(group))
+        viewModel.selectedNameGroups.removeIf(SelectedGroupPredicate(group))
         adapter.notifyItemChanged(index)
         updateLinkButton()
         selectAllTV.setCompoundDrawablesWithIntrinsicBounds(0,
@@ -141,7 +141,7 @@ class DuplicateNameFragment : BaseFragment() {
     }
 
     private fun selectGroup(index: Int, group: List<DuplicateContactModel>) {
-        viewModel.selectedIndices.add(group.first().group)
+        viewModel.selectedNameGroups.add(group.first().group)
         adapter.notifyItemChanged(index)
         updateLinkButton()
         val selectedIcon = if (isAllSelected()) {
@@ -201,11 +201,11 @@ class DuplicateNameFragment : BaseFragment() {
             // Collects every contact of each selected group into one flat list; list order follows
             // duplicateGroupList.
             viewModel.duplicateGroupList.forEach {
-                if (viewModel.selectedIndices.contains(it.first().group)) {
+                if (viewModel.selectedNameGroups.contains(it.first().group)) {
                     list.addAll(it)
                 }
             }
-            viewModel.linkSelectedData(0, items = list)
+            viewModel.linkSelectedData(TYPE_NAME, items = list)
         }
 
         continueBT.setOnDebounceClick {
@@ -289,11 +289,11 @@ class DuplicateNameFragment : BaseFragment() {
             }
         }
 
-        viewModel.selectedCount.observeNotNull(viewLifecycleOwner) {
+        viewModel.linkedType.observeNotNull(viewLifecycleOwner) {
             Timber.d("Receive linkStatus")
-            // A count of zero is taken as the reset after linking: selection is cleared and the
+            // A name link has finished (or failed): selection is cleared and the
             // link controls return.
-            if (it == 0) {
+            if (it == TYPE_NAME) {
                 statusTV.visibility = TextView.GONE
                 linkLayout.visibility = LinearLayout.VISIBLE
                 linkBT.visibility = MaterialButton.VISIBLE
@@ -301,7 +301,7 @@ class DuplicateNameFragment : BaseFragment() {
                     0,
                     R.drawable.ic_uncheck,
                     0)
-                viewModel.selectedIndices.clear()
+                viewModel.selectedNameGroups.clear()
                 updateLinkButton()
             }
         }
@@ -314,7 +314,7 @@ class DuplicateNameFragment : BaseFragment() {
             // Starts duplicate detection only when no run is already in progress and there are
             // contacts to check.
             if (!viewModel.processing && it.isNotEmpty()) {
-                viewModel.getDuplicatedData(it, 0)
+                viewModel.getDuplicatedData(it, TYPE_NAME)
             }
         }
 

@@ -25,7 +25,7 @@ import timber.log.Timber
 
 class DuplicateNumberFragment : BaseFragment() {
 
-    private var selectedCount = 0
+    private var totalGroups = 0
 
     /**
      * View Model for duplicate contacts
@@ -38,7 +38,7 @@ class DuplicateNumberFragment : BaseFragment() {
         return R.layout.layout_duplicate_number
     }
 
-    private var filtering = false
+    private var linkInProgress = false
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         setupRecyclerView()
@@ -48,12 +48,12 @@ class DuplicateNumberFragment : BaseFragment() {
         DuplicateContactsAdapter(
             viewModel.syncing,
             0,
-            onClick = { position, t ->
-                if (!filtering) {
-                    if (viewModel.selectedPositions.any { it == t.first().group })
-                        deselectGroup(position, t)
+            onClick = { position, group ->
+                if (!linkInProgress) {
+                    if (viewModel.selectedNumberGroups.any { it == group.first().group })
+                        deselectGroup(position, group)
                     else
-                        selectGroup(position, t)
+                        selectGroup(position, group)
                 } else {
                     // While linking is in progress selection is frozen; the row is still redrawn
                     // so any checkbox state the tap changed on screen snaps back to the model.
@@ -61,7 +61,7 @@ class DuplicateNumberFragment : BaseFragment() {
                 }
             },
             onClickDetail = {
-                if (!filtering) runCatching {
+                if (!linkInProgress) runCatching {
                     val intent = Intent(Intent.ACTION_VIEW)
                     val uri: Uri =
                         Uri.withAppendedPath(ContactsContract.RawContacts.CONTENT_URI,
@@ -77,7 +77,7 @@ class DuplicateNumberFragment : BaseFragment() {
                 FilterDuplicateContactsWorker.enqueue(requireContext(), true)
             },
             isChecked = {
-                return@DuplicateContactsAdapter viewModel.selectedPositions.contains(it.group)
+                return@DuplicateContactsAdapter viewModel.selectedNumberGroups.contains(it.group)
             }
         )
     }
@@ -89,16 +89,16 @@ class DuplicateNumberFragment : BaseFragment() {
     /**
      * Handle contacts group selection
      */
-    private fun selectOverlapGroups() {
+    private fun selectAllWithoutOverlap() {
         viewModel.filteredGroups.forEach { group ->
-            val overlapElements = group
-                .filter { !viewModel.selectedNames.contains(it.rawID) }
+            val unselectedContacts = group
+                .filter { !viewModel.selectedRawIds.contains(it.rawID) }
             // A group is taken whole or not at all: it is selected only when none of its raw
             // contact ids already belong to another selected group, so one raw contact is never
             // linked into two groups.
-            if (overlapElements.size == group.size) {
-                viewModel.selectedNames.addAll(group.map { it.rawID })
-                viewModel.selectedPositions.add(group.first().group)
+            if (unselectedContacts.size == group.size) {
+                viewModel.selectedRawIds.addAll(group.map { it.rawID })
+                viewModel.selectedNumberGroups.add(group.first().group)
             }
         }
         // When some groups were skipped because they share contacts with already selected groups,
@@ -110,14 +110,14 @@ class DuplicateNumberFragment : BaseFragment() {
         updateLinkButton()
     }
 
-    private fun selectGroup(position: Int, t: List<DuplicateContactModel>) {
-        val overlapElements = t
-            .filter { !viewModel.selectedNames.contains(it.rawID) }
+    private fun selectGroup(position: Int, group: List<DuplicateContactModel>) {
+        val unselectedContacts = group
+            .filter { !viewModel.selectedRawIds.contains(it.rawID) }
         // Same whole-group rule as select-all: if any raw id is already claimed by a selected
         // group, the tap is refused with a toast and the row is redrawn to undo its visual toggle.
-        if (overlapElements.size == t.size) {
-            viewModel.selectedNames.addAll(t.map { it.rawID })
-            viewModel.selectedPositions.add(t.first().group)
+        if (unselectedContacts.size == group.size) {
+            viewModel.selectedRawIds.addAll(group.map { it.rawID })
+            viewModel.selectedNumberGroups.add(group.first().group)
             adapter.notifyItemChanged(position)
             updateLinkButton()
             requireView()
@@ -134,11 +134,11 @@ class DuplicateNumberFragment : BaseFragment() {
         }
     }
 
-    private fun deselectGroup(position: Int, t: List<DuplicateContactModel>) {
-        viewModel.selectedNames.removeAll(t.map { it.rawID })
+    private fun deselectGroup(position: Int, group: List<DuplicateContactModel>) {
+        viewModel.selectedRawIds.removeAll(group.map { it.rawID })
         // Groups are keyed by the group value of their first element, so every member of a list
         // passed here is expected to share that value.
-        viewModel.selectedPositions.removeIf { num -> t.first().group == num }
+        viewModel.selectedNumberGroups.removeIf { groupId -> group.first().group == groupId }
         adapter.notifyItemChanged(position)
         updateLinkButton()
         requireView()
@@ -152,7 +152,7 @@ class DuplicateNumberFragment : BaseFragment() {
     }
 
     private fun updateLinkButton() {
-        val isEnable = viewModel.selectedPositions.isNotEmpty()
+        val isEnable = viewModel.selectedNumberGroups.isNotEmpty()
         // A disabled link button stays visible but dimmed to 36% opacity, and is made neither
         // clickable nor enabled.
         val alpha = if (isEnable) 1f else 0.36f
@@ -165,8 +165,8 @@ class DuplicateNumberFragment : BaseFragment() {
      * Clear all selected contacts
      */
     private fun clearSelection() {
-        viewModel.selectedNames.clear()
-        viewModel.selectedPositions.clear()
+        viewModel.selectedRawIds.clear()
+        viewModel.selectedNumberGroups.clear()
         adapter.notifyDataSetChanged()
         updateLinkButton()
     }
@@ -177,7 +177,7 @@ class DuplicateNumberFragment : BaseFragment() {
     private fun setupRecyclerView() {
         // prepare for recycler view
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        val linearLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+        val linearLayoutManager = LinearLayoutManager(context)
         (requireView().findViewById<RecyclerView>(R.id.recyclerView).itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
@@ -188,7 +188,7 @@ class DuplicateNumberFragment : BaseFragment() {
 
         val selectAllTV = requireView().findViewById<AppCompatTextView>(R.id.selectAllTV)
         selectAllTV.setOnDebounceClick {
-            if (!filtering) {
+            if (!linkInProgress) {
                 // With no groups the select-all tap only switches to the status text and hides the
                 // link controls.
                 if (viewModel.filteredGroups.size == 0) {
@@ -204,7 +204,7 @@ class DuplicateNumberFragment : BaseFragment() {
                     if (isAllSelected())
                         clearSelection()
                     else
-                        selectOverlapGroups()
+                        selectAllWithoutOverlap()
                     requireView().findViewById<AppCompatTextView>(R.id.selectAllTV)
                         .setCompoundDrawablesWithIntrinsicBounds(0,
                             0,
@@ -215,20 +215,20 @@ class DuplicateNumberFragment : BaseFragment() {
         }
         val linkBT = requireView().findViewById<MaterialButton>(R.id.linkBT)
         linkBT.setOnDebounceClick {
-            // Setting filtering blocks further selection and select-all taps until
+            // Setting linkInProgress blocks further selection and select-all taps until
             // linkingInProgress emits false again.
-            filtering = true
-            viewModel.linkingInProgress.value = filtering
+            linkInProgress = true
+            viewModel.linkingInProgress.value = linkInProgress
             val selectedLinkData = mutableListOf<DuplicateContactModel>()
-            // Only groups whose key is in selectedPositions are sent, flattened into one list; the
+            // Only groups whose key is in selectedNumberGroups are sent, flattened into one list; the
             // groups stay distinguishable by each model's group field.
             viewModel.filteredGroups.forEach { group ->
-                if (viewModel.selectedPositions.contains(group.first().group)) {
+                if (viewModel.selectedNumberGroups.contains(group.first().group)) {
                     selectedLinkData.addAll(group)
                 }
 
             }
-            viewModel.linkSelectedData(1, selectedLinkData)
+            viewModel.linkSelectedData(TYPE_NUMBER, selectedLinkData)
         }
         val continueBT = requireView().findViewById<MaterialButton>(R.id.continueBT)
         continueBT.setOnDebounceClick {
@@ -243,23 +243,23 @@ class DuplicateNumberFragment : BaseFragment() {
 
     private fun isAllSelected(): Boolean {
         // All groups count as selected when every group from the latest emission has its group id
-        // in selectedPositions; an empty list never counts as all selected, so the select-all
+        // in selectedNumberGroups; an empty list never counts as all selected, so the select-all
         // toggle then selects instead of clearing.
-        return viewModel.filteredGroups.size > 0 && selectedCount == viewModel.selectedPositions.size
+        return viewModel.filteredGroups.size > 0 && totalGroups == viewModel.selectedNumberGroups.size
     }
 
     override fun onPause() {
         super.onPause()
         // Leaving the screen unfreezes selection and asks for the filtered contacts again, so the
         // list is reloaded on return.
-        filtering = false
-        viewModel.getFilterContacts(1)
+        linkInProgress = false
+        viewModel.getFilterContacts(TYPE_NUMBER)
     }
 
     private fun observeViewModel() {
         viewModel.duplicateGroups.observeNotNull(viewLifecycleOwner) {
             // if data is empty, show the filtering status instead of the list
-            if (it.isEmpty() && !filtering) {
+            if (it.isEmpty() && !linkInProgress) {
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
                 if (prefs.getBoolean("finish_filter_number", false) && !prefs.getBoolean("full_filtering_number",
                         false)
@@ -317,10 +317,10 @@ class DuplicateNumberFragment : BaseFragment() {
                 requireView().findViewById<AppCompatTextView>(R.id.statusTV).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.linkLayout).visibility = View.VISIBLE
                 requireView().findViewById<MaterialButton>(R.id.linkBT).visibility = View.VISIBLE
-                // selectedCount is the number of groups in the latest emitted list, not the number
-                // of selected groups; isAllSelected() compares it against selectedPositions, so it
+                // totalGroups is the number of groups in the latest emitted list, not the number
+                // of selected groups; isAllSelected() compares it against selectedNumberGroups, so it
                 // must be set before the select-all icon below is computed.
-                selectedCount = it.size
+                totalGroups = it.size
 
                 requireView().findViewById<AppCompatTextView>(R.id.selectAllTV).setCompoundDrawablesWithIntrinsicBounds(
                     0,
@@ -340,8 +340,8 @@ class DuplicateNumberFragment : BaseFragment() {
                 adapter.notifyDataSetChanged()
             }
         }
-        viewModel.selectedCount.observeNotNull(viewLifecycleOwner) { t ->
-            if (t == 1) {
+        viewModel.linkedType.observeNotNull(viewLifecycleOwner) { type ->
+            if (type == TYPE_NUMBER) {
                 requireView().findViewById<AppCompatTextView>(R.id.statusTV).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.linkLayout).visibility = View.VISIBLE
                 requireView().findViewById<MaterialButton>(R.id.linkBT).visibility = View.VISIBLE
@@ -351,19 +351,19 @@ class DuplicateNumberFragment : BaseFragment() {
                     R.drawable.ic_uncheck,
                     0
                 )
-                viewModel.selectedPositions.clear()
-                viewModel.selectedNames.clear()
+                viewModel.selectedNumberGroups.clear()
+                viewModel.selectedRawIds.clear()
                 updateLinkButton()
             }
         }
         viewModel.linkingInProgress.observeNotNull(viewLifecycleOwner) {
-            filtering = it
+            linkInProgress = it
         }
         viewModel.numberContacts.observeNotNull(viewLifecycleOwner) {
             // Duplicate detection is skipped while a refresh is running and for an empty contact
             // list.
             if (!viewModel.refreshing && it.isNotEmpty()) {
-                viewModel.getDuplicatedData(it, 1)
+                viewModel.getDuplicatedData(it, TYPE_NUMBER)
             }
         }
         viewModel.loadingStatus.observeNotNull(viewLifecycleOwner) {

@@ -25,7 +25,7 @@ class LinkedContactsFragment : BaseFragment() {
 
     // JSON strings written by CleanDuplicateContactFragment, one DuplicateContactModel each; null
     // gives an empty list.
-    private val extraIds by lazy { arguments?.getStringArrayList("extra") }
+    private val contactJsonList by lazy { arguments?.getStringArrayList("extra") }
 
     private val adapter: DuplicateContactAdapter by lazy {
         DuplicateContactAdapter {
@@ -45,7 +45,7 @@ class LinkedContactsFragment : BaseFragment() {
     private fun loadLinkedContacts() {
         // A malformed JSON entry aborts the whole load and leaves the list empty.
         try {
-            val list = extraIds?.map {
+            val list = contactJsonList?.map {
                 Gson().fromJson(it, DuplicateContactModel::class.java)
             } ?: emptyList()
 
@@ -62,10 +62,10 @@ class LinkedContactsFragment : BaseFragment() {
                 // Linear contains makes this O(n²), which is fine for small result lists. Entries
                 // with a null contactID collapse into a single row.
                 val linkedIds = ArrayList<String?>()
-                list.forEach { items ->
-                    if (!linkedIds.contains(items.contactID)) {
-                        filter.add(items)
-                        linkedIds.add(items.contactID)
+                list.forEach { contact ->
+                    if (!linkedIds.contains(contact.contactID)) {
+                        filter.add(contact)
+                        linkedIds.add(contact.contactID)
                     }
                 }
 

@@ -9,8 +9,8 @@ internal class SelectedGroupPredicate(private val items: List<DuplicateContactMo
      * Returns true when the id equals the first contact's group; the list must not be empty, or
      * first() throws.
      */
-    override fun test(t: Int): Boolean {
-        return t == items.first().group
+    override fun test(groupId: Int): Boolean {
+        return groupId == items.first().group
     }
 
 }
