@@ -27,9 +27,9 @@ class BoostMemoryFragment : BaseFragment() {
     /**
      * A missing argument gives 0 here, so the header then shows "0%".
      */
-    private val extraCount: Int by lazy { arguments?.getInt("extra") ?: 0 }
-    private val extra2Id: String by lazy { arguments?.getString("extra2_id") ?: "NA" }
-    private val extra3Id: String by lazy { arguments?.getString("extra3_id") ?: "NA" }
+    private val ramPercent: Int by lazy { arguments?.getInt("extra") ?: 0 }
+    private val usedRam: String by lazy { arguments?.getString("extra2_id") ?: "NA" }
+    private val totalRam: String by lazy { arguments?.getString("extra3_id") ?: "NA" }
     private val adapter: RunningAppAdapter by lazy { RunningAppAdapter() }
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         setupToolbarRes(R.string.label_boost_memory, R.menu.boost_memory_menu) {
@@ -67,12 +67,12 @@ class BoostMemoryFragment : BaseFragment() {
 
         // String interpolation of an Int never throws, so the "NA%" fallback is not reached.
         val percent = runCatching {
-            "$extraCount%"
+            "$ramPercent%"
         }.getOrDefault("NA%")
         findViewCached<AppCompatTextView>(ViewIds.txt_number_percent)?.text = percent
 
         findViewCached<AppCompatTextView>(ViewIds.txt_memory_info)?.text =
-            "$extra2Id/$extra3Id"
+            "$usedRam/$totalRam"
         findViewCached<MaterialButton>(ViewIds.btn_boost_now)?.setOnDebounceClick {
             // This hands the totals and process names computed by the view model to the process
             // screen under the same "extra" keys that the other screens read.
@@ -101,8 +101,8 @@ class BoostMemoryFragment : BaseFragment() {
                 findNavController().navigate(
                     R.id.goodMemoryFragment,
                     bundleOf(
-                        "extra" to extra3Id,
-                        "extra2_id" to extra2Id
+                        "extra" to totalRam,
+                        "extra2_id" to usedRam
                     )
                 )
             } else {

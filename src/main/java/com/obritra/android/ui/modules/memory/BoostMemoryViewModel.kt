@@ -38,16 +38,16 @@ class BoostMemoryViewModel(
      * boosting.
      */
     private fun getHomePackageNames(): HashSet<String> {
-        val hs = HashSet<String>()
+        val homePackages = HashSet<String>()
         val intent = Intent()
-        intent.action = "android.intent.action.MAIN"
-        intent.addCategory("android.intent.category.HOME")
+        intent.action = Intent.ACTION_MAIN
+        intent.addCategory(Intent.CATEGORY_HOME)
         val resolveInfo =
             application.packageManager.queryIntentActivities(intent, 0)
         for (info in resolveInfo) {
-            hs.add(info.activityInfo.packageName)
+            homePackages.add(info.activityInfo.packageName)
         }
-        return hs
+        return homePackages
     }
 
     var appList: List<RunningAppModel>? = null

@@ -13,8 +13,8 @@ import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.setOnDebounceClick
 
 class GoodMemoryFragment : BaseFragment() {
-    private val extraRamInfo: String by lazy { arguments?.getString("extra") ?: "N/A" }
-    private val extraId: String by lazy { arguments?.getString("extra2_id") ?: "N/A" }
+    private val totalRam: String by lazy { arguments?.getString("extra") ?: "N/A" }
+    private val usedRam: String by lazy { arguments?.getString("extra2_id") ?: "N/A" }
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         setupToolbarRes(R.string.label_boost_memory, R.menu.boost_memory_menu) {
@@ -35,7 +35,7 @@ class GoodMemoryFragment : BaseFragment() {
     private fun bindRamInfo() {
         // Both arguments are formatted into the string resource and parsed as HTML, so markup in
         // the resource is rendered. Missing values show as "N/A".
-        val ramInfo = Html.fromHtml(getString(R.string.label_amount_ram_used, extraId, extraRamInfo), 0)
+        val ramInfo = Html.fromHtml(getString(R.string.label_amount_ram_used, usedRam, totalRam), 0)
         findViewCached<AppCompatTextView>(ViewIds.ramInfoTV)?.text = ramInfo
         findViewCached<MaterialButton>(ViewIds.backToMainBT)?.setOnDebounceClick {
             activity?.finish()

@@ -24,11 +24,11 @@ class ProcessBoostFragment : BaseFragment() {
      * Falls back to 0 when the fragment has no arguments; a missing "extra" key also reads as 0
      * through getLong.
      */
-    private val extraTime: Long by lazy {
+    private val totalMemoryMb: Long by lazy {
         arguments?.getLong("extra") ?: 0L
     }
 
-    private val extraIds: ArrayList<String>? by lazy {
+    private val processNames: ArrayList<String>? by lazy {
         arguments?.getStringArrayList("extra2_id")
     }
 
@@ -74,10 +74,10 @@ class ProcessBoostFragment : BaseFragment() {
         )
 
         requireView().findViewById<AppCompatTextView>(ViewIds.txt_number_percent)
-            .setText(extraTime.toString())
-        // Cleaning starts only when an id list was passed in; with no list the done observer never
+            .setText(totalMemoryMb.toString())
+        // Cleaning starts only when a process list was passed in; with no list the done observer never
         // fires and the completion views stay hidden.
-        extraIds?.let { boostViewModel.startCleanMemory(it) }
+        processNames?.let { boostViewModel.startCleanMemory(it) }
         observeBoostDone()
 
         // Tied to the view lifecycle so the callback is dropped with the view; system back also

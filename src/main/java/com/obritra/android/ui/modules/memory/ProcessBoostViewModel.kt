@@ -69,8 +69,8 @@ class ProcessBoostViewModel(
      * killed too.
      */
     @SuppressLint("MissingPermission")
-    private fun killPackages(mSelectedPackage: List<String>, am: ActivityManager) {
-        mSelectedPackage.forEach {
+    private fun killPackages(packageNames: List<String>, am: ActivityManager) {
+        packageNames.forEach {
             am.killBackgroundProcesses(it)
         }
     }
