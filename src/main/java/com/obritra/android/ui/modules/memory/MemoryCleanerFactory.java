@@ -11,31 +11,31 @@ import javax.inject.Provider;
  * Each get() builds a new PinAppViewModel from the two providers.
  */
 public final class MemoryCleanerFactory implements Factory<PinAppViewModel> {
-  private final Provider<PinAppSource> preferencesProvider;
+  private final Provider<PinAppSource> repositoryProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MemoryCleanerFactory(Provider<PinAppSource> preferencesProvider,
+  public MemoryCleanerFactory(Provider<PinAppSource> repositoryProvider,
       Provider<Application> applicationProvider) {
-    this.preferencesProvider = preferencesProvider;
+    this.repositoryProvider = repositoryProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
   public PinAppViewModel get() {
     // PinAppSource comes before Application here, the reverse of the optimize factory's order.
-    return newInstance(preferencesProvider.get(), applicationProvider.get());
+    return newInstance(repositoryProvider.get(), applicationProvider.get());
   }
 
-  public static MemoryCleanerFactory create(Provider<PinAppSource> preferencesProvider,
+  public static MemoryCleanerFactory create(Provider<PinAppSource> repositoryProvider,
       Provider<Application> applicationProvider) {
-    return new MemoryCleanerFactory(preferencesProvider, applicationProvider);
+    return new MemoryCleanerFactory(repositoryProvider, applicationProvider);
   }
 
   /**
    * Static path for callers that already hold both dependencies.
    */
-  public static PinAppViewModel newInstance(PinAppSource preferences, Application application) {
-    return new PinAppViewModel(preferences, application);
+  public static PinAppViewModel newInstance(PinAppSource repository, Application application) {
+    return new PinAppViewModel(repository, application);
   }
 }

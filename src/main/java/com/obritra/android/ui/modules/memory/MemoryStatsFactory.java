@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * Each get() builds a new BoostMemoryViewModel from the two providers.
  */
 public final class MemoryStatsFactory implements Factory<BoostMemoryViewModel> {
-  private final Provider<PinAppSource> preferencesProvider;
+  private final Provider<PinAppSource> repositoryProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MemoryStatsFactory(Provider<PinAppSource> preferencesProvider,
+  public MemoryStatsFactory(Provider<PinAppSource> repositoryProvider,
       Provider<Application> applicationProvider) {
-    this.preferencesProvider = preferencesProvider;
+    this.repositoryProvider = repositoryProvider;
     this.applicationProvider = applicationProvider;
   }
 
@@ -25,19 +25,19 @@ public final class MemoryStatsFactory implements Factory<BoostMemoryViewModel> {
   public BoostMemoryViewModel get() {
     // Argument order is PinAppSource then Application, matching the BoostMemoryViewModel
     // constructor; swapping the providers will not compile.
-    return newInstance(preferencesProvider.get(), applicationProvider.get());
+    return newInstance(repositoryProvider.get(), applicationProvider.get());
   }
 
-  public static MemoryStatsFactory create(Provider<PinAppSource> preferencesProvider,
+  public static MemoryStatsFactory create(Provider<PinAppSource> repositoryProvider,
       Provider<Application> applicationProvider) {
-    return new MemoryStatsFactory(preferencesProvider, applicationProvider);
+    return new MemoryStatsFactory(repositoryProvider, applicationProvider);
   }
 
   /**
    * Static path for callers that already hold both dependencies.
    */
-  public static BoostMemoryViewModel newInstance(PinAppSource preferences,
+  public static BoostMemoryViewModel newInstance(PinAppSource repository,
       Application application) {
-    return new BoostMemoryViewModel(preferences, application);
+    return new BoostMemoryViewModel(repository, application);
   }
 }

@@ -13,29 +13,29 @@ import javax.inject.Provider;
 public final class OptimizeTaskFactory implements Factory<OptimizeViewModel> {
   private final Provider<Application> applicationProvider;
 
-  private final Provider<PinAppSource> preferencesProvider;
+  private final Provider<PinAppSource> repositoryProvider;
 
-  public OptimizeTaskFactory(Provider<Application> applicationProvider, Provider<PinAppSource> preferencesProvider) {
+  public OptimizeTaskFactory(Provider<Application> applicationProvider, Provider<PinAppSource> repositoryProvider) {
     this.applicationProvider = applicationProvider;
-    this.preferencesProvider = preferencesProvider;
+    this.repositoryProvider = repositoryProvider;
   }
 
   @Override
   public OptimizeViewModel get() {
     // Application is resolved before PinAppSource, the reverse of the order in the memory
     // factories.
-    return newInstance(applicationProvider.get(), preferencesProvider.get());
+    return newInstance(applicationProvider.get(), repositoryProvider.get());
   }
 
   public static OptimizeTaskFactory create(Provider<Application> applicationProvider,
-      Provider<PinAppSource> preferencesProvider) {
-    return new OptimizeTaskFactory(applicationProvider, preferencesProvider);
+      Provider<PinAppSource> repositoryProvider) {
+    return new OptimizeTaskFactory(applicationProvider, repositoryProvider);
   }
 
   /**
    * Static path for callers that already hold both dependencies.
    */
-  public static OptimizeViewModel newInstance(Application application, PinAppSource preferences) {
-    return new OptimizeViewModel(application, preferences);
+  public static OptimizeViewModel newInstance(Application application, PinAppSource repository) {
+    return new OptimizeViewModel(application, repository);
   }
 }
