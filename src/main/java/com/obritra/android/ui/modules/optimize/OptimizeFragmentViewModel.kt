@@ -177,8 +177,8 @@ class OptimizeViewModel(
 
     @SuppressLint("MissingPermission")
     private fun killProcesses(procs: List<String>, am: ActivityManager) {
-        for (p in procs) {
-            am.killBackgroundProcesses(p)
+        for (processName in procs) {
+            am.killBackgroundProcesses(processName)
             // Counts each request, not each process that actually died.
             killedCount++
         }
@@ -206,14 +206,14 @@ class OptimizeViewModel(
     /** GET BACKGROUND PROCESSES */
     private fun getRunningProcessNames(am: ActivityManager): List<String> {
         return try {
-            val home = getHomePackages()
+            val homePackages = getHomePackages()
             am.runningAppProcesses
                 ?.asSequence()
                 ?.filter { application.getAppName(it.processName).isNotEmpty() }
                 ?.filter { it.isCurrentUser() }
                 ?.filter { it.hasPackages() }
-                ?.filter { it.isForeground() }
-                ?.filter { it.isNotWhitelisted(home) }
+                ?.filter { it.isBackground() }
+                ?.filter { it.isNotHomePackage(homePackages) }
                 ?.map { it.processName }
                 ?.toList()
                 ?: emptyList()
@@ -231,14 +231,14 @@ class OptimizeViewModel(
         return !pkgList.isNullOrEmpty()
     }
 
-    private fun ActivityManager.RunningAppProcessInfo.isForeground(): Boolean {
+    private fun ActivityManager.RunningAppProcessInfo.isBackground(): Boolean {
         // Larger importance values mean less important processes, so this keeps processes at
         // service level or lower priority, not foreground ones.
         return importance >= ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE
     }
 
-    private fun ActivityManager.RunningAppProcessInfo.isNotWhitelisted(whitelist: HashSet<String>): Boolean {
-        return processName !in whitelist
+    private fun ActivityManager.RunningAppProcessInfo.isNotHomePackage(homePackages: HashSet<String>): Boolean {
+        return processName !in homePackages
     }
 
     private fun getHomePackages(): HashSet<String> {
@@ -277,8 +277,8 @@ class OptimizeViewModel(
 
         val userHandle = createUserHandle(userId)
         if (userHandle != null) {
-            val pId = application.getFsUuid("private")
-            val storageId = application.convert(pId)
+            val fsUuid = application.getFsUuid("private")
+            val storageId = application.convert(fsUuid)
             if (storageId != null) {
                 var cacheSize = 0L
                 application.getInstalledApplicationsAsUser(0, userId)
@@ -293,7 +293,7 @@ class OptimizeViewModel(
                                     userHandle
                                 )
                                 val cacheQuota =
-                                    storageStatsManager.getCachedQuotaBytes(pId, appPackage.uid)
+                                    storageStatsManager.getCachedQuotaBytes(fsUuid, appPackage.uid)
                                 // A package's cache is counted up to its quota: 80 MB cached with
                                 // a 50 MB quota adds 50 MB.
                                 val size = storageStats.cacheBytes.coerceAtMost(cacheQuota)
@@ -339,7 +339,7 @@ class OptimizeViewModel(
         val rawSippers = statsHelper.usageList
         val sippers = mergeSippersByUid(rawSippers)
         Timber.d("jdoe size battery: " + sippers.size)
-        val statsPeriod = statsHelper.stats.getDischargeAmount(0)
+        val statsPeriod = statsHelper.stats.getDischargeAmount(BatteryStats.STATS_SINCE_CHARGED)
         val totalPower = statsHelper.totalPower
         val hiddenSum = sumHiddenPowerMah(sippers)
         val powerProfile = statsHelper.powerProfile
@@ -359,19 +359,19 @@ class OptimizeViewModel(
         }
     }
 
-    private fun initBatteryStats(statsHelper: BatteryStatsHelper, state: Bundle?, um: UserManager) {
+    private fun initBatteryStats(statsHelper: BatteryStatsHelper, state: Bundle?, userManager: UserManager) {
         statsHelper.create(state)
         statsHelper.clearStats()
-        statsHelper.refreshStats(BatteryStats.STATS_SINCE_CHARGED, um.userProfiles)
+        statsHelper.refreshStats(BatteryStats.STATS_SINCE_CHARGED, userManager.userProfiles)
     }
 
     private fun isSharedUid(uid: Int): Boolean {
         return sharedAppGidToAppId(uid) > 0
     }
 
-    private fun isAppUid(uid: Int): Boolean {
+    private fun isSystemUid(uid: Int): Boolean {
         val appId = getAppId(uid)
-        return appId >= 0 && appId < 10000
+        return appId >= 0 && appId < Process.FIRST_APPLICATION_UID
     }
 
     private fun mergeSippersByUid(original: List<BatterySipper>): List<BatterySipper> {
@@ -392,7 +392,7 @@ class OptimizeViewModel(
             }
             // App ids 0 to 9999 are folded into the system uid, except the one whose top package
             // is mediaserver.
-            if (isAppUid(uid) && "mediaserver" != source.packageWithHighestDrain) {
+            if (isSystemUid(uid) && "mediaserver" != source.packageWithHighestDrain) {
                 uid = Process.SYSTEM_UID
             }
 
@@ -421,14 +421,14 @@ class OptimizeViewModel(
                     existing.packageWithHighestDrain = newSipper.packageWithHighestDrain
                 }
 
-                val l1 = existing.mPackages?.size ?: 0
-                val l2 = newSipper.mPackages?.size ?: 0
+                val existingCount = existing.mPackages?.size ?: 0
+                val newCount = newSipper.mPackages?.size ?: 0
                 // Package arrays are joined with the existing names first; an empty new list
                 // leaves the existing array as it is.
-                if (l2 > 0) {
-                    val packages = arrayOfNulls<String>(l1 + l2)
-                    if (l1 > 0) System.arraycopy(existing.mPackages, 0, packages, 0, l1)
-                    System.arraycopy(newSipper.mPackages, 0, packages, l1, l2)
+                if (newCount > 0) {
+                    val packages = arrayOfNulls<String>(existingCount + newCount)
+                    if (existingCount > 0) System.arraycopy(existing.mPackages, 0, packages, 0, existingCount)
+                    System.arraycopy(newSipper.mPackages, 0, packages, existingCount, newCount)
 
                     existing.mPackages = packages
                 }
@@ -467,7 +467,7 @@ class OptimizeViewModel(
         // Uids below FIRST_APPLICATION_UID always count as system; app uids count only when one of
         // their packages is in keySystemApps.
         return if (uid < 0 || uid >= Process.FIRST_APPLICATION_UID) {
-            (mPackages != null && packages.any { p -> keySystemApps.any { it == p } })
+            (mPackages != null && packages.any { packageName -> keySystemApps.any { it == packageName } })
         } else {
             true
         }
@@ -562,7 +562,7 @@ class OptimizeViewModel(
 
     private fun getUidRunningTime(uid: BatteryStats.Uid, which: Int): Long {
         return uid.getProcessStateTime(
-            3,
+            BatteryStats.Uid.PROCESS_STATE_BACKGROUND,
             SystemClock.elapsedRealtime() * 1000,
             which
         ) / 1000
@@ -577,16 +577,16 @@ class OptimizeViewModel(
 
     private fun getUidProcessTime(
         uid: BatteryStats.Uid,
-        statsType: Int,
+        which: Int,
         curTime: Long
     ): Long {
         var microSecs = 0L
         // process state 0 is the top (foreground) state
-        for (state in intArrayOf(0)) {
+        for (state in intArrayOf(BatteryStats.Uid.PROCESS_STATE_TOP)) {
             microSecs += uid.getProcessStateTime(
                 state,
                 curTime,
-                statsType
+                which
             )
         }
         // Capped by the foreground activity timer, then turned from microseconds into
