@@ -40,37 +40,37 @@ public class EmptyUidStats extends BatteryStats.Uid {
      * object read as zero usage.
      */
     @Override
-    public long getNetworkActivityBytes(int i, int i1) {
+    public long getNetworkActivityBytes(int type, int which) {
         return 0;
     }
 
     @Override
-    public long getNetworkActivityPackets(int i, int i1) {
+    public long getNetworkActivityPackets(int type, int which) {
         return 0;
     }
 
     @Override
-    public long getMobileRadioActiveTime(int i) {
+    public long getMobileRadioActiveTime(int which) {
         return 0;
     }
 
     @Override
-    public int getMobileRadioActiveCount(int i) {
+    public int getMobileRadioActiveCount(int which) {
         return 0;
     }
 
     @Override
-    public long getUserCpuTimeUs(int i) {
+    public long getUserCpuTimeUs(int which) {
         return 0;
     }
 
     @Override
-    public long getSystemCpuTimeUs(int i) {
+    public long getSystemCpuTimeUs(int which) {
         return 0;
     }
 
     @Override
-    public long getTimeAtCpuSpeed(int i, int i1, int i2) {
+    public long getTimeAtCpuSpeed(int cluster, int step, int which) {
         return 0;
     }
 
@@ -79,20 +79,20 @@ public class EmptyUidStats extends BatteryStats.Uid {
      * throw.
      */
     @Override
-    public long[] getCpuFreqTimes(int i) {
+    public long[] getCpuFreqTimes(int which) {
         return null;
     }
 
-    public long[] getCpuFreqTimes(int i, int i1) {
+    public long[] getCpuFreqTimes(int which, int procState) {
         return null;
     }
 
     @Override
-    public long[] getScreenOffCpuFreqTimes(int i) {
+    public long[] getScreenOffCpuFreqTimes(int which) {
         return null;
     }
 
-    public long[] getScreenOffCpuFreqTimes(int i, int i1) {
+    public long[] getScreenOffCpuFreqTimes(int which, int procState) {
         return null;
     }
 
@@ -129,7 +129,7 @@ public class EmptyUidStats extends BatteryStats.Uid {
      * after they are called.
      */
     @Override
-    public void noteUserActivityLocked(int i) {
+    public void noteUserActivityLocked(int type) {
 
     }
 
@@ -142,7 +142,7 @@ public class EmptyUidStats extends BatteryStats.Uid {
     }
 
     @Override
-    public int getUserActivityCount(int i, int i1) {
+    public int getUserActivityCount(int type, int which) {
         return 0;
     }
 
@@ -155,52 +155,52 @@ public class EmptyUidStats extends BatteryStats.Uid {
     }
 
     @Override
-    public void noteWifiRunningLocked(long l) {
+    public void noteWifiRunningLocked(long elapsedRealtimeMs) {
 
     }
 
     @Override
-    public void noteWifiStoppedLocked(long l) {
+    public void noteWifiStoppedLocked(long elapsedRealtimeMs) {
 
     }
 
     @Override
-    public void noteFullWifiLockAcquiredLocked(long l) {
+    public void noteFullWifiLockAcquiredLocked(long elapsedRealtimeMs) {
 
     }
 
     @Override
-    public void noteFullWifiLockReleasedLocked(long l) {
+    public void noteFullWifiLockReleasedLocked(long elapsedRealtimeMs) {
 
     }
 
     @Override
-    public void noteWifiScanStartedLocked(long l) {
+    public void noteWifiScanStartedLocked(long elapsedRealtimeMs) {
 
     }
 
     @Override
-    public void noteWifiScanStoppedLocked(long l) {
+    public void noteWifiScanStoppedLocked(long elapsedRealtimeMs) {
 
     }
 
     @Override
-    public void noteWifiBatchedScanStartedLocked(int i, long l) {
+    public void noteWifiBatchedScanStartedLocked(int csph, long elapsedRealtimeMs) {
 
     }
 
     @Override
-    public void noteWifiBatchedScanStoppedLocked(long l) {
+    public void noteWifiBatchedScanStoppedLocked(long elapsedRealtimeMs) {
 
     }
 
     @Override
-    public void noteWifiMulticastEnabledLocked(long l) {
+    public void noteWifiMulticastEnabledLocked(long elapsedRealtimeMs) {
 
     }
 
     @Override
-    public void noteWifiMulticastDisabledLocked(long l) {
+    public void noteWifiMulticastDisabledLocked(long elapsedRealtimeMs) {
 
     }
 
@@ -230,7 +230,7 @@ public class EmptyUidStats extends BatteryStats.Uid {
     }
 
     @Override
-    public BatteryStats.Timer getProcessStateTimer(int i) {
+    public BatteryStats.Timer getProcessStateTimer(int state) {
         return null;
     }
 
@@ -238,22 +238,22 @@ public class EmptyUidStats extends BatteryStats.Uid {
      * Leaves the StringBuilder untouched, so no deferred-job text is added to a dump.
      */
     @Override
-    public void getDeferredJobsCheckinLineLocked(StringBuilder sb, int i) {
+    public void getDeferredJobsCheckinLineLocked(StringBuilder sb, int which) {
 
     }
 
     @Override
-    public void getDeferredJobsLineLocked(StringBuilder sb, int i) {
+    public void getDeferredJobsLineLocked(StringBuilder sb, int which) {
 
     }
 
     @Override
-    public void noteActivityResumedLocked(long l) {
+    public void noteActivityResumedLocked(long elapsedRealtimeMs) {
 
     }
 
     @Override
-    public void noteActivityPausedLocked(long l) {
+    public void noteActivityPausedLocked(long elapsedRealtimeMs) {
 
     }
 
@@ -283,47 +283,47 @@ public class EmptyUidStats extends BatteryStats.Uid {
     }
 
     @Override
-    public long getFullWifiLockTime(long l, int i) {
+    public long getFullWifiLockTime(long elapsedRealtimeUs, int which) {
         return 0;
     }
 
     @Override
-    public long getWifiScanTime(long l, int i) {
+    public long getWifiScanTime(long elapsedRealtimeUs, int which) {
         return 0;
     }
 
     @Override
-    public int getWifiScanCount(int i) {
+    public int getWifiScanCount(int which) {
         return 0;
     }
 
     @Override
-    public long getWifiScanBackgroundTime(long l) {
+    public long getWifiScanBackgroundTime(long elapsedRealtimeUs) {
         return 0;
     }
 
     @Override
-    public int getWifiScanBackgroundCount(int i) {
+    public int getWifiScanBackgroundCount(int which) {
         return 0;
     }
 
     @Override
-    public long getWifiScanActualTime(long l) {
+    public long getWifiScanActualTime(long elapsedRealtimeUs) {
         return 0;
     }
 
     @Override
-    public long getWifiBatchedScanTime(int i, long l, int i1) {
+    public long getWifiBatchedScanTime(int csphBin, long elapsedRealtimeUs, int which) {
         return 0;
     }
 
     @Override
-    public int getWifiBatchedScanCount(int i, int i1) {
+    public int getWifiBatchedScanCount(int csphBin, int which) {
         return 0;
     }
 
     @Override
-    public long getWifiRunningTime(long l, int i) {
+    public long getWifiRunningTime(long elapsedRealtimeUs, int which) {
         return 0;
     }
 
@@ -331,7 +331,7 @@ public class EmptyUidStats extends BatteryStats.Uid {
      * 0 for every process state and time base, so nothing is attributed to any state.
      */
     @Override
-    public long getProcessStateTime(int i, long l, int i1) {
+    public long getProcessStateTime(int state, long elapsedRealtimeUs, int which) {
         return 0;
     }
 
@@ -391,17 +391,17 @@ public class EmptyUidStats extends BatteryStats.Uid {
     }
 
     @Override
-    public long getWifiMulticastTime(long l, int i) {
+    public long getWifiMulticastTime(long elapsedRealtimeUs, int which) {
         return 0;
     }
 
     @Override
-    public long getMobileRadioApWakeupCount(int i) {
+    public long getMobileRadioApWakeupCount(int which) {
         return 0;
     }
 
     @Override
-    public long getWifiRadioApWakeupCount(int i) {
+    public long getWifiRadioApWakeupCount(int which) {
         return 0;
     }
 
@@ -432,7 +432,7 @@ public class EmptyUidStats extends BatteryStats.Uid {
     }
 
     @Override
-    public long getMobileRadioActiveTimeInProcessState(int i) {
+    public long getMobileRadioActiveTimeInProcessState(int processState) {
         return 0;
     }
 
@@ -442,7 +442,7 @@ public class EmptyUidStats extends BatteryStats.Uid {
     }
 
     @Override
-    public long getBluetoothEnergyConsumptionUC(int i) {
+    public long getBluetoothEnergyConsumptionUC(int processState) {
         return 0;
     }
 
@@ -452,7 +452,7 @@ public class EmptyUidStats extends BatteryStats.Uid {
     }
 
     @Override
-    public long getCpuEnergyConsumptionUC(int i) {
+    public long getCpuEnergyConsumptionUC(int processState) {
         return 0;
     }
 
@@ -467,7 +467,7 @@ public class EmptyUidStats extends BatteryStats.Uid {
     }
 
     @Override
-    public long getMobileRadioEnergyConsumptionUC(int i) {
+    public long getMobileRadioEnergyConsumptionUC(int processState) {
         return 0;
     }
 
@@ -482,7 +482,7 @@ public class EmptyUidStats extends BatteryStats.Uid {
     }
 
     @Override
-    public long getWifiEnergyConsumptionUC(int i) {
+    public long getWifiEnergyConsumptionUC(int processState) {
         return 0;
     }
 
@@ -497,17 +497,17 @@ public class EmptyUidStats extends BatteryStats.Uid {
     }
 
     @Override
-    public long getCpuActiveTime(int i) {
+    public long getCpuActiveTime(int procState) {
         return 0;
     }
 
     @Override
-    public boolean getCpuFreqTimes(long[] times, int i) {
+    public boolean getCpuFreqTimes(long[] times, int procState) {
         return false;
     }
 
     @Override
-    public boolean getScreenOffCpuFreqTimes(long[] times, int i) {
+    public boolean getScreenOffCpuFreqTimes(long[] times, int procState) {
         return false;
     }
 }
