@@ -45,18 +45,18 @@ class MainFragment : BaseFragment() {
         SupportAdapter { model ->
             when (model.id) {
                 2 -> {
-                    val datas = bundleOf(
+                    val extras = bundleOf(
                         "extra" to viewModel.ramPercent,
                         "extra2_id" to viewModel.usedRam,
                         "extra3_id" to viewModel.totalRam,
                     )
-                    BoostMemoryActivity.start(activity, datas)
+                    BoostMemoryActivity.start(activity, extras)
                 }
 
                 1 -> CleanStorageActivity.start(activity)
 
                 3 -> {
-                    context?.startActivity(Intent("android.intent.action.POWER_USAGE_SUMMARY"))
+                    context?.startActivity(Intent(Intent.ACTION_POWER_USAGE_SUMMARY))
                 }
 
                 4 -> {

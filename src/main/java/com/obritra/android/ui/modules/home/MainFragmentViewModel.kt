@@ -39,9 +39,9 @@ class MainFragmentViewModel(private val application: Application) : BaseViewMode
 
     private fun loadStorageUsage() {
         try {
-            val storageUsed = application.getAllStorageData()
-            storageUsage.postValue(storageUsed)
-            Timber.d("storage: ${storageUsed.first} -- ${storageUsed.second}")
+            val storageData = application.getAllStorageData()
+            storageUsage.postValue(storageData)
+            Timber.d("storage: ${storageData.first} -- ${storageData.second}")
         } catch (e: Exception) {
             e.printStackTrace()
         }

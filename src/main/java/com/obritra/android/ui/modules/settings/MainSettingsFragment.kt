@@ -3,6 +3,7 @@ package com.obritra.android.ui.modules.settings
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -67,8 +68,8 @@ class MainSettingsFragment : BaseFragment() {
         val notificationLayout = requireView().findViewById<RelativeLayout>(ViewIds.notificationLayout)
         notificationLayout.setOnDebounceClick {
             // Opens the system notification settings for this app's own package.
-            val intent = Intent("android.settings.APP_NOTIFICATION_SETTINGS")
-            intent.putExtra("android.provider.extra.APP_PACKAGE", activity?.packageName)
+            val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity?.packageName)
             startActivity(intent)
         }
         // Pulls focus to a placeholder view so no real row starts focused.
