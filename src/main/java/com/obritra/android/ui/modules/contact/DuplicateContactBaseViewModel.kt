@@ -150,10 +150,10 @@ class DuplicateContactBaseViewModel(
                         val contactsToDelete = Collections.synchronizedList(mutableListOf<ContactModel>())
                         val contactsToBackup = Collections.synchronizedList(mutableListOf<DuplicateContactModel>())
 
-                        val duplicateGroupCount = items.groupBy { it.group }.values
+                        val linkGroups = items.groupBy { it.group }.values
                         // With more than 40 groups, process them in chunks of 40; otherwise, process all groups at once.
                         val chunkList: List<List<List<DuplicateContactModel>>> =
-                            if (duplicateGroupCount.size > 40) duplicateGroupCount.chunked(40) else listOf(duplicateGroupCount.toList())
+                            if (linkGroups.size > 40) linkGroups.chunked(40) else listOf(linkGroups.toList())
 
                         // Each chunk's groups are linked concurrently and awaited before the next
                         // chunk starts, so at most 40 linkSelectedContacts calls run at once; 95

@@ -32,7 +32,7 @@ class LetterAvatarDrawable(private val mContext: Context, private val avatarType
     private var altBitmap: Bitmap? = null
     private var altBitmap2: Bitmap? = null
     private val scale = 1.0f
-    private val alpha = 138
+    private val placeholderAlpha = 138
     private val paint = Paint()
     private val textBounds = Rect()
     private var initial: Char? = null
@@ -175,7 +175,7 @@ class LetterAvatarDrawable(private val mContext: Context, private val avatarType
         paint.textAlign = Paint.Align.CENTER
         paint.isAntiAlias = true
         // 138 of 255 draws the placeholder at about 54% opacity.
-        paint.alpha = alpha
+        paint.alpha = placeholderAlpha
         paint.colorFilter = colorFilter
         canvas.drawBitmap(bitmap, textBounds, avatarBounds, paint)
     }

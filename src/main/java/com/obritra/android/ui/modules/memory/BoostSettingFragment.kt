@@ -19,7 +19,7 @@ class BoostSettingFragment : BaseFragment() {
     /**
      * The flag chooses which pin-app destination opens. When it is absent, pinAppFragment is used.
      */
-    private val readSaveRamFlag: Boolean by lazy {
+    private val fromMainSettings: Boolean by lazy {
         arguments?.getBoolean("extra") ?: false
     }
 
@@ -28,7 +28,7 @@ class BoostSettingFragment : BaseFragment() {
             prefs.getBoolean("save_ram", false)
 
         findViewCached<LinearLayout?>(ViewIds.layout_pin_app)?.setOnDebounceClick {
-            if (readSaveRamFlag) {
+            if (fromMainSettings) {
                 findNavController().navigate(R.id.pinAppFragment2)
             } else {
                 findNavController().navigate(R.id.pinAppFragment)

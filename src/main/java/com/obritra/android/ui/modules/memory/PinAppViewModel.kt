@@ -26,7 +26,7 @@ class PinAppViewModel(
         try {
             viewModelScope.launch {
                 val context = application.applicationContext
-                val appListMap =
+                val installedApps =
                     context.getInstalledApplicationsAsUser(0, getCurrentUserId()).map {
                         val packageName = it.packageName
                         PinAppModel(
@@ -35,7 +35,7 @@ class PinAppViewModel(
                             false
                         )
                     }
-                repository.insertPinnedApps(appListMap)
+                repository.insertPinnedApps(installedApps)
                 installedAppsLiveData.setValue(repository.getAllPinnedApps())
             }
         }catch (e: Exception){
