@@ -22,13 +22,12 @@ class PreferenceStore(application: Application) {
     private fun putInt(key: String, value: Int) = editor.putInt(key, value).commit()
 
     /**
-     * Despite its name, the parameter holds the value being tested, not a key. Example: "TRUE"
-     * gives true, "yes" gives null.
+     * Example: "TRUE" gives true, "yes" gives null.
      */
-    private fun parseBooleanOrNull(key: String): Boolean? {
+    private fun parseBooleanOrNull(value: String): Boolean? {
         return when {
-            key.equals("true", ignoreCase = true) -> true
-            key.equals("false", ignoreCase = true) -> false
+            value.equals("true", ignoreCase = true) -> true
+            value.equals("false", ignoreCase = true) -> false
             else -> null
         }
     }
