@@ -26,15 +26,11 @@ class AppRepository(private val dao: AppDao) : AppSource {
         dao.deleteApps(scanId)
     }
 
-    override suspend fun deleteAppsOfType(type: Int) {
-        dao.deleteAppsOfType(type)
+    override suspend fun deleteAppById(id: Int) {
+        dao.deleteAppById(id)
     }
 
-    /**
-     * The parameter is named pageType here but fills the typeApp slot of the interface; Kotlin
-     * matches overrides by position.
-     */
-    override suspend fun getAppsPage(scanId: Long, pageType: Int): List<AppModel> {
-        return dao.getAppsPage(scanId,pageType)
+    override suspend fun getAppsByScanIdAndType(scanId: Long, type: Int): List<AppModel> {
+        return dao.getAppsByScanIdAndType(scanId,type)
     }
 }

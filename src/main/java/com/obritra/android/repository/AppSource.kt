@@ -13,9 +13,9 @@ interface AppSource {
     suspend fun insertApps(models: List<AppModel>): List<Long>
 
     suspend fun deleteApps(scanId: Long)
-    suspend fun deleteAppsOfType(type: Int)
+    suspend fun deleteAppById(id: Int)
     /**
      * Returns the apps of one scan filtered by the given type value.
      */
-    suspend fun getAppsPage(scanId: Long, typeApp: Int): List<AppModel>
+    suspend fun getAppsByScanIdAndType(scanId: Long, type: Int): List<AppModel>
 }

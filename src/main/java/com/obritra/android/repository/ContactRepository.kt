@@ -18,7 +18,7 @@ class ContactRepository(private val dao: ContactDao) : ContactSource {
      */
     override fun observeContacts(scanId: Long, type: Int) = dao.getContactsLiveData(scanId, type)
 
-    override suspend fun getContactsPage(scanId: Long, pageType: Int): List<ContactModel> {
-        return dao.getContactsPage(scanId,pageType)
+    override suspend fun getContactsByScanIdAndType(scanId: Long, type: Int): List<ContactModel> {
+        return dao.getContactsByScanIdAndType(scanId,type)
     }
 }

@@ -9,7 +9,7 @@ import com.obritra.android.data.persistence.models.ContactModel
 interface ContactSource {
     //  Contact
     fun observeContacts(scanId: Long, type: Int): LiveData<List<ContactModel>>
-    suspend fun getContactsPage(scanId: Long, pageType: Int): List<ContactModel>
+    suspend fun getContactsByScanIdAndType(scanId: Long, type: Int): List<ContactModel>
 
 
 

@@ -34,8 +34,8 @@ class FileRepository(private val dao: FileDao) : FileSource {
 
     override suspend fun insertFiles(models: List<FileModel>): List<Long> = dao.insertAll(models)
 
-    override suspend fun deleteFilesOfType(type: Int) {
-        dao.deleteFilesOfType(type)
+    override suspend fun deleteFileById(id: Int) {
+        dao.deleteFileById(id)
     }
 
     override suspend fun deleteFilesByScanId(scanId: Long) {

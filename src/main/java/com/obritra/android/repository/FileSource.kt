@@ -16,6 +16,6 @@ interface FileSource {
     suspend fun insertFile(model: FileModel): Long
     suspend fun insertFiles(models: List<FileModel>): List<Long>
 
-    suspend fun deleteFilesOfType(type: Int)
+    suspend fun deleteFileById(id: Int)
     suspend fun deleteFilesByScanId(scanId: Long)
 }

@@ -12,6 +12,6 @@ interface PinAppSource {
     /**
      * The pinned flag comes first here; the DAO takes the package name first.
      */
-    suspend fun updatePinnedApp(pined: Boolean, packageName: String)
+    suspend fun updatePinnedApp(pinned: Boolean, packageName: String)
     suspend fun getPinnedApps(pinned: Boolean): List<PinAppModel>
 }

@@ -49,11 +49,11 @@ class RepositoriesTest {
         apps.insertApps(listOf(
             AppModel(scanId = scanId, packageName = "old.app", name = "Old", type = AppModel.INFREQUENTLY_USED_APP),
             AppModel(scanId = scanId, packageName = "cached.app", type = AppModel.HAS_CACHED_APP)))
-        val old = apps.getAppsPage(scanId, AppModel.INFREQUENTLY_USED_APP).single()
+        val old = apps.getAppsByScanIdAndType(scanId, AppModel.INFREQUENTLY_USED_APP).single()
         apps.saveApps(listOf(old.copy(name = "Renamed"),
             AppModel(scanId = scanId, packageName = "new.app", type = AppModel.INFREQUENTLY_USED_APP)))
-        assertEquals(listOf("Renamed", ""), apps.getAppsPage(scanId, AppModel.INFREQUENTLY_USED_APP).map { it.name })
-        apps.deleteAppsOfType(old.id)
+        assertEquals(listOf("Renamed", ""), apps.getAppsByScanIdAndType(scanId, AppModel.INFREQUENTLY_USED_APP).map { it.name })
+        apps.deleteAppById(old.id)
         assertEquals(listOf("cached.app", "new.app"), apps.getAppsByScanId(scanId).map { it.packageName })
 
         files.insertFiles(listOf(
@@ -67,7 +67,7 @@ class RepositoriesTest {
         assertEquals(listOf("b.mp4", "c.iso", "A.zip"),
             files.getFilesByScanIdAndTypeWithSort(scanId, FileModel.LARGE_FILE, 1).map { it.name })
         val duplicate = files.getFiles(scanId, FileModel.DUPLICATED_FILE).single()
-        files.deleteFilesOfType(duplicate.id)
+        files.deleteFileById(duplicate.id)
         assertEquals(emptyList<FileModel>(), files.getFiles(scanId, FileModel.DUPLICATED_FILE))
         files.deleteFilesByScanId(scanId)
         assertEquals(emptyList<FileModel>(), files.getFiles(scanId, FileModel.LARGE_FILE))
@@ -91,7 +91,7 @@ class RepositoriesTest {
         val byNumber = contacts.observeContacts(5, 1)
         byNumber.observeForever {}
         assertEquals(listOf("Ann", "Anne"), byNumber.await { it.size == 2 }.map { it.name })
-        assertEquals(listOf("123", "456"), contacts.getContactsPage(5, 1).first().phoneNumbers)
+        assertEquals(listOf("123", "456"), contacts.getContactsByScanIdAndType(5, 1).first().phoneNumbers)
 
         contacts.deleteContacts(listOf(ann))
         assertEquals(listOf("12"), byNumber.await { it.size == 1 }.map { it.rawID })

@@ -63,7 +63,7 @@ class DeepScanRulesTest {
             assertEquals(1, duplicates.map { it.hash }.distinct().size)
             val downloaded = files.getFiles(scanId, FileModel.DOWNLOADED_FILE).single { it.path == download.path }
             assertEquals("raw:${download.path}" to 3L, downloaded.documentId to downloaded.size)
-            assertEquals(listOf("com.example.old"), apps.getAppsPage(scanId, AppModel.INFREQUENTLY_USED_APP).map { it.packageName })
+            assertEquals(listOf("com.example.old"), apps.getAppsByScanIdAndType(scanId, AppModel.INFREQUENTLY_USED_APP).map { it.packageName })
         }
     }
 }

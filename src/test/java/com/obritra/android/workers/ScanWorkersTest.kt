@@ -169,10 +169,10 @@ class ScanWorkersTest {
         run(CacheWorker::class.java)
         run(InfrequentlyUsedAppsWorker::class.java)
 
-        val cache = runBlocking { apps.getAppsPage(7, AppModel.HAS_CACHED_APP) }.single { it.packageName == cached.packageName }
+        val cache = runBlocking { apps.getAppsByScanIdAndType(7, AppModel.HAS_CACHED_APP) }.single { it.packageName == cached.packageName }
         assertEquals(listOf(5_000_000L, 7_000_000L, 9_000_000L, 0L), listOf(cache.cacheSize, cache.dataSize, cache.appSize, cache.userId.toLong()))
         assertEquals("Cached", cache.name)
-        val unused = runBlocking { apps.getAppsPage(7, AppModel.INFREQUENTLY_USED_APP) }.single()
+        val unused = runBlocking { apps.getAppsByScanIdAndType(7, AppModel.INFREQUENTLY_USED_APP) }.single()
         assertEquals(listOf("com.workers.unused", "Unused"), listOf(unused.packageName, unused.name))
         assertEquals(now - 90 * day, unused.lastTimeUsed)
     }

@@ -17,12 +17,12 @@ abstract class AppDao : BaseDao<AppModel>() {
      * The apps of a scan whose type is the given value (4096 for infrequently used apps).
      */
     @Query("SELECT * FROM app_table WHERE scan_id = :scanId AND installed != :page LIMIT 0, 10")
-    abstract suspend fun getAppsPage(scanId: Long, page: Int): List<AppModel>
+    abstract suspend fun getAppsByScanIdAndType(scanId: Long, type: Int): List<AppModel>
 
     @Query("DELETE FROM app_table WHERE scan_id = :scanId")
     abstract suspend fun deleteApps(scanId: Long)
 
     @Query("DELETE FROM app_table WHERE installed = :type")
-    abstract suspend fun deleteAppsOfType(type: Int)
+    abstract suspend fun deleteAppById(id: Int)
 
 }

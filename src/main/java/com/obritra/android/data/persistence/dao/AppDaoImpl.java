@@ -448,12 +448,12 @@ public final class AppDaoImpl extends AppDao {
     }
 
     @Override
-    public Object deleteAppsOfType(int id, Continuation<? super Unit> continuation) {
+    public Object deleteAppById(int id, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteByIdCallable(id), continuation);
     }
 
     @Override
-    public Object getAppsPage(long scanId, int type, Continuation<? super List<AppModel>> continuation) {
+    public Object getAppsByScanIdAndType(long scanId, int type, Continuation<? super List<AppModel>> continuation) {
         // Two placeholders: 1 is scan_id, 2 is type.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM app_table WHERE (`scan_id` = ?) AND (`type` = ?)", 2);
         _statement.bindLong(1, scanId);

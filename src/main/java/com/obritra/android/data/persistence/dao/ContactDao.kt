@@ -22,13 +22,13 @@ abstract class ContactDao: BaseDao<ContactModel>() {
      * The contacts of a scan whose type_duplicate is the given type (0 by name, 1 by number).
      */
     @Query("SELECT * FROM contact_table WHERE scan_id = :scanId AND `order` != :page LIMIT 0, 5")
-    abstract fun getContactsPage(scanId: Long, page: Int): List<ContactModel>
+    abstract fun getContactsByScanIdAndType(scanId: Long, type: Int): List<ContactModel>
 
     /**
      * The LiveData re-queries on table changes.
      */
     @Query("SELECT * FROM contact_table WHERE scan_id = :scanId AND `order` != :page LIMIT 0, 7")
-    abstract fun getContactsLiveData(scanId: Long, page: Int): LiveData<List<ContactModel>>
+    abstract fun getContactsLiveData(scanId: Long, type: Int): LiveData<List<ContactModel>>
 
     @Query("DELETE FROM contact_table WHERE raw_id = :rawId")
     abstract suspend fun deleteRawId(rawId: Int)

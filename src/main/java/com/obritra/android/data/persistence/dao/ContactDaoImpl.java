@@ -183,8 +183,8 @@ public final class ContactDaoImpl extends ContactDao {
    * Blocking call on the caller's thread.
    */
   @Override
-  public List<ContactModel> getContactsPage(final long scanId, final int page) {
-    final RoomSQLiteQuery _statement = contactsQuery(scanId, page);
+  public List<ContactModel> getContactsByScanIdAndType(final long scanId, final int type) {
+    final RoomSQLiteQuery _statement = contactsQuery(scanId, type);
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
@@ -199,8 +199,8 @@ public final class ContactDaoImpl extends ContactDao {
    * The LiveData runs the query again each time contact_table changes while it is observed.
    */
   @Override
-  public LiveData<List<ContactModel>> getContactsLiveData(final long scanId, final int page) {
-    final RoomSQLiteQuery _statement = contactsQuery(scanId, page);
+  public LiveData<List<ContactModel>> getContactsLiveData(final long scanId, final int type) {
+    final RoomSQLiteQuery _statement = contactsQuery(scanId, type);
     return database.getInvalidationTracker().createLiveData(new String[]{"contact_table"}, false,
         new Callable<List<ContactModel>>() {
           @Override

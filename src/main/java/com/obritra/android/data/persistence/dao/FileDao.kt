@@ -38,5 +38,5 @@ abstract class FileDao: BaseDao<FileModel>() {
     }
 
     @Query("DELETE FROM file_table WHERE file_type = :type")
-    abstract suspend fun deleteFilesOfType(type: Int)
+    abstract suspend fun deleteFileById(id: Int)
 }

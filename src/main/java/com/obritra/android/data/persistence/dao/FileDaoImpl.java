@@ -84,7 +84,7 @@ public final class FileDaoImpl extends FileDao {
     this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        // deleteFilesOfType is given a file's id by its caller (CleanDuplicatedFileViewModel).
+        // deleteFileById is given a file's id by its caller (CleanDuplicatedFileViewModel).
         return "DELETE FROM file_table WHERE `id` = ?";
       }
     };
@@ -203,7 +203,7 @@ public final class FileDaoImpl extends FileDao {
   }
 
   @Override
-  public Object deleteFilesOfType(final int id, final Continuation<? super Unit> continuation) {
+  public Object deleteFileById(final int id, final Continuation<? super Unit> continuation) {
     return delete(deleteByIdStatement, id, continuation);
   }
 

@@ -83,7 +83,7 @@ class DuplicateContactBaseViewModel(
 
     suspend fun getAllNumberContacts() {
         duplicateGroups.postValue(ContactModel.convertToDuplicateContact(
-            contactProvider.getContactsPage(prefs.getLong("filter_contacts_scan_id", 0L), TYPE_NUMBER).toMutableList()
+            contactProvider.getContactsByScanIdAndType(prefs.getLong("filter_contacts_scan_id", 0L), TYPE_NUMBER).toMutableList()
         )
             .groupBy { it.group }
             .values
@@ -92,7 +92,7 @@ class DuplicateContactBaseViewModel(
 
     suspend fun getAllNameContacts() {
         groupedContacts.postValue(ContactModel.convertToDuplicateContact(
-            contactProvider.getContactsPage(prefs.getLong("filter_contacts_scan_id", 0L), TYPE_NAME).toMutableList()
+            contactProvider.getContactsByScanIdAndType(prefs.getLong("filter_contacts_scan_id", 0L), TYPE_NAME).toMutableList()
         )
             .groupBy { it.group }
             .values

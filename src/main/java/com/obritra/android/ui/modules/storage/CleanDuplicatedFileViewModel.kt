@@ -89,9 +89,9 @@ class CleanDuplicatedFileViewModel(private val application: Application,
                         // Cleanup non duplicate files
                         withContext(Dispatchers.IO) {
                             // Size-1 groups are exactly the ones left out above, so each file
-                            // stored under a unique hash is passed to deleteFilesOfType by id.
+                            // stored under a unique hash is passed to deleteFileById by id.
                             duplicateGroups.filter { it.value.size == 1 }.values.flatten().forEach { f ->
-                                fileProvider.deleteFilesOfType(f.id)
+                                fileProvider.deleteFileById(f.id)
                             }
                         }
 

@@ -22,7 +22,7 @@ class CleanInfrequentlyUsedAppViewModel(private val appProvider: AppSource) : Ba
         try {
             viewModelScope.launch(Dispatchers.Main) {
                 showProgress()
-                val apps = appProvider.getAppsPage(minId, limit)
+                val apps = appProvider.getAppsByScanIdAndType(minId, limit)
                 appsLiveData.postValue(apps)
                 hideProgress()
             }
@@ -32,13 +32,13 @@ class CleanInfrequentlyUsedAppViewModel(private val appProvider: AppSource) : Ba
     }
 
     /**
-     * The id of the given model is passed to deleteAppsOfType, and true is posted once that call
+     * The id of the given model is passed to deleteAppById, and true is posted once that call
      * returns.
      */
     fun delete(model: AppModel) {
         try {
             viewModelScope.launch(Dispatchers.IO) {
-                appProvider.deleteAppsOfType(model.id)
+                appProvider.deleteAppById(model.id)
                 deleteResultLiveData.postValue(true)
             }
         } catch (e: Exception) {

@@ -272,7 +272,7 @@ class DeepCleanStorageViewModel(
         }
         // The summary is read back from the store using scanTime and usedType 4096. This keeps it
         // the same as what reloadData later shows for this scan.
-        val apps = appProvider.getAppsPage(scanTime, 4096)
+        val apps = appProvider.getAppsByScanIdAndType(scanTime, 4096)
         unusedApps.postValue(buildAppSummary(apps, 1))
     }
 
@@ -454,7 +454,7 @@ class DeepCleanStorageViewModel(
                     val dbDownloadFiles =
                         fileProvider.getFiles(scanTime, 64)
 
-                    val apps = appProvider.getAppsPage(scanTime, 4096)
+                    val apps = appProvider.getAppsByScanIdAndType(scanTime, 4096)
 
                     // Status -1 marks summaries rebuilt from stored rows, while a fresh scan posts
                     // status 1.
