@@ -65,13 +65,13 @@ class CacheWorker(context: Application, workerParams: WorkerParameters, private 
 
                             val storageStats =
                                 storageStatsManager.queryStatsForPackage(uuidFromString, it.packageName, userHandle)
-                            val size = storageStatsManager
+                            val cachedQuotaBytes = storageStatsManager
                                 .getCachedQuotaBytes(fsUuidPrivate, it.uid)
 
                             appModel.apply {
                                 // Reported cache is capped at the cached quota. For example, 50 MB
                                 // of cache with a 20 MB quota stores 20 MB.
-                                cacheSize = storageStats.cacheBytes.coerceAtMost(size)
+                                cacheSize = storageStats.cacheBytes.coerceAtMost(cachedQuotaBytes)
                                 dataSize = storageStats.dataBytes
                             }
                             // Packages are de-duplicated across users, so only the first user's
@@ -88,7 +88,7 @@ class CacheWorker(context: Application, workerParams: WorkerParameters, private 
                     }
             }
 
-            // An empty result still inserts one row with installedUser -1, so every run with this
+            // An empty result still inserts one row with userId -1, so every run with this
             // extra leaves a record.
             if (installedAppList.isNotEmpty()) {
                 provider.insertApps(installedAppList)

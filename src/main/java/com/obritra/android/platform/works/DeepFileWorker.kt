@@ -22,9 +22,9 @@ import java.io.File
 
 class DeepFileWorker(context: Application, workerParams: WorkerParameters, private val provider: FileSource) : CoroutineWorker(context, workerParams) {
     /**
-     * parentId falls back to 0 when the input data has no "extra" key.
+     * scanId falls back to 0 when the input data has no "extra" key.
      */
-    private val parentId by lazy {
+    private val scanId by lazy {
         inputData.getLong("extra", 0)
     }
 
@@ -86,7 +86,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
                 list.add(
                     FileModel(
                         id = 0,
-                        scanId = parentId,
+                        scanId = scanId,
                         path = "",
                         documentId = docId,
                         name = displayName,
@@ -102,7 +102,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
         }
 
         // When nothing qualifies a single blank row of the same category is still inserted, so
-        // each of the four scans always writes at least one row under this parentId; the other
+        // each of the four scans always writes at least one row under this scanId; the other
         // scans follow the same rule.
         if (list.isNotEmpty())
             provider.insertFiles(list)
@@ -110,7 +110,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
             provider.insertFile(
                 FileModel(
                     id = 0,
-                    scanId = parentId,
+                    scanId = scanId,
                     path = "",
                     documentId = "",
                     name = "",
@@ -131,7 +131,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
         val entities = oldFiles.map { file ->
             FileModel(
                 id = 0,
-                scanId = parentId,
+                scanId = scanId,
                 path = file.absolutePath,
                 documentId = "",
                 name = file.name ?: "",
@@ -144,7 +144,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
             provider.insertFile(
                 FileModel(
                     id = 0,
-                    scanId = parentId,
+                    scanId = scanId,
                     path = "",
                     documentId = "",
                     name = "",
@@ -159,14 +159,14 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
     private suspend fun filterDuplicateFiles(list: List<File>) {
         // Only files sharing a byte length can have equal content, so MD5 is computed just for
         // size groups with two or more members; empty files and .nomedia markers are left out.
-        val duplicateMap = list.filter { it.length() > 0 }
+        val sameSizeFiles = list.filter { it.length() > 0 }
             .filter { it.name != ".nomedia" }
             .groupBy { it.length() }
             .filter { it.value.size > 1 }.values.flatten()
 
         // Hashing runs one coroutine per candidate file on the IO dispatcher.
         val hashes = withContext(Dispatchers.IO) {
-            duplicateMap.map {
+            sameSizeFiles.map {
                 async {
                     Pair(
                         it,
@@ -194,7 +194,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
             if (!it.first.exists())
                 FileModel(
                     id = 0,
-                    scanId = parentId,
+                    scanId = scanId,
                     path = "",
                     documentId = "",
                     name = "",
@@ -203,7 +203,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
                 )
             else FileModel(
                 id = 0,
-                scanId = parentId,
+                scanId = scanId,
                 path = it.first.absolutePath,
                 documentId = "",
                 name = it.first.name ?: "",
@@ -218,7 +218,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
             provider.insertFile(
                 FileModel(
                     id = 0,
-                    scanId = parentId,
+                    scanId = scanId,
                     path = "",
                     documentId = "",
                     name = "",
@@ -239,7 +239,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
         val entities = largeFiles.map {
             FileModel(
                 id = 0,
-                scanId = parentId,
+                scanId = scanId,
                 path = it.absolutePath,
                 documentId = "",
                 name = it.name ?: "",
@@ -252,7 +252,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
             provider.insertFile(
                 FileModel(
                     id = 0,
-                    scanId = parentId,
+                    scanId = scanId,
                     path = "",
                     documentId = "",
                     name = "",

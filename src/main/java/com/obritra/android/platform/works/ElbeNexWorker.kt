@@ -16,9 +16,9 @@ class ElbeNexWorker(application: Application, workerParams: WorkerParameters):
         CoroutineWorker(application, workerParams) {
 
     private fun logErrorCode() {
-        val mFeatureClient = ElbeNexClient.getInstance(applicationContext)
+        val client = ElbeNexClient.getInstance(applicationContext)
         // The returned code is only logged; doWork succeeds whatever it is.
-        val errorCode = mFeatureClient.requestScan(applicationContext, 0, ScanListener())
+        val errorCode = client.requestScan(applicationContext, 0, ScanListener())
         Timber.d("errorCode = $errorCode")
     }
 

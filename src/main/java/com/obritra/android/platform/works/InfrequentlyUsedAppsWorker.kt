@@ -34,15 +34,15 @@ class InfrequentlyUsedAppsWorker(
         // 1. Loading daily usage stats from a year ago until now
         val usageStatsManager =
             applicationContext.getSystemService(UsageStatsManager::class.java)
-        // Start of the query window, one year before now, despite the variable name.
-        val monthAgoTime = Calendar.getInstance().run {
+        // Start of the query window, one year before now.
+        val yearAgoTime = Calendar.getInstance().run {
             add(Calendar.YEAR, -1)
             timeInMillis
         }
-        val monthNow = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
         // 2. Allowed apps to show are apps not used in 4 weeks
         val minimumPermittedUsedTime = Calendar.getInstance().run {
-            timeInMillis = monthNow
+            timeInMillis = now
             // An app qualifies only if its latest use is at or before this moment, which is four
             // weeks before the end of the window.
             add(Calendar.WEEK_OF_YEAR, -4)
@@ -52,8 +52,8 @@ class InfrequentlyUsedAppsWorker(
         // 3. Loading and filtering list of app
         usageStatsManager.queryUsageStats(
             UsageStatsManager.INTERVAL_DAILY,
-            monthAgoTime,
-            monthNow
+            yearAgoTime,
+            now
         ).asSequence()
             .groupBy { it.packageName }
             .filter { (packageName, _) ->

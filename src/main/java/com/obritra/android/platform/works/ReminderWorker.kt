@@ -56,7 +56,7 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
      * Null when the request carried no action; then neither branch runs and the work still reports
      * success.
      */
-    private val extra by lazy { inputData.getString(KEY_ACTION) }
+    private val action by lazy { inputData.getString(KEY_ACTION) }
 
     /**
      * Maps the "junk_file" preference to a byte threshold. Any value outside 2–4, including the
@@ -73,26 +73,26 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
             }
         }
 
-    private lateinit var mStatsManager: StorageStatsManager
+    private lateinit var statsManager: StorageStatsManager
     private var volumeId: String? = ""
 
     lateinit var prefs: PreferenceStore
 
     override suspend fun doWork(): Result {
-        Timber.d("ReminderWorker: $extra")
+        Timber.d("ReminderWorker: $action")
 
         // Set before any branch because calculateJunkSize reads both fields.
-        mStatsManager = application.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
+        statsManager = application.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
         volumeId = application.getFsUuid("private")
 
-        if (extra == ACTION_NOTIFY_FOR_SCHEDULE) {
+        if (action == ACTION_NOTIFY_FOR_SCHEDULE) {
             showScheduleNotification(application)
             // Default 2 matches the "every week" label in getScheduleLabel. The alarm is rearmed
             // whether or not a notice was shown.
             val position = prefs.getInt("reminder_schedule", 2)
             application.startAlarmBySchedule(position)
         }
-        else if (extra == ACTION_NOTIFY_FOR_JUNK) {
+        else if (action == ACTION_NOTIFY_FOR_JUNK) {
             val junkLimit: Long = junkLimit
             Timber.d("junkLimit = $junkLimit")
             val junkSize = calculateJunkSize(application, System.currentTimeMillis())
@@ -160,15 +160,15 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
 
     private fun getScheduleLabel(context: Context): String {
         // Covers stored values outside 1–4.
-        var str = context.getString(R.string.label_every_day)
+        var label = context.getString(R.string.label_every_day)
 
         when (prefs.getInt("reminder_schedule", 2)) {
-            1 -> str = context.getString(R.string.label_every_day)
-            2 -> str = context.getString(R.string.label_every_week)
-            3 -> str = context.getString(R.string.label_every_two_weeks)
-            4 -> str = context.getString(R.string.label_every_month)
+            1 -> label = context.getString(R.string.label_every_day)
+            2 -> label = context.getString(R.string.label_every_week)
+            3 -> label = context.getString(R.string.label_every_two_weeks)
+            4 -> label = context.getString(R.string.label_every_month)
         }
-        return str
+        return label
     }
 
     private fun showJunkNotification(context: Context, junkFileSize: Long) {
@@ -216,14 +216,14 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
                 val userHandle: UserHandle? = createUserHandle(0)
                 val fsUuid: UUID? = context.convert(volumeId)
                 for (info in context.getInstalledApplicationsAsUser(0, 0)) {
-                    val stats = if (userHandle != null && fsUuid != null) mStatsManager.queryStatsForPackage(
+                    val stats = if (userHandle != null && fsUuid != null) statsManager.queryStatsForPackage(
                         fsUuid,
                         info.packageName,
                         userHandle
                     ) else null
                     // Each app adds the larger of reported cache bytes and cached quota. Example:
                     // cache 30 MB and quota 50 MB adds 50 MB.
-                    val cachedQuotaBytes = mStatsManager.getCachedQuotaBytes(volumeId, info.uid)
+                    val cachedQuotaBytes = statsManager.getCachedQuotaBytes(volumeId, info.uid)
                     cacheFileSize +=
                         if (stats!!.cacheBytes > cachedQuotaBytes) stats.cacheBytes else cachedQuotaBytes
                 }

@@ -14,23 +14,23 @@ class ResidualFileWorker(application: Application, workerParams: WorkerParameter
 
     private val fileProvider = provider
     /**
-     * Becomes the timestamp field of every stored FileModel; 0 when absent.
+     * Becomes the scanId of every stored FileModel; 0 when absent.
      */
-    private val extraSize by lazy { inputData.getLong("extra", 0L) }
+    private val scanId by lazy { inputData.getLong("extra", 0L) }
 
     override suspend fun doWork(): Result {
         val context = applicationContext
         val rawResidualItems: List<File> = context.scanResidualFiles()
 
         val files = rawResidualItems.map {
-            FileModel(0, extraSize, it.absolutePath, "", it.name ?: "",
+            FileModel(0, scanId, it.absolutePath, "", it.name ?: "",
                 it.getFolderSize(), 2)
         }.filter { it.size > 0 }
 
         // With no residual files, one empty-path, zero-size type 2 record is stored instead, so a
         // row with this timestamp still exists.
         if (files.isEmpty()) {
-            val fileItem = FileModel(0, extraSize, "", "", "", 0L, 2)
+            val fileItem = FileModel(0, scanId, "", "", "", 0L, 2)
             fileProvider.insertFile(fileItem)
         }
         else {
