@@ -60,7 +60,7 @@ class CacheWorker(context: Application, workerParams: WorkerParameters, private 
                                 name = it.loadLabel(applicationContext.packageManager).toString(),
                                 userId = user,
                                 scanId = extra,
-                                type = 1024
+                                type = AppModel.HAS_CACHED_APP
                             )
 
                             val storageStats =
@@ -98,7 +98,7 @@ class CacheWorker(context: Application, workerParams: WorkerParameters, private 
                         0,
                         userId = -1,
                         scanId = extra,
-                        type = 1024
+                        type = AppModel.HAS_CACHED_APP
                     )
                 )
             }

@@ -91,7 +91,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
                         documentId = docId,
                         name = displayName,
                         size = fileSize,
-                        type = 64,
+                        type = FileModel.DOWNLOADED_FILE,
                         mimeType = mimeType
                     )
                 )
@@ -115,7 +115,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
                     documentId = "",
                     name = "",
                     size = 0L,
-                    type = 64
+                    type = FileModel.DOWNLOADED_FILE
                 )
             )
     }
@@ -136,7 +136,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
                 documentId = "",
                 name = file.name ?: "",
                 size = file.length(),
-                type = 128,
+                type = FileModel.UNUSED_FILE,
             )
         }
 
@@ -149,7 +149,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
                     documentId = "",
                     name = "",
                     size = 0L,
-                    type = 128
+                    type = FileModel.UNUSED_FILE
                 )
             )
         else
@@ -199,7 +199,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
                     documentId = "",
                     name = "",
                     size = 0L,
-                    type = 32
+                    type = FileModel.DUPLICATED_FILE
                 )
             else FileModel(
                 id = 0,
@@ -208,7 +208,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
                 documentId = "",
                 name = it.first.name ?: "",
                 size = it.first.length(),
-                type = 32,
+                type = FileModel.DUPLICATED_FILE,
                 hash = it.second ?: "",
                 lastAccess = Os.lstat(it.first.absolutePath).st_atime
             )
@@ -223,7 +223,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
                     documentId = "",
                     name = "",
                     size = 0L,
-                    type = 32
+                    type = FileModel.DUPLICATED_FILE
                 )
             )
         else
@@ -244,7 +244,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
                 documentId = "",
                 name = it.name ?: "",
                 size = it.length(),
-                type = 16
+                type = FileModel.LARGE_FILE
             )
         }
 
@@ -257,7 +257,7 @@ class DeepFileWorker(context: Application, workerParams: WorkerParameters, priva
                     documentId = "",
                     name = "",
                     size = 0L,
-                    type = 16
+                    type = FileModel.LARGE_FILE
                 )
             )
         else

@@ -53,7 +53,7 @@ class DuplicateFileWorker(context: Application, workerParams: WorkerParameters, 
                 "",
                 file.name ?: "",
                 file.length(),
-                32,
+                FileModel.DUPLICATED_FILE,
                 it.second ?: ""
             )
         }

@@ -76,7 +76,7 @@ class InfrequentlyUsedAppsWorker(
                     userId = -1,
                     name = applicationContext.getAppName(it.packageName),
                     packageName = it.packageName,
-                    type = 4096,
+                    type = AppModel.INFREQUENTLY_USED_APP,
                     lastTimeUsed = it.lastTimeUsed
                 )
             }.also {
@@ -89,7 +89,7 @@ class InfrequentlyUsedAppsWorker(
                         userId = 0,
                         packageName = "",
                         name = "",
-                        type = 4096
+                        type = AppModel.INFREQUENTLY_USED_APP
                     )
                 )
             }

@@ -47,7 +47,7 @@ internal class InstallationFileWorker(
                     "",
                     file.name ?: "",
                     file.length(),
-                    4
+                    FileModel.INSTALLATION_FILE
                 )
             }
         // When no APK is found, one placeholder row (empty path and name, size 0, type 4) is still
@@ -61,7 +61,7 @@ internal class InstallationFileWorker(
                     "",
                     "",
                     0L,
-                    4
+                    FileModel.INSTALLATION_FILE
                 )
             )
         } else {

@@ -39,7 +39,7 @@ internal class LargeFileWorker(
                         "",
                         it.name ?: "",
                         it.length(),
-                        16
+                        FileModel.LARGE_FILE
                     )
                 }
         )

@@ -240,7 +240,7 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
             // ResidualFileWorker stores.
             val residualFiles = rawResidualItems.map {
                 FileModel(0, timeModified, it.absolutePath, "", it.name ?: "",
-                    it.getFolderSize(), 2)
+                    it.getFolderSize(), FileModel.RESIDUAL_FILE)
             }.filter { it.size > 0 }
 
             val residualFileSize = if (residualFiles.isNotEmpty()) {
@@ -260,7 +260,7 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
 
             val installationList = apkList.map {
                 FileModel(0, timeModified, it.first.absolutePath, "", it.first.name ?: "",
-                    it.first.length(), 4)
+                    it.first.length(), FileModel.INSTALLATION_FILE)
             }
 
             val installationFileSize = if (installationList.isNotEmpty())

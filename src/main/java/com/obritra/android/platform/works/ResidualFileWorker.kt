@@ -24,13 +24,13 @@ class ResidualFileWorker(application: Application, workerParams: WorkerParameter
 
         val files = rawResidualItems.map {
             FileModel(0, scanId, it.absolutePath, "", it.name ?: "",
-                it.getFolderSize(), 2)
+                it.getFolderSize(), FileModel.RESIDUAL_FILE)
         }.filter { it.size > 0 }
 
         // With no residual files, one empty-path, zero-size type 2 record is stored instead, so a
         // row with this timestamp still exists.
         if (files.isEmpty()) {
-            val fileItem = FileModel(0, scanId, "", "", "", 0L, 2)
+            val fileItem = FileModel(0, scanId, "", "", "", 0L, FileModel.RESIDUAL_FILE)
             fileProvider.insertFile(fileItem)
         }
         else {
