@@ -8,6 +8,8 @@ import com.obritra.android.cleanup.model.DeepCleanModel
 import com.obritra.android.data.persistence.models.SupportModel
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.platform.receiver.AlarmReceiver
+import com.obritra.android.platform.works.ACTION_NOTIFY_FOR_JUNK
+import com.obritra.android.platform.works.ACTION_NOTIFY_FOR_SCHEDULE
 import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -48,12 +50,10 @@ fun Context.stopAlarmBySchedule() {
  * alarms distinct; changing an action string orphans alarms already set under the old one.
  */
 fun Context.createSchedulePendingIntent(): PendingIntent {
-    val pendingIntent: PendingIntent
     val intent = Intent(this.applicationContext, AlarmReceiver::class.java).apply {
-        action = "action_set_alarm_by_schedule"
+        action = ACTION_NOTIFY_FOR_SCHEDULE
     }
-    pendingIntent = PendingIntent.getBroadcast(this.applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-    return pendingIntent
+    return PendingIntent.getBroadcast(this.applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 }
 
 /**
@@ -188,12 +188,10 @@ fun Context.stopAlarmForJunk() {
 }
 
 fun Context.createJunkPendingIntent(): PendingIntent {
-    val pendingIntent: PendingIntent
     val intent = Intent(this.applicationContext, AlarmReceiver::class.java).apply {
-        action = "action_set_alarm_for_junk"
+        action = ACTION_NOTIFY_FOR_JUNK
     }
-    pendingIntent = PendingIntent.getBroadcast(this.applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
-    return pendingIntent
+    return PendingIntent.getBroadcast(this.applicationContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 }
 
 /**
