@@ -215,8 +215,8 @@ fun getJunkAlarmStartTime(): Long {
 }
 
 /**
- * Category ids 0 to 4 are fixed; only the contacts entry sets iconId, and only the apps entry uses
- * the legacy icon.
+ * Category ids 0 to 4 are fixed; only the contacts entry starts with status 1, and only the apps
+ * entry offers an action when it has no data.
  */
 fun getJunkCategories() : MutableList<DeepCleanModel> {
     val junkCategories = mutableListOf<DeepCleanModel>()
