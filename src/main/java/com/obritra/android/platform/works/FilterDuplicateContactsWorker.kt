@@ -30,18 +30,17 @@ class FilterDuplicateContactsWorker(
      * Read once from the input data; a missing "extra" key counts as false, meaning a fresh scan
      * rather than a resumed one.
      */
-    private val isExtraEnabled: Boolean by lazy {
+    private val isResumed: Boolean by lazy {
         inputData.getBoolean("extra", false)
     }
 
     override suspend fun doWork(): Result {
         return try {
             TreeLogger.logDebug("Filter duplicate contacts start")
-            val isExtra = isExtraEnabled
             // A fresh scan gets a new scan id from the current time and clears the saved resume
             // point and duplicated-number list. A resumed run keeps them and continues from where
             // the last pause stopped.
-            if (!isExtra) {
+            if (!isResumed) {
                 prefs.putValue("scanned_duplicate_contacts", true)
                 val now = System.currentTimeMillis()
                 prefs.putValue("filtering_contacts", true)
@@ -57,7 +56,7 @@ class FilterDuplicateContactsWorker(
             prefs.putValue("finish_filter_number", false)
             applicationContext.getDuplicateContactsGroups(
                 prefs.getLong("filter_contacts_scan_id", 0),
-                isExtra,
+                isResumed,
                 prefs.getInt("current_scan_number_raw_id", 0),
                 prefs.getString("list_phone_duplicated", "") ?: "",
                 {
@@ -148,11 +147,11 @@ class FilterDuplicateContactsWorker(
     companion object {
         private const val DUPLICATE_CONTACTS_WORKER_TAG = "duplicate_contacts_worker_tag"
 
-        fun enqueue(context: Context?, isExtra: Boolean = false) {
+        fun enqueue(context: Context?, isResumed: Boolean = false) {
             context?.let {
                 WorkManager.getInstance(context)
                     .let { wm ->
-                        val inputData = workDataOf("extra" to isExtra)
+                        val inputData = workDataOf("extra" to isResumed)
 
                         // REPLACE cancels any queued or running instance under the same name, so
                         // only one scan runs at a time.
