@@ -16,24 +16,24 @@ import com.obritra.android.util.getUserIdList
 import timber.log.Timber
 
 /**
- * Counts from the "extra" input are stamped on every row this worker inserts.
+ * The scan id from the "extra" input is stamped on every row this worker inserts.
  */
 class CacheWorker(context: Application, workerParams: WorkerParameters, private val provider: AppSource) :
     CoroutineWorker(context, workerParams) {
     /**
      * Read once from the input data; 0 when the "extra" key is absent.
      */
-    private val extraLazy by lazy {
+    private val scanIdLazy by lazy {
         inputData.getLong("extra", 0L)
     }
 
     override suspend fun doWork(): Result {
-        val extra = getExtra()
-        collectAppModels(extra)
+        val scanId = getScanId()
+        collectAppModels(scanId)
         return Result.success()
     }
 
-    suspend fun collectAppModels(extra: Long) {
+    suspend fun collectAppModels(scanId: Long) {
         run {
             val storageStatsManager =
                 applicationContext.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
@@ -59,7 +59,7 @@ class CacheWorker(context: Application, workerParams: WorkerParameters, private 
                                 packageName = it.packageName ?: "",
                                 name = it.loadLabel(applicationContext.packageManager).toString(),
                                 userId = user,
-                                scanId = extra,
+                                scanId = scanId,
                                 type = AppModel.HAS_CACHED_APP
                             )
 
@@ -89,7 +89,7 @@ class CacheWorker(context: Application, workerParams: WorkerParameters, private 
             }
 
             // An empty result still inserts one row with userId -1, so every run with this
-            // extra leaves a record.
+            // scanId leaves a record.
             if (installedAppList.isNotEmpty()) {
                 provider.insertApps(installedAppList)
             } else {
@@ -97,7 +97,7 @@ class CacheWorker(context: Application, workerParams: WorkerParameters, private 
                     AppModel(
                         0,
                         userId = -1,
-                        scanId = extra,
+                        scanId = scanId,
                         type = AppModel.HAS_CACHED_APP
                     )
                 )
@@ -105,6 +105,6 @@ class CacheWorker(context: Application, workerParams: WorkerParameters, private 
         }
     }
 
-    private fun getExtra() = extraLazy
+    private fun getScanId() = scanIdLazy
 
 }

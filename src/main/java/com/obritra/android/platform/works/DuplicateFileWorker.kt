@@ -16,7 +16,7 @@ import java.io.File
 class DuplicateFileWorker(context: Application, workerParams: WorkerParameters, private val provider: FileSource) :
     CoroutineWorker(context, workerParams) {
 
-    private val extraLazy by lazy { inputData.getLong("extra", 0L) }
+    private val scanIdLazy by lazy { inputData.getLong("extra", 0L) }
 
     override suspend fun doWork(): Result {
         filterDuplicateFiles()
@@ -48,7 +48,7 @@ class DuplicateFileWorker(context: Application, workerParams: WorkerParameters, 
             val file: File = it.first
             FileModel(
                 0,
-                getExtra(),
+                getScanId(),
                 file.absolutePath,
                 "",
                 file.name ?: "",
@@ -60,6 +60,6 @@ class DuplicateFileWorker(context: Application, workerParams: WorkerParameters, 
         provider.saveFiles(filteredList)
     }
 
-    private fun getExtra() = extraLazy
+    private fun getScanId() = scanIdLazy
 
 }

@@ -20,13 +20,13 @@ class InfrequentlyUsedAppsWorker(
     /**
      * Used as the scan id on every stored row. It is 0 when the key is missing.
      */
-    private val extraValue: Long by lazy {
+    private val scanId: Long by lazy {
         inputData.getLong("extra", 0)
     }
 
 
     override suspend fun doWork(): Result {
-        collectInfrequentApps(extraValue)
+        collectInfrequentApps(scanId)
         return Result.success()
     }
 

@@ -21,7 +21,7 @@ internal class InstallationFileWorker(
     /**
      * Read once from the input data; when the key is absent, every inserted row gets 0.
      */
-    private val extra by lazy {
+    private val scanId by lazy {
         inputData.getLong(EXTRA, 0L)
     }
 
@@ -42,7 +42,7 @@ internal class InstallationFileWorker(
                 // media type 4: installation file
                 FileModel(
                     0,
-                    extra,
+                    scanId,
                     file.absolutePath,
                     "",
                     file.name ?: "",
@@ -51,12 +51,12 @@ internal class InstallationFileWorker(
                 )
             }
         // When no APK is found, one placeholder row (empty path and name, size 0, type 4) is still
-        // inserted under the same extra.
+        // inserted under the same scanId.
         if (mappedFiles.isEmpty()) {
             provider.insertFile(
                 FileModel(
                     0,
-                    extra,
+                    scanId,
                     "",
                     "",
                     "",

@@ -17,7 +17,7 @@ internal class LargeFileWorker(
     /**
      * Defaults to 0 when the input data lacks the key.
      */
-    private val extra by lazy {
+    private val scanId by lazy {
         inputData.getLong(EXTRA, 0L)
     }
 
@@ -34,7 +34,7 @@ internal class LargeFileWorker(
                     // media type 16: large file
                     FileModel(
                         0,
-                        extra,
+                        scanId,
                         it.absolutePath,
                         "",
                         it.name ?: "",
