@@ -84,25 +84,25 @@ data class ContactModel (
          * The id is dropped, so converting back gives id 0.
          */
         fun convertToDuplicateContact(contacts: MutableList<ContactModel>): MutableList<DuplicateContactModel> {
-            val duplicateContact = mutableListOf<DuplicateContactModel>()
-            contacts.forEach { simple ->
-                duplicateContact.add(
+            val duplicateContacts = mutableListOf<DuplicateContactModel>()
+            contacts.forEach { contact ->
+                duplicateContacts.add(
                     DuplicateContactModel(
-                        simple.scanID,
-                        simple.contactID,
-                        simple.rawID,
-                        simple.name,
-                        simple.accountName,
-                        simple.accountType,
-                        simple.phoneNumbers.toMutableList(),
-                        simple.photo,
-                        simple.typeDuplicate,
-                        simple.valueDuplicate,
-                        simple.group
+                        contact.scanID,
+                        contact.contactID,
+                        contact.rawID,
+                        contact.name,
+                        contact.accountName,
+                        contact.accountType,
+                        contact.phoneNumbers.toMutableList(),
+                        contact.photo,
+                        contact.typeDuplicate,
+                        contact.valueDuplicate,
+                        contact.group
                     )
                 )
             }
-            return duplicateContact
+            return duplicateContacts
         }
 
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<ContactModel>() {
