@@ -131,11 +131,11 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
         contentIntent.putExtra("extra", 3)
         // Request codes 0–3 across both notices keep each PendingIntent separate. Equal codes on
         // equal Intents would share one, and FLAG_UPDATE_CURRENT would rewrite its extras.
-        val pContentIntent = PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val contentPendingIntent = PendingIntent.getActivity(context, 0, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         val actionIntent = Intent(context, MainSettingsActivity::class.java)
         actionIntent.putExtra("extra", 4)
-        val pActionIntent = PendingIntent.getActivity(context, 1, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val actionPendingIntent = PendingIntent.getActivity(context, 1, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         // The localized title is also the channel id, so the channel id follows the device
         // language.
@@ -146,9 +146,9 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
         builder.setContentTitle(channelName)
         builder.setContentText(channelDescription)
         builder.setShowWhen(true)
-        builder.setContentIntent(pContentIntent)
+        builder.setContentIntent(contentPendingIntent)
         builder.setStyle(NotificationCompat.BigTextStyle().bigText(channelDescription))
-        builder.addAction(0, context.getString(R.string.label_reminder_settings), pActionIntent)
+        builder.addAction(0, context.getString(R.string.label_reminder_settings), actionPendingIntent)
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Creating a channel that already exists does not reset user-changed settings, so this
@@ -179,11 +179,11 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
 
         val contentIntent = Intent(context, CleanStorageActivity::class.java)
         contentIntent.putExtra("extra", 3)
-        val pContentIntent = PendingIntent.getActivity(context, 2, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val contentPendingIntent = PendingIntent.getActivity(context, 2, contentIntent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         val actionIntent = Intent(context, MainSettingsActivity::class.java)
         actionIntent.putExtra("extra", 4)
-        val pActionIntent = PendingIntent.getActivity(context, 3, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val actionPendingIntent = PendingIntent.getActivity(context, 3, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         val builder = NotificationCompat.Builder(context, channelName)
         builder.setSmallIcon(R.drawable.ic_notification)
@@ -192,9 +192,9 @@ class ReminderWorker(private val application: Application, workerParams: WorkerP
         builder.setContentTitle(channelName)
         builder.setContentText(channelDescription)
         builder.setShowWhen(true)
-        builder.setContentIntent(pContentIntent)
+        builder.setContentIntent(contentPendingIntent)
         builder.setStyle(NotificationCompat.BigTextStyle().bigText(channelDescription))
-        builder.addAction(0, context.getString(R.string.label_reminder_settings), pActionIntent)
+        builder.addAction(0, context.getString(R.string.label_reminder_settings), actionPendingIntent)
 
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val notificationChannel = NotificationChannel(channelName, channelName, NotificationManager.IMPORTANCE_DEFAULT)
