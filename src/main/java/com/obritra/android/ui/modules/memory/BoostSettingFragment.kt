@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import com.obritra.android.ViewIds
 import com.obritra.android.base.BaseFragment
-import com.obritra.android.f.c.dialog.SaveRamDialog
+import com.obritra.android.ui.dialog.SaveRamDialog
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.setOnDebounceClick
 import com.obritra.android.util.setProcessLimit

@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton
 import com.obritra.android.ViewIds
 import com.obritra.android.base.BaseFragment
 import com.obritra.android.base.widget.charts.DonutView
-import com.obritra.android.f.c.dialog.StopDialog
+import com.obritra.android.ui.dialog.StopDialog
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.formatBytes
 import com.obritra.android.util.isSupportScanSecurity

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.obritra.android.alarm.getJunkCategories
 import com.obritra.android.base.BaseFragment
 import com.obritra.android.adapter.FileListAdapter
-import com.obritra.android.f.c.dialog.DeleteFilesDialog
+import com.obritra.android.ui.dialog.DeleteFilesDialog
 import com.obritra.android.data.persistence.models.FileModel
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.observeNotNull

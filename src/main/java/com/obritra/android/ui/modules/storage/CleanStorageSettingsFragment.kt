@@ -14,8 +14,8 @@ import com.obritra.android.alarm.startAlarmForJunk
 import com.obritra.android.alarm.stopAlarmBySchedule
 import com.obritra.android.alarm.stopAlarmForJunk
 import com.obritra.android.base.BaseFragment
-import com.obritra.android.f.c.dialog.JunkThresholdDialog
-import com.obritra.android.f.c.dialog.ReminderScheduleDialog
+import com.obritra.android.ui.dialog.JunkThresholdDialog
+import com.obritra.android.ui.dialog.ReminderScheduleDialog
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.observeNotNull
 import com.obritra.android.util.setOnDebounceClick

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import com.obritra.android.base.BaseBottomSheetDialogFragment
-import com.obritra.android.f.c.dialog.DeleteFilesDialog
+import com.obritra.android.ui.dialog.DeleteFilesDialog
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.getSDCardUuid
 import com.obritra.android.util.setOnDebounceClick

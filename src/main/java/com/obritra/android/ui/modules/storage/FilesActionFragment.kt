@@ -8,7 +8,7 @@ import com.obritra.android.base.BaseBottomSheetDialogFragment
 import com.obritra.android.phonekeeper.R
 import com.obritra.android.util.getDeclaringClassName
 import com.obritra.android.util.setOnDebounceClick
-import com.obritra.android.f.c.dialog.DeleteFilesDialog
+import com.obritra.android.ui.dialog.DeleteFilesDialog
 
 /**
  * Both lazy lists hold null when the arguments have no matching key.

@@ -19,7 +19,7 @@ import com.obritra.android.util.formatSize
 import com.obritra.android.util.observeNotNull
 import com.obritra.android.util.setOnDebounceClick
 import com.obritra.android.adapter.FileCleanAdapter
-import com.obritra.android.f.c.dialog.StopDialog
+import com.obritra.android.ui.dialog.StopDialog
 import kotlinx.android.synthetic.main.quick_clean_storage_fragment.*
 import timber.log.Timber
 

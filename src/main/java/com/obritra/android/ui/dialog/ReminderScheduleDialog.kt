@@ -1,4 +1,4 @@
-package com.obritra.android.f.c.dialog
+package com.obritra.android.ui.dialog
 
 import android.app.Dialog
 import android.content.Context
