@@ -33,7 +33,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
     private var sortBySizeItem: MenuItem? = null
 
     private val viewModel by lazy { getViewModel(CleanDuplicatedFileViewModel::class.java) }
-    private val extraId by lazy { arguments?.getLong("extra") ?: 0L }
+    private val scanId by lazy { arguments?.getLong("extra") ?: 0L }
     private val adapter by lazy {
         DuplicateFilesAdapter(
             onClick = { type, pos, item ->
@@ -43,7 +43,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
                             // Membership is tested by id rather than by object equality, so a tap
                             // toggles the file even when the adapter holds a different instance
                             // with the same id.
-                            if (viewModel.files.any { it.id == item.id }) removeFileAt(pos, item) else addFileAt(
+                            if (viewModel.selectedFiles.any { it.id == item.id }) removeFileAt(pos, item) else addFileAt(
                                 pos,
                                 item
                             )
@@ -66,7 +66,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
                             // Only the first item's id decides whether the whole batch is removed
                             // or added. A partially selected batch is therefore treated as wholly
                             // selected or wholly unselected depending on that first file.
-                            if (viewModel.files.any { it.id == items.first().id }) removeFiles(
+                            if (viewModel.selectedFiles.any { it.id == items.first().id }) removeFiles(
                                 pos,
                                 items
                             ) else addFiles(pos, items)
@@ -84,7 +84,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
                     }
                 }
             },
-            isChecked = { item -> viewModel.files.any { it.id == item.id } }
+            isChecked = { item -> viewModel.selectedFiles.any { it.id == item.id } }
         )
     }
 
@@ -104,11 +104,11 @@ class CleanDuplicatedFileFragment : BaseFragment() {
             }
         }
         // Both lists are sorted by id so that list equality ignores the order in which files were
-        // picked. This reorders viewModel.files in place, so callers see the selection sorted by
+        // picked. This reorders viewModel.selectedFiles in place, so callers see the selection sorted by
         // id after every check.
-        if (viewModel.files.size > 1) viewModel.files.sortWith(FileIdComparator())
+        if (viewModel.selectedFiles.size > 1) viewModel.selectedFiles.sortWith(FileIdComparator())
         if (allDuplicatedFiles.size > 1) allDuplicatedFiles.sortWith(FileIdComparator())
-        return viewModel.files == allDuplicatedFiles
+        return viewModel.selectedFiles == allDuplicatedFiles
     }
 
 
@@ -141,11 +141,11 @@ class CleanDuplicatedFileFragment : BaseFragment() {
             duplicateCount = originGroups.flatten().size - duplicateGroups.size
             // The select-all icon is recomputed after a reload because the selection in the view
             // model can outlive the group list.
-            val draw =
+            val drawable =
                 if (isAllSelected()) R.drawable.ic_checked else R.drawable.ic_uncheck
             requireView().findViewById<AppCompatTextView>(ViewIds.selectAllDuplicatedTV)
                 ?.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 0, draw, 0
+                    0, 0, drawable, 0
                 )
         }
 
@@ -169,27 +169,27 @@ class CleanDuplicatedFileFragment : BaseFragment() {
                         ?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_uncheck, 0)
                     // The selection is cleared before reloading so that no ids from the previous
                     // group list stay selected.
-                    viewModel.files.clear()
-                    viewModel.getDuplicatedData(extraId, getPrefs().getInt("sort_type", 1))
+                    viewModel.selectedFiles.clear()
+                    viewModel.getDuplicatedData(scanId, getPrefs().getInt("sort_type", 1))
                 }
             }
         }
 
         // The initial load uses the stored sort type, which defaults to 1 (size) when none is
         // saved.
-        viewModel.getDuplicatedData(extraId, getPrefs().getInt("sort_type", 1))
+        viewModel.getDuplicatedData(scanId, getPrefs().getInt("sort_type", 1))
     }
 
     /**
      * Select all duplicated files - each group keeps exactly one protected file.
      */
     private fun selectDuplicates() {
-        viewModel.files.clear()
+        viewModel.selectedFiles.clear()
         // This mirrors isAllSelected: every file except index 0 of each group is selected, so each
         // group keeps exactly one file.
         duplicateGroups.forEach { group ->
             group.drop(1).forEach { fileModel ->
-                viewModel.files.add(fileModel)
+                viewModel.selectedFiles.add(fileModel)
             }
         }
         adapter.notifyDataSetChanged()
@@ -208,12 +208,12 @@ class CleanDuplicatedFileFragment : BaseFragment() {
     }
 
     private fun clearSelection() {
-        viewModel.files.clear()
+        viewModel.selectedFiles.clear()
         adapter.notifyDataSetChanged()
         updateNextButton()
     }
 
-    private fun hasSelection() = viewModel.files.isNotEmpty()
+    private fun hasSelection() = viewModel.selectedFiles.isNotEmpty()
 
     private fun setupToolbar() {
         sortByNameItem = view?.findViewById<Toolbar?>(R.id.toolbar)?.menu?.findItem(R.id.action_sort_by_name)
@@ -257,9 +257,9 @@ class CleanDuplicatedFileFragment : BaseFragment() {
         requireView().findViewById<MaterialButton?>(ViewIds.nextBT)?.setOnDebounceClick {
             DeleteFilesDialog(
                 requireContext(),
-                { viewModel.files.size },
+                { viewModel.selectedFiles.size },
                 {
-                    viewModel.deleteSelectedData(viewModel.files)
+                    viewModel.deleteSelectedData(viewModel.selectedFiles)
                 }).show()
         }
 
@@ -368,7 +368,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
 
     private fun removeFileAt(position: Int, fileModel: FileModel) {
         // Removal goes by id, which matches the id-based membership test in the click handler.
-        viewModel.files.removeIf { item -> item.id == fileModel.id }
+        viewModel.selectedFiles.removeIf { item -> item.id == fileModel.id }
         adapter.notifyItemChanged(position)
         updateNextButton()
         val isAllSelected = isAllSelected()
@@ -378,7 +378,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
     }
 
     private fun addFileAt(position: Int, fileModel: FileModel) {
-        viewModel.files.add(fileModel)
+        viewModel.selectedFiles.add(fileModel)
         adapter.notifyItemChanged(position)
         updateNextButton()
         val isAllSelected = isAllSelected()
@@ -390,7 +390,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
     private fun removeFiles(position: Int, files: List<FileModel>) {
         // removeAll depends on FileModel equality, unlike the id-based removal used for single
         // files.
-        viewModel.files.removeAll(files)
+        viewModel.selectedFiles.removeAll(files)
         adapter.notifyItemChanged(position)
         updateNextButton()
         val isAllSelected = isAllSelected()
@@ -400,7 +400,7 @@ class CleanDuplicatedFileFragment : BaseFragment() {
     }
 
     private fun addFiles(position: Int, files: List<FileModel>) {
-        viewModel.files.addAll(files.filter { file -> viewModel.files.none { it.id == file.id } })
+        viewModel.selectedFiles.addAll(files.filter { file -> viewModel.selectedFiles.none { it.id == file.id } })
         adapter.notifyItemChanged(position)
         updateNextButton()
         val isAllSelected = isAllSelected()

@@ -25,7 +25,7 @@ class CleanDuplicatedFileViewModel(private val application: Application,
                                    private val fileProvider: FileSource
 ) : BaseViewModel() {
 
-    val files = mutableListOf<FileModel>()
+    val selectedFiles = mutableListOf<FileModel>()
 
     val duplicateGroups = SingleLiveEvent<List<List<FileModel>>>()
     val resultCount = SingleLiveEvent<Int>()
@@ -42,7 +42,7 @@ class CleanDuplicatedFileViewModel(private val application: Application,
                 withContext(Dispatchers.Default) {
                     showProgress()
 
-                    // This local list shadows the files property, which this method never fills.
+                    // This local list is not the selectedFiles property, which this method never fills.
                     val files = fileProvider.getFiles(scanId, 32)
 
                     // Group duplicate files by hash

@@ -24,7 +24,7 @@ class CleanFileFragment : BaseFragment() {
     /**
      * Both arguments default to 0 when missing, so a bare launch opens category 0.
      */
-    private val extraId by lazy { arguments?.getLong("extra") ?: 0L }
+    private val scanId by lazy { arguments?.getLong("extra") ?: 0L }
     private val cleanId by lazy { arguments?.getInt("extra2_id") ?: 0 }
 
     // File-type flag for the selected clean category
@@ -45,7 +45,7 @@ class CleanFileFragment : BaseFragment() {
                 if (!loading) {
                     if (action == 0) {
                         // Compared by id, so a file from an older load still counts as selected.
-                        if (viewModel.deletedFiles.any { it.id == file.id }) {
+                        if (viewModel.selectedFiles.any { it.id == file.id }) {
                             deselectFile(position, file)
                         } else {
                             selectFile(position, file)
@@ -57,16 +57,16 @@ class CleanFileFragment : BaseFragment() {
                         ) {
                             // The single-file delete removes the file from the selection first, so
                             // the reload does not keep it selected.
-                            viewModel.deletedFiles.remove(file)
+                            viewModel.selectedFiles.remove(file)
                             viewModel.deleteSelectedData(listOf(file), cleanFlags)
                         }
                     }
                 }
             }
-        ) { file -> viewModel.deletedFiles.any { it.id == file.id } }
+        ) { file -> viewModel.selectedFiles.any { it.id == file.id } }
     }
 
-    private val hasSelection: Boolean get() = viewModel.deletedFiles.isNotEmpty()
+    private val hasSelection: Boolean get() = viewModel.selectedFiles.isNotEmpty()
 
     private var sortByNameItem: MenuItem? = null
     private var sortBySizeItem: MenuItem? = null
@@ -91,16 +91,16 @@ class CleanFileFragment : BaseFragment() {
             recyclerView.adapter = adapter
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             // The adapter starts on the current list and is refilled when filesLiveData emits.
-            adapter.setItems(viewModel.selectedFiles)
+            adapter.setItems(viewModel.listedFiles)
             selectAllTV.run {
                 // Stays unclickable until the first non-empty list arrives.
                 isClickable = false
                 setOnDebounceClick {
                     // With nothing listed, the button leaves the screen instead of toggling.
-                    if (viewModel.selectedFiles.size == 0) {
+                    if (viewModel.listedFiles.size == 0) {
                         handleBackPress()
                     } else {
-                        Timber.d("TATA: ${viewModel.deletedFiles.size} ${viewModel.selectedFiles.size}")
+                        Timber.d("TATA: ${viewModel.selectedFiles.size} ${viewModel.listedFiles.size}")
                         // Read before changing the selection; the icon shows the state after the
                         // toggle.
                         val isAll = isAllSelected
@@ -118,8 +118,8 @@ class CleanFileFragment : BaseFragment() {
             nextBT.setOnDebounceClick {
                 DeleteFilesDialog(
                     requireContext(),
-                    { viewModel.deletedFiles.size },
-                    { viewModel.deleteSelectedData(viewModel.deletedFiles, cleanFlags) }
+                    { viewModel.selectedFiles.size },
+                    { viewModel.deleteSelectedData(viewModel.selectedFiles, cleanFlags) }
                 ).show()
             }
             dummyView.requestFocus()
@@ -129,7 +129,7 @@ class CleanFileFragment : BaseFragment() {
     /**
      * False on an empty list, so an empty screen never shows all as checked.
      */
-    private val isAllSelected get() = viewModel.selectedFiles.size > 0 && viewModel.selectedFiles.size == viewModel.deletedFiles.size
+    private val isAllSelected get() = viewModel.listedFiles.size > 0 && viewModel.listedFiles.size == viewModel.selectedFiles.size
 
     /**
      * Set by both progressState and contentState; whichever emits last decides.
@@ -158,16 +158,16 @@ class CleanFileFragment : BaseFragment() {
                 handleBackPress()
             } else {
                 // Keep the previous selection for files that are still present
-                val tempDeletedFiles = viewModel.deletedFiles.map { it.id }
+                val selectedIds = viewModel.selectedFiles.map { it.id }
                 // The selection is cleared and rebuilt, so files that vanished since the last load
                 // are dropped from it.
-                viewModel.deletedFiles.clear()
-                viewModel.selectedFiles.run {
+                viewModel.selectedFiles.clear()
+                viewModel.listedFiles.run {
                     clear()
                     addAll(it)
                 }
                 it.forEach { file ->
-                    if (tempDeletedFiles.contains(file.id)) viewModel.deletedFiles.add(file)
+                    if (selectedIds.contains(file.id)) viewModel.selectedFiles.add(file)
                 }
                 adapter.setItems(it)
                 adapter.notifyDataSetChanged()
@@ -184,35 +184,35 @@ class CleanFileFragment : BaseFragment() {
         viewModel.resultLiveData.observeNotNull(this) {
             // When every listed file was selected, the deletion emptied the category, so the
             // screen closes instead of reloading.
-            if (viewModel.deletedFiles.size == viewModel.selectedFiles.size) {
+            if (viewModel.selectedFiles.size == viewModel.listedFiles.size) {
                 showToast(
                     getString(R.string.label_deleted_all_files,
                         getString(getJunkCategories()[cleanId].name).lowercase(Locale.getDefault()))
                 )
-                viewModel.deletedFiles.clear()
                 viewModel.selectedFiles.clear()
+                viewModel.listedFiles.clear()
                 handleBackPress()
             } else {
                 // After a partial delete, the selection is reset and the list reloaded with the
                 // saved sort order.
-                viewModel.deletedFiles.clear()
+                viewModel.selectedFiles.clear()
                 selectAllTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_uncheck, 0)
-                viewModel.getData(extraId, cleanFlags, prefs.getInt("sort_type", 1))
+                viewModel.getData(scanId, cleanFlags, prefs.getInt("sort_type", 1))
             }
             updateNextButton()
         }
-        viewModel.getData(extraId, cleanFlags, prefs.getInt("sort_type", 1))
+        viewModel.getData(scanId, cleanFlags, prefs.getInt("sort_type", 1))
     }
 
     private fun selectAll() {
-        viewModel.deletedFiles.clear()
-        viewModel.deletedFiles.addAll(viewModel.selectedFiles)
+        viewModel.selectedFiles.clear()
+        viewModel.selectedFiles.addAll(viewModel.listedFiles)
         adapter.notifyDataSetChanged()
         updateNextButton()
     }
 
     private fun clearSelection() {
-        viewModel.deletedFiles.clear()
+        viewModel.selectedFiles.clear()
         adapter.notifyDataSetChanged()
         updateNextButton()
     }
@@ -223,21 +223,21 @@ class CleanFileFragment : BaseFragment() {
         // Ignored until data is loaded, so an empty list is not sorted.
         if (!sortEnabled) return
         if (it.itemId == R.id.action_sort_by_name) {
-            viewModel.selectedFiles.run {
-                // Sorts in place, so deletedFiles is not reordered.
+            viewModel.listedFiles.run {
+                // Sorts in place, so selectedFiles is not reordered.
                 if (size > 1) sortWith(FileNameComparator())
                 sortByNameItem?.isVisible = false
                 sortBySizeItem?.isVisible = true
-                adapter.setItems(viewModel.selectedFiles)
+                adapter.setItems(viewModel.listedFiles)
                 adapter.notifyDataSetChanged()
                 prefs.putValue("sort_type", 0)
             }
         } else if (it.itemId == R.id.action_sort_by_size) {
-            viewModel.selectedFiles.run {
+            viewModel.listedFiles.run {
                 if (size > 1) sortWith(FileSizeComparator())
                 sortByNameItem?.isVisible = true
                 sortBySizeItem?.isVisible = false
-                adapter.setItems(viewModel.selectedFiles)
+                adapter.setItems(viewModel.listedFiles)
                 adapter.notifyDataSetChanged()
                 prefs.putValue("sort_type", 1)
             }
@@ -264,14 +264,14 @@ class CleanFileFragment : BaseFragment() {
 
     private fun deselectFile(position: Int, file: FileModel) {
         // Removal goes by id because the stored object may differ from the tapped one.
-        viewModel.deletedFiles.removeIf(FileIdPredicate(file))
+        viewModel.selectedFiles.removeIf(FileIdPredicate(file))
         adapter.notifyItemChanged(position)
         updateNextButton()
         selectAllTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_uncheck, 0)
     }
 
     private fun selectFile(position: Int, file: FileModel) {
-        viewModel.deletedFiles.add(file)
+        viewModel.selectedFiles.add(file)
         adapter.notifyItemChanged(position)
         updateNextButton()
         val drawable = if (isAllSelected) R.drawable.ic_checked else R.drawable.ic_uncheck

@@ -24,7 +24,7 @@ class CleanFileViewModel(
 
     val filesLiveData = SingleLiveEvent<List<FileModel>>()
 
-    fun getData(scanId: Long, folder: Int, sortType: Int) {
+    fun getData(scanId: Long, type: Int, sortType: Int) {
         try {
             viewModelScope.launch {
                 // Progress calls and postValue run on Dispatchers.Default, so the LiveData is set
@@ -32,7 +32,7 @@ class CleanFileViewModel(
                 withContext(Dispatchers.Default) {
                     showProgress()
                     val data =
-                        fileProvider.getFilesByScanIdAndTypeWithSort(scanId, folder, sortType)
+                        fileProvider.getFilesByScanIdAndTypeWithSort(scanId, type, sortType)
                     filesLiveData.postValue(data)
                     hideProgress()
                 }
@@ -44,8 +44,8 @@ class CleanFileViewModel(
 
     val resultLiveData = SingleLiveEvent<Int>()
 
-    val deletedFiles = mutableListOf<FileModel>()
     val selectedFiles = mutableListOf<FileModel>()
+    val listedFiles = mutableListOf<FileModel>()
 
     /**
      * Deletes the chosen documents in parallel, then saves the same items through fileProvider and
@@ -76,8 +76,8 @@ class CleanFileViewModel(
                         // large selections are saved in batches of 500
                         if(items.size > 500) {
                             // Example: 1,200 items give three saveFiles calls of 500, 500 and 200.
-                            items.chunked(500).forEach { file ->
-                                fileProvider.saveFiles(file)
+                            items.chunked(500).forEach { chunk ->
+                                fileProvider.saveFiles(chunk)
                             }
                         } else fileProvider.saveFiles(items)
 

@@ -22,7 +22,7 @@ class CleanInfrequentlyUsedAppFragment : BaseFragment() {
         )
     }
 
-    private val extraId by lazy {
+    private val scanId by lazy {
         // Without arguments the id is 0, which is then passed to getData.
         arguments?.getLong("extra") ?: 0L
     }
@@ -70,11 +70,11 @@ class CleanInfrequentlyUsedAppFragment : BaseFragment() {
             if (result) {
                 // After a successful delete the list is loaded again with the same arguments as
                 // the first load.
-                viewModel.getData(extraId, 4096)
+                viewModel.getData(scanId, 4096)
             }
         }
 
-        viewModel.getData(extraId, 4096)
+        viewModel.getData(scanId, 4096)
     }
 
     private fun openAppDetails(model: AppModel) {

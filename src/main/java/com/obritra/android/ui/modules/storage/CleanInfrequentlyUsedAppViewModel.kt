@@ -16,13 +16,13 @@ class CleanInfrequentlyUsedAppViewModel(private val appProvider: AppSource) : Ba
     val deleteResultLiveData = SingleLiveEvent<Boolean>()
     var selectedApp: AppModel? = null
 
-    fun getData(minId: Long, limit: Int) {
+    fun getData(scanId: Long, type: Int) {
         // The try only covers launching the coroutine; an exception thrown inside the launched
         // block is not caught here.
         try {
             viewModelScope.launch(Dispatchers.Main) {
                 showProgress()
-                val apps = appProvider.getAppsByScanIdAndType(minId, limit)
+                val apps = appProvider.getAppsByScanIdAndType(scanId, type)
                 appsLiveData.postValue(apps)
                 hideProgress()
             }

@@ -19,9 +19,9 @@ class CleanStorageActivity : BaseActivity() {
             supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         // The NavHostFragment from the layout stays and takes the back presses; the inflated graph
         // starts with the intent extras as its arguments.
-        val transactionRemove = supportFragmentManager.beginTransaction()
-        transactionRemove.setPrimaryNavigationFragment(fragment)
-        transactionRemove.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.setPrimaryNavigationFragment(fragment)
+        transaction.commit()
 
         val navController = Navigation.findNavController(this, R.id.navHostFragment)
         val inflater = navController.navInflater

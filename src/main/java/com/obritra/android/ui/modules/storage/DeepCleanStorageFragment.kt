@@ -31,7 +31,7 @@ class DeepCleanStorageFragment : BaseFragment() {
     private val items = mutableListOf<DeepCleanModel>()
     private val adapter by lazy {
         SummaryAdapter(onClick = {
-            viewModel.scanType = it.id
+            viewModel.openedCategory = it.id
             if (it.id == 0 || it.id == 2) {
                 findNavController().navigate(R.id.cleanFileFragment, bundleOf("extra" to scanId, "extra2_id" to it.id))
             } else if (it.id == 1) {
@@ -54,11 +54,11 @@ class DeepCleanStorageFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        Timber.d("jdoe isCreateNewScan: ${viewModel.scanType}")
+        Timber.d("jdoe isCreateNewScan: ${viewModel.openedCategory}")
         // -1 means no category screen was opened since the last reload
-        if (viewModel.scanType != -1) {
+        if (viewModel.openedCategory != -1) {
             viewModel.reloadData(scanId)
-            viewModel.scanType = -1
+            viewModel.openedCategory = -1
         }
     }
 

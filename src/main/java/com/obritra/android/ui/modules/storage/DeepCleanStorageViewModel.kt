@@ -65,7 +65,7 @@ class DeepCleanStorageViewModel(
     private val junkFiles = MutableLiveData<DeepCleanModel>()
     val unusedApps = MutableLiveData<DeepCleanModel>()
 
-    var scanType: Int = -1
+    var openedCategory: Int = -1
 
     init {
         calculateUsedStorage()
@@ -146,14 +146,14 @@ class DeepCleanStorageViewModel(
         return model
     }
 
-    private fun buildLargeFileSummary(
+    private fun buildFileSummary(
         files: List<FileModel>,
-        type: Int,
+        category: Int,
         status: Int
     ): DeepCleanModel {
-        // The type value indexes getJunkCategories(). Callers here use 0 for large files and 2 for
+        // The category value indexes getJunkCategories(). Callers here use 0 for large files and 2 for
         // downloads.
-        val model = getJunkCategories()[type].clone()
+        val model = getJunkCategories()[category].clone()
         model.status = status
         try {
             if (files.isNotEmpty()) {
@@ -213,7 +213,7 @@ class DeepCleanStorageViewModel(
 
         // The summary is posted even when nothing passed the 200 MB threshold, so the large-file
         // category always receives a value.
-        largeFiles.postValue(buildLargeFileSummary(dbFiles, 0, 1))
+        largeFiles.postValue(buildFileSummary(dbFiles, 0, 1))
     }
 
     /**
@@ -235,7 +235,7 @@ class DeepCleanStorageViewModel(
             add(Calendar.DAY_OF_YEAR, -45)
         }.timeInMillis
         val minDate = Calendar.getInstance().apply { add(Calendar.YEAR, -2) }.timeInMillis
-        val usageStatsMap = usageStatsManager.queryUsageStats(
+        val unusedAppStats = usageStatsManager.queryUsageStats(
             UsageStatsManager.INTERVAL_YEARLY,
             lastYear,
             currentDate
@@ -256,7 +256,7 @@ class DeepCleanStorageViewModel(
             !application.isSystemApp(it!!.packageName!!)
         }.sortedByDescending { it!!.lastTimeUsed }
 
-        val dbApps = usageStatsMap.map {
+        val dbApps = unusedAppStats.map {
             AppModel(
                 scanId = scanTime,
                 userId = -1,
@@ -279,7 +279,7 @@ class DeepCleanStorageViewModel(
     /**
      * Scan download files by scanTime
      */
-    private suspend fun filterDownloadFiles(timeScan: Long) {
+    private suspend fun filterDownloadFiles(scanTime: Long) {
         val downloadFiles = application.listDownloadFiles()
 
         val uri = DocumentsContract.buildChildDocumentsUri(
@@ -303,48 +303,48 @@ class DeepCleanStorageViewModel(
 
         Timber.d("Cursor count ${cursor?.count} -- column count: ${cursor?.columnCount}")
 
-        val largeFiles = mutableListOf<FileModel>()
+        val foundFiles = mutableListOf<FileModel>()
         // When the cursor is null (no provider, or the query threw), an empty summary is still
         // posted, so observers always get a value.
         if (cursor == null) {
             this@DeepCleanStorageViewModel.downloadFiles.postValue(
-                buildLargeFileSummary(largeFiles, 2, 1))
+                buildFileSummary(foundFiles, 2, 1))
             return
         }
         while (cursor.moveToNext()) {
             try {
                 val documentId = cursor.getString(0) ?: ""
-                val filetName = cursor.getString(2) ?: ""
+                val fileName = cursor.getString(2) ?: ""
                 val mimetype = cursor.getString(1) ?: ""
                 val flags = cursor.getInt(5)
 
-                val lastModified = cursor.getLong(6)
+                val fileSize = cursor.getLong(6)
 
                 val filePath =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path +
-                            File.separator + filetName
+                            File.separator + fileName
 
                 // A row is kept only if listDownloadFiles returned a file at the same path under
                 // the public Downloads directory. Directories and documents without delete support
                 // are skipped.
-                val largeFile = downloadFiles.find { it.path == filePath }
+                val listedFile = downloadFiles.find { it.path == filePath }
 
-                if (largeFile != null && mimetype != DocumentsContract.Document.MIME_TYPE_DIR && flags and DocumentsContract.Document.FLAG_SUPPORTS_DELETE != 0) {
+                if (listedFile != null && mimetype != DocumentsContract.Document.MIME_TYPE_DIR && flags and DocumentsContract.Document.FLAG_SUPPORTS_DELETE != 0) {
 
                     val fileModel = FileModel(
-                        scanId = timeScan,
+                        scanId = scanTime,
                         path = filePath,
-                        name = filetName,
-                        size = lastModified,
+                        name = fileName,
+                        size = fileSize,
                         documentId = documentId,
                         mimeType = mimetype,
                         type = 64
                     )
                     // A name seen more than once keeps a single entry. That entry holds the
                     // greatest documentId, compared as strings.
-                    val matchFile = largeFiles.filter { it.name == filetName }
+                    val matchFile = foundFiles.filter { it.name == fileName }
                     if (matchFile.isEmpty()) {
-                        largeFiles.add(fileModel)
+                        foundFiles.add(fileModel)
                     } else {
                         val file = matchFile.first()
                         if (file.documentId < documentId) {
@@ -360,29 +360,29 @@ class DeepCleanStorageViewModel(
         // Per-row failures are caught inside the loop, so the cursor is closed after the loop
         // ends.
         cursor.close()
-        if (largeFiles.isNotEmpty()) {
-            fileProvider.insertFiles(largeFiles)
+        if (foundFiles.isNotEmpty()) {
+            fileProvider.insertFiles(foundFiles)
         }
 
         this@DeepCleanStorageViewModel.downloadFiles.postValue(
-            buildLargeFileSummary(largeFiles, 2, 1))
+            buildFileSummary(foundFiles, 2, 1))
     }
 
     private suspend fun filterDuplicateFiles(scanTime: Long, allFiles: List<File>) {
         Timber.i("Time to remove size: ${allFiles.size}")
-        val times = System.currentTimeMillis()
+        val startTime = System.currentTimeMillis()
 
         //remove file length is not match
-        val distinctFiles = allFiles.groupBy { it.length() }
+        val sameSizeFiles = allFiles.groupBy { it.length() }
             .filter { it.value.size > 1 }.flatMap { it.value }
 
-        Timber.i("Time to remove file size is not match: ${System.currentTimeMillis() - times}  size: ${distinctFiles.size}")
+        Timber.i("Time to remove file size is not match: ${System.currentTimeMillis() - startTime}  size: ${sameSizeFiles.size}")
 
         //remove file type & size is not match
         val filesType = withContext(Dispatchers.Default) {
             // Mime types are looked up in parallel, one coroutine per file. The key joins length
             // and mime type, so two files match only when both agree.
-            distinctFiles.map {
+            sameSizeFiles.map {
                 async {
                     "${it.length()}-${application.getMimeType(it)}" to it
                 }
@@ -390,14 +390,14 @@ class DeepCleanStorageViewModel(
         }
 
         // Keys held by a single file are dropped, because one file alone cannot be a duplicate.
-        val distinctFilesType = filesType.groupBy { it.first }
+        val sameTypeFiles = filesType.groupBy { it.first }
             .filter { it.value.size > 1 }.flatMap { it.value }
 
-        Timber.i("Time to remove file type & size is not match: ${System.currentTimeMillis() - times}  size: ${distinctFilesType.size}")
+        Timber.i("Time to remove file type & size is not match: ${System.currentTimeMillis() - startTime}  size: ${sameTypeFiles.size}")
 
         //remove hash 128KB is not match
         val filesHash = withContext(Dispatchers.Default) {
-            distinctFilesType.map {
+            sameTypeFiles.map {
                 async {
                     val sizeLimit = 16L
                     // The key keeps the "length-mime" prefix ahead of the limited MD5. Files of
@@ -409,14 +409,14 @@ class DeepCleanStorageViewModel(
             }.awaitAll()
         }
 
-        val distinctFilesHash = filesHash.groupBy { it.first }
+        val sameHashFiles = filesHash.groupBy { it.first }
             .filter { it.value.size > 1 }.flatMap { it.value }
 
-        Timber.i("Time to remove file hash 128KB is not match: ${System.currentTimeMillis() - times}  size: ${distinctFilesHash.size}")
+        Timber.i("Time to remove file hash 128KB is not match: ${System.currentTimeMillis() - startTime}  size: ${sameHashFiles.size}")
 
         // The grouping key is the same one used in the filter above, so every group here already
         // has at least two files.
-        val allDuplicateFiles = distinctFilesHash.groupBy { it.first }
+        val allDuplicateFiles = sameHashFiles.groupBy { it.first }
             .filter { it.value.size > 1 }.values.toList()
         val dbFiles = allDuplicateFiles.map { entry ->
             entry.map {
@@ -433,7 +433,7 @@ class DeepCleanStorageViewModel(
             }
         }.flatten()
 
-        Timber.i("Time to remove file type & size & hash is not match: ${System.currentTimeMillis() - times} size: ${dbFiles.size}")
+        Timber.i("Time to remove file type & size & hash is not match: ${System.currentTimeMillis() - startTime} size: ${dbFiles.size}")
 
         if (dbFiles.isNotEmpty()) {
             fileProvider.insertFiles(dbFiles)
@@ -459,11 +459,11 @@ class DeepCleanStorageViewModel(
                     // Status -1 marks summaries rebuilt from stored rows, while a fresh scan posts
                     // status 1.
                     this@DeepCleanStorageViewModel.largeFiles.postValue(
-                        buildLargeFileSummary(dbLargeFiles, 0, -1))
+                        buildFileSummary(dbLargeFiles, 0, -1))
                     this@DeepCleanStorageViewModel.duplicateFiles.postValue(
                         buildDuplicateSummary(dbDuplicateFiles, -1))
                     this@DeepCleanStorageViewModel.downloadFiles.postValue(
-                        buildLargeFileSummary(dbDownloadFiles, 2, -1))
+                        buildFileSummary(dbDownloadFiles, 2, -1))
                     this@DeepCleanStorageViewModel.unusedApps.postValue(buildAppSummary(apps, -1))
                 }
             }

@@ -33,35 +33,35 @@ class FileActionFragment(private val action: (Int) -> Unit = {}) : BaseBottomShe
 
     // A missing or 0 value for "extra" and a missing or empty "extra2_id" both count as no target,
     // so the sheet closes.
-    private val extraValue by lazy { arguments?.getInt("extra") ?: 0 }
-    private val extraId by lazy { arguments?.getString("extra2_id") ?: "" }
+    private val fileId by lazy { arguments?.getInt("extra") ?: 0 }
+    private val filePath by lazy { arguments?.getString("extra2_id") ?: "" }
 
     override fun getLayoutId() = R.layout.file_action_fragment
 
     override fun setupViews(view: View, savedInstanceState: Bundle?) {
         // A sheet the system restores has lost its action, so it closes.
         if (savedInstanceState != null) handleBackPress()
-        if (extraValue == 0 || extraId == "") {
+        if (fileId == 0 || filePath == "") {
             handleBackPress()
         }
         deleteOverlay.setOnDebounceClick {
             // The delete callback receives the value from "extra", not the path, and the sheet
             // closes without waiting for the dialog.
-            DeleteFilesDialog(requireContext(), { 1 }, { action(extraValue) }).show()
+            DeleteFilesDialog(requireContext(), { 1 }, { action(fileId) }).show()
             dismiss()
         }
         viewFileOverlay.setOnDebounceClick {
             try {
                 val uuid = requireContext().getSDCardUuid()
                 val uri = when {
-                    uuid.isEmpty() -> extraId.toFolderDocumentUri()
+                    uuid.isEmpty() -> filePath.toFolderDocumentUri()
                     // The path is treated as SD-card storage only when it contains one of the
                     // card's UUIDs; otherwise it opens as internal storage.
-                    uuid.filter { extraId.contains(it) }.isEmpty() -> extraId.toFolderDocumentUri()
-                    else -> extraId.toFolderDocumentSDCardUri(uuid.filter { extraId.contains(it) }[0])
+                    uuid.filter { filePath.contains(it) }.isEmpty() -> filePath.toFolderDocumentUri()
+                    else -> filePath.toFolderDocumentSDCardUri(uuid.filter { filePath.contains(it) }[0])
                 }
-                val tmpIntent = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(tmpIntent)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(intent)
                 dismiss()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -15,10 +15,10 @@ import com.obritra.android.ui.dialog.DeleteFilesDialog
  */
 class FilesActionFragment(private val action: ((index: Int) -> Unit) = {}) : BaseBottomSheetDialogFragment() {
 
-    private val extraIntegers: ArrayList<Int>? by lazy {
+    private val fileIds: ArrayList<Int>? by lazy {
         arguments?.getIntegerArrayList("extra")
     }
-    private val extraStrings: ArrayList<String>? by lazy {
+    private val filePaths: ArrayList<String>? by lazy {
         arguments?.getStringArrayList("extra2_id")
     }
 
@@ -42,8 +42,8 @@ class FilesActionFragment(private val action: ((index: Int) -> Unit) = {}) : Bas
         // A sheet the system restores has lost its action, so it closes.
         if (bundle != null) handleBackPress()
         // Nothing to act on: close the sheet
-        if (extraIntegers?.size == 0) handleBackPress()
-        else if (extraStrings?.size == 0) handleBackPress()
+        if (fileIds?.size == 0) handleBackPress()
+        else if (filePaths?.size == 0) handleBackPress()
 
 
         // Both dialog callbacks read from the arguments bundle at tap time. The count is the size
@@ -51,7 +51,7 @@ class FilesActionFragment(private val action: ((index: Int) -> Unit) = {}) : Bas
         // index 0.
         requireView().findViewById<View>(ViewIds.deleteOverlay).setOnDebounceClick {
             (DeleteFilesDialog(requireContext(), {
-                extraIntegers?.size ?: 0
+                fileIds?.size ?: 0
             }, {
                 action.invoke(0)
             }).show())

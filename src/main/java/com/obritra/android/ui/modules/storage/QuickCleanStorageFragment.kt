@@ -32,8 +32,8 @@ class QuickCleanStorageFragment : BaseFragment() {
     private var cachedSize: Long = 0L
     private var residualSize: Long = 0L
     private var installationSize: Long = 0L
-    private var cleanTarget: Long = 0L
-    private var cacheIcon: Boolean = true
+    private var scanId: Long = 0L
+    private var isCacheChecked: Boolean = true
     private var residualFiles: List<FileModel> = emptyList()
     private var installationFiles: List<FileModel> = emptyList()
     /**
@@ -65,7 +65,7 @@ class QuickCleanStorageFragment : BaseFragment() {
 
                 R.id.action_move_to_deep_clean_storage -> {
                     viewModel.stopQuickScan()
-                    val bundle = bundleOf("extra" to cleanTarget)
+                    val bundle = bundleOf("extra" to scanId)
                     findNavController().navigate(
                         R.id.deepCleanStorageFragment,
                         bundle,
@@ -83,9 +83,9 @@ class QuickCleanStorageFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        // cacheIcon starts from the stored preference and is later forced off when the scan finds
+        // isCacheChecked starts from the stored preference and is later forced off when the scan finds
         // no cache.
-        cacheIcon = prefs.getBoolean("cache_enable", true)
+        isCacheChecked = prefs.getBoolean("cache_enable", true)
         animationCleaning.visibility = View.GONE
         cleaningCapacityTV.visibility = View.GONE
         cleaningUnitTV.visibility = View.GONE
@@ -132,16 +132,16 @@ class QuickCleanStorageFragment : BaseFragment() {
             scrollView.visibility = if (it) View.GONE else View.VISIBLE
         }
         viewModel.scanTime.observeNotNull(this) {
-            // cleanTarget is forwarded to the deep clean screen and to quickCleanStorage, so it
+            // scanId is forwarded to the deep clean screen and to quickCleanStorage, so it
             // keeps the latest scan value.
-            if (it != null && it != cleanTarget) {
-                cleanTarget = it
+            if (it != null && it != scanId) {
+                scanId = it
             }
         }
-        viewModel.appsLiveData.observeNotNull(this) { appsMap ->
+        viewModel.appsLiveData.observeNotNull(this) { apps ->
             cacheLoaded = true
-            cachedSize = 0L;
-            appsMap.forEach {
+            cachedSize = 0L
+            apps.forEach {
                 cachedSize += it.cacheSize
             }
             val size = formatSize(cachedSize)
@@ -150,7 +150,7 @@ class QuickCleanStorageFragment : BaseFragment() {
             cachedPB.visibility = View.GONE
             cachedIV.visibility = View.VISIBLE
             // The cache toggle is only wired when there is cache to clean; with zero cache the
-            // icon is forced unticked and cacheIcon is cleared so the cached share never counts.
+            // icon is forced unticked and isCacheChecked is cleared so the cached share never counts.
             if (cachedSize > 0) {
                 cachedIV.setImageResource(
                     if (prefs.getBoolean(
@@ -161,26 +161,26 @@ class QuickCleanStorageFragment : BaseFragment() {
                 cachedIV.setOnDebounceClick {
                     // The toggle flips the in-memory flag and persists it, so the choice carries
                     // over to later screens through the "cache_enable" preference.
-                    cacheIcon = !cacheIcon
-                    prefs.putValue("cache_enable", cacheIcon)
+                    isCacheChecked = !isCacheChecked
+                    prefs.putValue("cache_enable", isCacheChecked)
                     cachedIV.setImageResource(
-                        if (cacheIcon) R.drawable.ic_checked else R.drawable.ic_uncheck
+                        if (isCacheChecked) R.drawable.ic_checked else R.drawable.ic_uncheck
                     )
                     updateCleanMemory()
                 }
             } else {
                 cachedIV.setImageResource(R.drawable.ic_uncheck)
-                cacheIcon = false
+                isCacheChecked = false
             }
             updateCleanMemory()
         }
-        viewModel.residualFilesLiveData.observeNotNull(this) { appsMap ->
+        viewModel.residualFilesLiveData.observeNotNull(this) { files ->
             residualLoaded = true
             residualSize = 0L
-            appsMap.forEach {
+            files.forEach {
                 residualSize += it.size
             }
-            residualFiles = appsMap
+            residualFiles = files
             val size = formatSize(residualSize)
             residualCapacityTV.text = size
             residualCapacityTV.visibility = if (size.isNotEmpty()) View.VISIBLE else View.GONE
@@ -200,12 +200,12 @@ class QuickCleanStorageFragment : BaseFragment() {
                 }
                 statusResidualIV.setBackgroundResource(R.drawable.ic_expand)
                 residualView.setOnDebounceClick {
-                    val isSelected = residualRV.isVisible
-                    residualRV.isVisible = !isSelected
+                    val isExpanded = residualRV.isVisible
+                    residualRV.isVisible = !isExpanded
                     statusResidualTV.text =
-                        if (isSelected) getString(R.string.label_tap_to_see_more) else getString(R.string.label_tap_to_see_less)
-                    residualView.setBackgroundResource(if (isSelected) R.drawable.bg_card_view else R.drawable.bg_card_view_round_top)
-                    statusResidualIV.setBackgroundResource(if (isSelected) R.drawable.ic_expand else R.drawable.ic_collapse)
+                        if (isExpanded) getString(R.string.label_tap_to_see_more) else getString(R.string.label_tap_to_see_less)
+                    residualView.setBackgroundResource(if (isExpanded) R.drawable.bg_card_view else R.drawable.bg_card_view_round_top)
+                    statusResidualIV.setBackgroundResource(if (isExpanded) R.drawable.ic_expand else R.drawable.ic_collapse)
                 }
                 residualAdapter.setItems(residualFiles)
                 residualAdapter.notifyDataSetChanged()
@@ -234,13 +234,13 @@ class QuickCleanStorageFragment : BaseFragment() {
             }
             updateCleanMemory()
         }
-        viewModel.installationFilesLiveData.observeNotNull(this) { appsMap ->
+        viewModel.installationFilesLiveData.observeNotNull(this) { files ->
             installationLoaded = true
             installationSize = 0L
-            appsMap.forEach {
+            files.forEach {
                 installationSize += it.size
             }
-            installationFiles = appsMap
+            installationFiles = files
             val size = formatSize(installationSize)
             installationCapacityTV.visibility = if (size.isNotEmpty()) View.VISIBLE else View.GONE
             installationCapacityTV.text = size
@@ -260,12 +260,12 @@ class QuickCleanStorageFragment : BaseFragment() {
                 }
                 statusInstallationIV.setBackgroundResource(R.drawable.ic_expand)
                 installationView.setOnDebounceClick {
-                    val isSelected = installationRV.isVisible
-                    installationRV.isVisible = !isSelected
+                    val isExpanded = installationRV.isVisible
+                    installationRV.isVisible = !isExpanded
                     statusInstallationTV.text =
-                        if (isSelected) getString(R.string.label_tap_to_see_more) else getString(R.string.label_tap_to_see_less)
-                    installationView.setBackgroundResource(if (isSelected) R.drawable.bg_card_view else R.drawable.bg_card_view_round_top)
-                    statusInstallationIV.setBackgroundResource(if (isSelected) R.drawable.ic_expand else R.drawable.ic_collapse)
+                        if (isExpanded) getString(R.string.label_tap_to_see_more) else getString(R.string.label_tap_to_see_less)
+                    installationView.setBackgroundResource(if (isExpanded) R.drawable.bg_card_view else R.drawable.bg_card_view_round_top)
+                    statusInstallationIV.setBackgroundResource(if (isExpanded) R.drawable.ic_expand else R.drawable.ic_collapse)
                 }
                 installationAdapter.setItems(installationFiles)
                 installationAdapter.notifyDataSetChanged()
@@ -309,11 +309,11 @@ class QuickCleanStorageFragment : BaseFragment() {
             installationIV.visibility = View.VISIBLE
             capacityTV.text = "0"
         }
-        // bundle captures cleanTarget at the moment cleaning finishes, not when the deep clean
+        // bundle captures scanId at the moment cleaning finishes, not when the deep clean
         // button is tapped.
         viewModel.cleanFinishedLiveData.observeNotNull(this) {
             val bundle: Bundle? = bundleOf(
-                "extra" to cleanTarget,
+                "extra" to scanId,
             )
             scrollView.visibility = View.GONE
             cleaningCapacityTV.visibility = View.GONE
@@ -376,18 +376,18 @@ class QuickCleanStorageFragment : BaseFragment() {
     }
 
     private fun updateCleanMemory() {
-        val cached = if (cacheIcon) cachedSize else 0L
+        val cached = if (isCacheChecked) cachedSize else 0L
         val installation = installationFiles.filter { it.select }.map { it.size }.sum()
         val residual = residualFiles.filter { it.select }.map { it.size }.sum()
         Timber.d("$cached $residual $installation")
-        // The header always shows the full found total, selected or not, while xrsize below shows
+        // The header always shows the full found total, selected or not, while selectedSize below shows
         // only what is selected; for example 10 MB cache, 4 MB residual and 6 MB installation show
         // 20 MB here even when only the cache is ticked.
         val size = formatSize(residualSize + cachedSize + installationSize)
         val split = size.split(" ")
         capacityTV.text = split[0]
         unitTV.text = split[1]
-        val xrsize = formatSize(cached + residual + installation)
+        val selectedSize = formatSize(cached + residual + installation)
         // The clean button stays in its stop state until all three scans have reported, so a
         // partial total is never offered for cleaning.
         if (
@@ -395,11 +395,11 @@ class QuickCleanStorageFragment : BaseFragment() {
             residualLoaded &&
             installationLoaded
         ) {
-            nextBT.text = getString(R.string.label_clean_now) + " (${xrsize})"
+            nextBT.text = getString(R.string.label_clean_now) + " (${selectedSize})"
             // The button is enabled when at least one category has something selected; cache
             // counts from its toggle alone, regardless of its size.
             val enable =
-                cacheIcon || residualFiles.any { it.select } || installationFiles.any { it.select }
+                isCacheChecked || residualFiles.any { it.select } || installationFiles.any { it.select }
             nextBT.backgroundTintList =
                 context?.getColor(R.color.bottom_button_color)?.let { ColorStateList.valueOf(it) }
             nextBT.alpha = if (enable) 1f else 0.36f
@@ -426,11 +426,11 @@ class QuickCleanStorageFragment : BaseFragment() {
                     }
                     // With cache unticked its size is dropped, which keeps the cached share out of
                     // later totals; it is not restored if the cache is ticked again.
-                    if (!cacheIcon) {
+                    if (!isCacheChecked) {
                         cachedSize = 0L
                     }
                     viewModel.quickCleanStorage(
-                        cleanTarget, cacheIcon, residualFiles, installationFiles,
+                        scanId, isCacheChecked, residualFiles, installationFiles,
                     )
                 }
             }

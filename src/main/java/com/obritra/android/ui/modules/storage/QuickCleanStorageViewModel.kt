@@ -152,10 +152,10 @@ class QuickCleanStorageViewModel(
     private suspend fun filterInstallationFiles(scanId: Long) {
         // Files under Android/data/ are excluded before the APK check, so app-private data is
         // never offered as an installation file.
-        val storageDir = application.listFilesExclude("Android/data")
-        val bytes = withContext(Dispatchers.IO) {
+        val storageFiles = application.listFilesExclude("Android/data")
+        val apkChecks = withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                storageDir.map {
+                storageFiles.map {
                     async {
                         val file = File(it.absolutePath)
                         it to application.isApkFile(file)
@@ -163,7 +163,7 @@ class QuickCleanStorageViewModel(
                 }.awaitAll()
             }
         }
-        val files = bytes.filter {
+        val files = apkChecks.filter {
             it.second
         }.map {
             val file = it.first
@@ -252,7 +252,7 @@ class QuickCleanStorageViewModel(
             // A missing user handle or volume UUID ends the whole calculation early, so the apps
             // list is neither saved nor posted for that scan.
             val user = createUserHandle(userId) ?: return
-            val id = application.convert(fsUuid) ?: return
+            val storageUuid = application.convert(fsUuid) ?: return
             val packages =
                 application.getInstalledApplicationsAsUser(0, userId)
             for (app in packages) {
@@ -266,7 +266,7 @@ class QuickCleanStorageViewModel(
                         1024
                     )
                     val stats = storageStatsManager.queryStatsForPackage(
-                        id,
+                        storageUuid,
                         app.packageName,
                         user
                     )
@@ -303,10 +303,10 @@ class QuickCleanStorageViewModel(
         _appsLiveData.postValue(apps)
     }
 
-    private suspend fun deleteCachedFiles(scanId: Long, isChecked: Boolean) {
+    private suspend fun deleteCachedFiles(scanId: Long, isCacheChecked: Boolean) {
         // App rows for the scan are removed and loading is posted whether or not cache deletion
         // was chosen.
-        if (!isChecked) {
+        if (!isCacheChecked) {
             Timber.v("Not choose delete cache")
         } else {
             val apps = appProvider.getAppsByScanId(scanId)
@@ -320,9 +320,9 @@ class QuickCleanStorageViewModel(
 
     private suspend fun deleteInstallationFiles(scanId: Long, files: List<FileModel>) {
         for (file in files) {
-            val file1 = File(file.path)
-            if (file1.exists()) {
-                file1.deleteRecursive(application)
+            val diskFile = File(file.path)
+            if (diskFile.exists()) {
+                diskFile.deleteRecursive(application)
             }
         }
         // All file rows for the scan are removed, including residual ones, not just the
@@ -349,12 +349,12 @@ class QuickCleanStorageViewModel(
                     val deleteResidual = async { deleteFiles(residualList) }
                     val deleteInstallationFiles = async { deleteInstallationFiles(scanId, installationList) }
                     // Wait at least 3 seconds
-                    val setDefault = async { delay(3000L) }
+                    val minimumWait = async { delay(3000L) }
                     listOf(
                         deleteCache,
                         deleteResidual,
                         deleteInstallationFiles,
-                        setDefault
+                        minimumWait
                     ).awaitAll()
                     // Posted only after all four tasks finish; an exception in any of them cancels
                     // the others and the finish event is never posted.
@@ -390,9 +390,9 @@ class QuickCleanStorageViewModel(
                         }
                     }
                     else -> {
-                        val file1 = File(file.path)
-                        if (file1.exists()) {
-                            file1.deleteRecursive(application)
+                        val diskFile = File(file.path)
+                        if (diskFile.exists()) {
+                            diskFile.deleteRecursive(application)
                         }
                     }
                 }
