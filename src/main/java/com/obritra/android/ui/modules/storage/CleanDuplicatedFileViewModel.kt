@@ -43,7 +43,7 @@ class CleanDuplicatedFileViewModel(private val application: Application,
                     showProgress()
 
                     // This local list is not the selectedFiles property, which this method never fills.
-                    val files = fileProvider.getFiles(scanId, 32)
+                    val files = fileProvider.getFiles(scanId, FileModel.DUPLICATED_FILE)
 
                     // Group duplicate files by hash
                     val duplicateGroups = mutableMapOf<String, MutableList<FileModel>>()

@@ -31,11 +31,11 @@ class CleanFileFragment : BaseFragment() {
     private val cleanFlags by lazy {
         // Categories 0, 1, 2 and 4 map to flags 16, 32, 64 and 128; any other id gives -1.
         when (cleanId) {
-            0 -> 16
-            1 -> 32
-            2 -> 64
-            4 -> 128
-            else -> -1
+            0 -> FileModel.LARGE_FILE
+            1 -> FileModel.DUPLICATED_FILE
+            2 -> FileModel.DOWNLOADED_FILE
+            4 -> FileModel.UNUSED_FILE
+            else -> FileModel.UNKNOWN_FILE
         }
     }
 

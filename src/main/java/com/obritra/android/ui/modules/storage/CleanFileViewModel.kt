@@ -85,7 +85,7 @@ class CleanFileViewModel(
                             // Only type 64 also calls deleteDownloadFile with each item's
                             // documentId; any exception there is dropped, so the result is still
                             // posted.
-                            if(type == 64) {
+                            if(type == FileModel.DOWNLOADED_FILE) {
                                 items.map { async { application.deleteDownloadFile(it.documentId)} }
                                     .awaitAll()
                             }

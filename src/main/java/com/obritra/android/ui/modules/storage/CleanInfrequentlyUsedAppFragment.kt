@@ -70,11 +70,11 @@ class CleanInfrequentlyUsedAppFragment : BaseFragment() {
             if (result) {
                 // After a successful delete the list is loaded again with the same arguments as
                 // the first load.
-                viewModel.getData(scanId, 4096)
+                viewModel.getData(scanId, AppModel.INFREQUENTLY_USED_APP)
             }
         }
 
-        viewModel.getData(scanId, 4096)
+        viewModel.getData(scanId, AppModel.INFREQUENTLY_USED_APP)
     }
 
     private fun openAppDetails(model: AppModel) {

@@ -92,7 +92,7 @@ class DeepCleanStorageViewModel(
                 //sleep 0.5s
                 delay(500)
                 val scanTime = System.currentTimeMillis()
-                scanProvider.insertScan(ScanModel(scanTime, 1))
+                scanProvider.insertScan(ScanModel(scanTime, ScanModel.SCANNING))
 
                 // This check stops the scan before results are posted if it was cancelled during
                 // the insert.
@@ -203,7 +203,7 @@ class DeepCleanStorageViewModel(
                 path = it.absolutePath,
                 name = it.name,
                 size = it.length(),
-                type = 16
+                type = FileModel.LARGE_FILE
             )
         }
         // Empty lists are not written, so a scan with no matches adds no file rows.
@@ -262,7 +262,7 @@ class DeepCleanStorageViewModel(
                 userId = -1,
                 packageName = it!!.packageName!!,
                 name = application.getAppName(it.packageName!!),
-                type = 4096,
+                type = AppModel.INFREQUENTLY_USED_APP,
                 appSize = application.getAppSize(it.packageName),
                 lastTimeUsed = it.lastTimeUsed
             )
@@ -272,7 +272,7 @@ class DeepCleanStorageViewModel(
         }
         // The summary is read back from the store using scanTime and usedType 4096. This keeps it
         // the same as what reloadData later shows for this scan.
-        val apps = appProvider.getAppsByScanIdAndType(scanTime, 4096)
+        val apps = appProvider.getAppsByScanIdAndType(scanTime, AppModel.INFREQUENTLY_USED_APP)
         unusedApps.postValue(buildAppSummary(apps, 1))
     }
 
@@ -338,7 +338,7 @@ class DeepCleanStorageViewModel(
                         size = fileSize,
                         documentId = documentId,
                         mimeType = mimetype,
-                        type = 64
+                        type = FileModel.DOWNLOADED_FILE
                     )
                     // A name seen more than once keeps a single entry. That entry holds the
                     // greatest documentId, compared as strings.
@@ -426,7 +426,7 @@ class DeepCleanStorageViewModel(
                     path = file.absolutePath,
                     name = file.name,
                     size = file.length(),
-                    type = 32,
+                    type = FileModel.DUPLICATED_FILE,
                     hash = it.first,
                     lastAccess = it.second.getLastAccess()
                 )
@@ -448,13 +448,13 @@ class DeepCleanStorageViewModel(
                 withContext(Dispatchers.Default) {
                     // These type codes match the ones the scan writes: 16 for large files, 32 for
                     // duplicates, 64 for downloads.
-                    val dbLargeFiles = fileProvider.getFiles(scanTime, 16)
+                    val dbLargeFiles = fileProvider.getFiles(scanTime, FileModel.LARGE_FILE)
                     val dbDuplicateFiles =
-                        fileProvider.getFiles(scanTime, 32)
+                        fileProvider.getFiles(scanTime, FileModel.DUPLICATED_FILE)
                     val dbDownloadFiles =
-                        fileProvider.getFiles(scanTime, 64)
+                        fileProvider.getFiles(scanTime, FileModel.DOWNLOADED_FILE)
 
-                    val apps = appProvider.getAppsByScanIdAndType(scanTime, 4096)
+                    val apps = appProvider.getAppsByScanIdAndType(scanTime, AppModel.INFREQUENTLY_USED_APP)
 
                     // Status -1 marks summaries rebuilt from stored rows, while a fresh scan posts
                     // status 1.

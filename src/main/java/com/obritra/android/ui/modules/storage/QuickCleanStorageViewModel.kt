@@ -84,7 +84,7 @@ class QuickCleanStorageViewModel(
                 isScanning = true
                 delay(500)
                 val scanId = System.currentTimeMillis()
-                scanProvider.insertScan(ScanModel(scanId, 1))
+                scanProvider.insertScan(ScanModel(scanId, ScanModel.SCANNING))
                 Timber.i("New Scanning: $scanId")
                 // A scan cancelled during the initial delay or insert stops here, before its id is
                 // published or any work starts; the inserted scan row stays.
@@ -132,7 +132,7 @@ class QuickCleanStorageViewModel(
                 "",
                 it.name ?: "",
                 it.getFolderSize(),
-                2
+                FileModel.RESIDUAL_FILE
             )
         }.filter {
             // Log folders that measure zero bytes are dropped so they are neither saved nor
@@ -174,7 +174,7 @@ class QuickCleanStorageViewModel(
                 "",
                 file.name ?: "",
                 file.length(),
-                4
+                FileModel.INSTALLATION_FILE
             )
         }
         if (files.isNotEmpty()) {
@@ -226,7 +226,7 @@ class QuickCleanStorageViewModel(
                             "",
                             displayName,
                             fileSize,
-                            512,
+                            FileModel.BUG_REPORT_FILE,
                             mimeType = mimeType,
                             documentId = documentId
                         )
@@ -263,7 +263,7 @@ class QuickCleanStorageViewModel(
                         userId,
                         app.packageName ?: "",
                         app.loadLabel(application.packageManager).toString(),
-                        1024
+                        AppModel.HAS_CACHED_APP
                     )
                     val stats = storageStatsManager.queryStatsForPackage(
                         storageUuid,
@@ -374,7 +374,7 @@ class QuickCleanStorageViewModel(
         for (file in files) {
             try {
                 when {
-                    file.type == 512 -> {
+                    file.type == FileModel.BUG_REPORT_FILE -> {
                         application.deleteBugReportFile(file.documentId)
                     }
                     // Paths under /data are deleted with a single File.delete, which does not
