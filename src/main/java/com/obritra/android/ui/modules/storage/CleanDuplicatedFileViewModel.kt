@@ -127,8 +127,7 @@ class CleanDuplicatedFileViewModel(private val application: Application,
                             if (rootPath.isEmpty()) {
                                 it.path.toDocumentUri()
                             } else {
-                                val rootUri = it.path.toDocumentSDCardUri(rootPath[0])
-                                rootUri
+                                it.path.toDocumentSDCardUri(rootPath[0])
                             }
 
                         }

@@ -50,11 +50,11 @@ class FilesActionFragment(private val action: ((index: Int) -> Unit) = {}) : Bas
         // of the "extra" integer list, or 0 when that list is absent. The action always receives
         // index 0.
         requireView().findViewById<View>(ViewIds.deleteOverlay).setOnDebounceClick {
-            (DeleteFilesDialog(requireContext(), {
+            DeleteFilesDialog(requireContext(), {
                 fileIds?.size ?: 0
             }, {
                 action.invoke(0)
-            }).show())
+            }).show()
             dismiss()
         }
 

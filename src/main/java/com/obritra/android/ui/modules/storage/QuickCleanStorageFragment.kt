@@ -91,8 +91,7 @@ class QuickCleanStorageFragment : BaseFragment() {
         cleaningUnitTV.visibility = View.GONE
         cleaningFoundTV.visibility = View.GONE
         cleaningStatusTV.visibility = View.GONE
-        val text = getString(R.string.label_stop)
-        nextBT.text = text
+        nextBT.text = getString(R.string.label_stop)
         nextBT.backgroundTintList =
             context?.getColor(R.color.bottom_button_stop_color)?.let { ColorStateList.valueOf(it) }
         nextBT.setOnDebounceClick {
@@ -312,7 +311,7 @@ class QuickCleanStorageFragment : BaseFragment() {
         // bundle captures scanId at the moment cleaning finishes, not when the deep clean
         // button is tapped.
         viewModel.cleanFinishedLiveData.observeNotNull(this) {
-            val bundle: Bundle? = bundleOf(
+            val bundle = bundleOf(
                 "extra" to scanId,
             )
             scrollView.visibility = View.GONE
