@@ -100,7 +100,7 @@ class DuplicateContactsAdapter(
                         item.first().typeDuplicate==0 -> {
                             innerAdapter?.submitList(
                             item.sortedWith(
-                            ByRawIdComparator()
+                            ByNameComparator()
                         ).let {
                             // At most 20 rows are shown; a group of 25 shows its first 20 after
                             // sorting.
@@ -111,9 +111,9 @@ class DuplicateContactsAdapter(
                         1 == item.first().typeDuplicate ->
                             innerAdapter?.submitList(
                                 item.sortedWith(
-                                    ByRawIdTieBreakComparator()
+                                    ByNameSecondaryComparator()
                                 ).sortedWith(
-                                    ByNameComparator()
+                                    ByCountComparator()
                                 ).let {
                                     if (it.count() > 20) it.subList(0, 20) else it
                                 }
@@ -152,15 +152,15 @@ class DuplicateContactsAdapter(
         }
     }
 
-    private class ByRawIdComparator : Comparator<DuplicateContactModel> {
-        override fun compare(o1: DuplicateContactModel, o2: DuplicateContactModel) = compareValues(o1.rawID, o2.rawID)
-    }
-
-    private class ByRawIdTieBreakComparator : Comparator<DuplicateContactModel> {
-        override fun compare(o1: DuplicateContactModel, o2: DuplicateContactModel) = compareValues(o1.rawID, o2.rawID)
-    }
-
     private class ByNameComparator : Comparator<DuplicateContactModel> {
+        override fun compare(o1: DuplicateContactModel, o2: DuplicateContactModel) = compareValues(o1.rawID, o2.rawID)
+    }
+
+    private class ByNameSecondaryComparator : Comparator<DuplicateContactModel> {
+        override fun compare(o1: DuplicateContactModel, o2: DuplicateContactModel) = compareValues(o1.rawID, o2.rawID)
+    }
+
+    private class ByCountComparator : Comparator<DuplicateContactModel> {
         override fun compare(o1: DuplicateContactModel, o2: DuplicateContactModel) = compareValues(o1.name, o2.name)
     }
 }

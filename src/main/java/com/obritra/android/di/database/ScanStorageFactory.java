@@ -1,6 +1,6 @@
 package com.obritra.android.di.database;
 
-import com.obritra.android.repository.ScanSource;
+import com.obritra.android.repository.ContactSource;
 import com.obritra.android.data.persistence.db.PKDatabase;
 
 import dagger.internal.Factory;
@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Produces a ScanSource through DatabaseModule.provideScanStore, fetching the database on every
+ * Produces a ContactSource from DatabaseModule.provideContactStore, fetching the database on every
  * get().
  */
-public final class ScanStorageFactory implements Factory<ScanSource> {
+public final class ScanStorageFactory implements Factory<ContactSource> {
     private final Provider<PKDatabase> databaseProvider;
     private final DatabaseModule module;
 
@@ -24,16 +24,16 @@ public final class ScanStorageFactory implements Factory<ScanSource> {
         return new ScanStorageFactory(module, databaseProvider);
     }
 
-    public static ScanSource provideScanStorage(DatabaseModule instance, PKDatabase database) {
-        ScanSource provideScanStore = instance.provideScanStore(database);
+    public static ContactSource provideContactStorage(DatabaseModule instance, PKDatabase database) {
+        ContactSource provideContactStore = instance.provideContactStore(database);
         // Fails at once if the module returns null, because callers of this factory expect a
         // non-null value.
-        Preconditions.checkNotNull(provideScanStore, "Cannot return null from a non-@Nullable @Provides method");
-        return provideScanStore;
+        Preconditions.checkNotNull(provideContactStore, "Cannot return null from a non-@Nullable @Provides method");
+        return provideContactStore;
     }
 
     @Override
-    public ScanSource get() {
-        return provideScanStorage(this.module, this.databaseProvider.get());
+    public ContactSource get() {
+        return provideContactStorage(this.module, this.databaseProvider.get());
     }
 }

@@ -10,17 +10,18 @@ import androidx.work.WorkerParameters;
 import com.obritra.android.base.BaseActivityInjector;
 import com.obritra.android.base.BaseFragmentInjector;
 import com.obritra.android.base.BottomSheetFragmentInjector;
+import com.obritra.android.config.AppConfigFactory;
 import com.obritra.android.config.WorkerFactory;
-import com.obritra.android.config.WorkerFactoryFactory;
 import com.obritra.android.data.persistence.db.PKDatabase;
 import com.obritra.android.di.database.AppStorageFactory;
-import com.obritra.android.di.database.ContactStorageFactory;
+import com.obritra.android.di.database.ConfigStorageFactory;
 import com.obritra.android.di.database.FileStorageFactory;
-import com.obritra.android.di.database.HashFileStorageFactory;
-import com.obritra.android.di.database.PinAppStorageFactory;
+import com.obritra.android.di.database.HistoryStorageFactory;
+import com.obritra.android.di.database.ReportStorageFactory;
 import com.obritra.android.di.database.ScanStorageFactory;
 import com.obritra.android.injection.AboutUsFragmentSubcomponent;
 import com.obritra.android.injection.AlarmReceiverSubcomponent;
+import com.obritra.android.injection.AppDataFactory;
 import com.obritra.android.injection.BoostMemoryActivitySubcomponent;
 import com.obritra.android.injection.BoostMemoryFragmentSubcomponent;
 import com.obritra.android.injection.BoostSettingFragmentSubcomponent;
@@ -51,7 +52,6 @@ import com.obritra.android.injection.ModelModule;
 import com.obritra.android.injection.OptimizeFragmentSubcomponent;
 import com.obritra.android.injection.PKDatabaseFactory;
 import com.obritra.android.injection.PinAppFragmentSubcomponent;
-import com.obritra.android.injection.PreferenceStoreFactory;
 import com.obritra.android.injection.ProcessBoostFragmentSubcomponent;
 import com.obritra.android.injection.QuickCleanStorageFragmentSubcomponent;
 import com.obritra.android.injection.SplashActivitySubcomponent;
@@ -374,10 +374,10 @@ public final class AppComponentImpl implements AppComponent {
       final SupportModule supportModule,
       final com.obritra.android.di.database.DatabaseModule repositoryModule2) {
     // workerBuilderProvider is assigned inside this argument, so it already holds a value when
-    // WorkerFactoryFactory receives it. Each get() returns a fresh, empty
+    // AppConfigFactory receives it. Each get() returns a fresh, empty
     // WorkerSubcomponentBuilder.
     this.workerFactoryProvider =
-        DoubleCheck.provider(WorkerFactoryFactory.create(workerBuilderProvider = new Provider<WorkerComponent.Builder>() {
+        DoubleCheck.provider(AppConfigFactory.create(workerBuilderProvider = new Provider<WorkerComponent.Builder>() {
           @Override
           public WorkerComponent.Builder get() {
             return new WorkerSubcomponentBuilder();
@@ -458,15 +458,15 @@ public final class AppComponentImpl implements AppComponent {
         };
     // The preference store is built from databaseModule, not from modelModule.
     this.storeProvider =
-        DoubleCheck.provider(PreferenceStoreFactory.create(databaseModule, applicationProvider));
+        DoubleCheck.provider(AppDataFactory.create(databaseModule, applicationProvider));
     this.appSourceProvider =
         DoubleCheck.provider(AppStorageFactory.create(repositoryModule, databaseProvider));
     this.fileSourceProvider =
         DoubleCheck.provider(FileStorageFactory.create(repositoryModule, databaseProvider));
     this.pinAppSourceProvider =
-        DoubleCheck.provider(PinAppStorageFactory.create(repositoryModule, databaseProvider));
+        DoubleCheck.provider(ConfigStorageFactory.create(repositoryModule, databaseProvider));
     this.contactSourceProvider =
-        DoubleCheck.provider(ContactStorageFactory.create(repositoryModule, databaseProvider));
+        DoubleCheck.provider(ScanStorageFactory.create(repositoryModule, databaseProvider));
     // The view-model providers below take repository providers, so every repository they use
     // must be assigned above them. For example, scanSourceProvider has to be set before
     // quickCleanStorageViewModelProvider.
@@ -475,7 +475,7 @@ public final class AppComponentImpl implements AppComponent {
     this.optimizeViewModelProvider =
         OptimizeTaskFactory.create(applicationProvider, pinAppSourceProvider);
     this.scanSourceProvider =
-        DoubleCheck.provider(ScanStorageFactory.create(repositoryModule, databaseProvider));
+        DoubleCheck.provider(HistoryStorageFactory.create(repositoryModule, databaseProvider));
     this.quickCleanStorageViewModelProvider =
         StorageViewModelFactory.create(
             applicationProvider,
@@ -485,7 +485,7 @@ public final class AppComponentImpl implements AppComponent {
     // stubSourceProvider is used only by deepCleanStorageViewModelProvider, so it must stay
     // above that assignment.
     this.stubSourceProvider =
-        DoubleCheck.provider(HashFileStorageFactory.create(repositoryModule, databaseProvider));
+        DoubleCheck.provider(ReportStorageFactory.create(repositoryModule, databaseProvider));
     this.deepCleanStorageViewModelProvider =
         CleanStorageViewModelFactory.create(
             applicationProvider,
@@ -2557,7 +2557,7 @@ public final class AppComponentImpl implements AppComponent {
       @Override
       public BoostSettingFragmentSubcomponent create(BoostSettingFragment instance) {
         Preconditions.checkNotNull(instance);
-        return new BoostSettingFragmentSubcomponentImpl(instance);
+        return new BoostSettingFragmentInjector(instance);
       }
     }
 
@@ -2565,8 +2565,8 @@ public final class AppComponentImpl implements AppComponent {
      * Injector for the boost setting fragment. It fills the same three members as the other
      * fragment injectors.
      */
-    private final class BoostSettingFragmentSubcomponentImpl implements BoostSettingFragmentSubcomponent {
-      private BoostSettingFragmentSubcomponentImpl(BoostSettingFragment arg0) {
+    private final class BoostSettingFragmentInjector implements BoostSettingFragmentSubcomponent {
+      private BoostSettingFragmentInjector(BoostSettingFragment arg0) {
 
       }
 
@@ -3415,7 +3415,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Builder for BoostSettingFragment. It returns the BoostSettingFragmentSubcomponentImpl class below as
+     * Builder for BoostSettingFragment. It returns the BoostSettingFragmentInjector class below as
      * the subcomponent.
      */
     private final class BoostSettingFragmentSubcomponentBuilder
@@ -3423,17 +3423,17 @@ public final class AppComponentImpl implements AppComponent {
       @Override
       public BoostSettingFragmentSubcomponent create(BoostSettingFragment fragment) {
         Preconditions.checkNotNull(fragment);
-        return new BoostSettingFragmentSubcomponentImpl(fragment);
+        return new BoostSettingFragmentInjector(fragment);
       }
     }
 
     /**
-     * This class is the subcomponent implementation for BoostSettingFragment,
+     * Despite its name, this class is the subcomponent implementation for BoostSettingFragment,
      * not a field injector. The builder above returns an instance of it.
      */
-    private final class BoostSettingFragmentSubcomponentImpl
+    private final class BoostSettingFragmentInjector
         implements BoostSettingFragmentSubcomponent {
-      private BoostSettingFragmentSubcomponentImpl(BoostSettingFragment boostSettingFragment) {
+      private BoostSettingFragmentInjector(BoostSettingFragment boostSettingFragment) {
       }
 
       /**

@@ -6,17 +6,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces WorkerFactory instances, each built around a worker component builder.
+ * Despite its name, this factory produces WorkerFactory instances, not configuration objects.
  */
-public final class WorkerFactoryFactory implements Factory<WorkerFactory> {
+public final class AppConfigFactory implements Factory<WorkerFactory> {
     private final Provider<WorkerComponent.Builder> provider;
 
-    public WorkerFactoryFactory(Provider<WorkerComponent.Builder> provider) {
+    public AppConfigFactory(Provider<WorkerComponent.Builder> provider) {
         this.provider = provider;
     }
 
-    public static WorkerFactoryFactory create(Provider<WorkerComponent.Builder> provider) {
-        return new WorkerFactoryFactory(provider);
+    public static AppConfigFactory create(Provider<WorkerComponent.Builder> provider) {
+        return new AppConfigFactory(provider);
     }
 
     public static WorkerFactory newInstance(WorkerComponent.Builder builder) {

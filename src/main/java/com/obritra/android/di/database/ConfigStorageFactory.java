@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * Produces a PinAppSource through DatabaseModule.providePinAppStore, fetching the database on
  * every get().
  */
-public final class PinAppStorageFactory implements Factory<PinAppSource> {
+public final class ConfigStorageFactory implements Factory<PinAppSource> {
     private final Provider<PKDatabase> databaseProvider;
     private final DatabaseModule module;
 
-    public PinAppStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
+    public ConfigStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static PinAppStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
-        return new PinAppStorageFactory(module, databaseProvider);
+    public static ConfigStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
+        return new ConfigStorageFactory(module, databaseProvider);
     }
 
     public static PinAppSource providePinAppStorage(DatabaseModule instance, PKDatabase database) {

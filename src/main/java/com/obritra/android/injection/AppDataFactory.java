@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Supplies PreferenceStore through DatabaseModule.providePreferenceStore.
  */
-public final class PreferenceStoreFactory
+public final class AppDataFactory
   implements Factory<PreferenceStore>
 {
   private final Provider<Application> applicationProvider;
@@ -20,15 +20,15 @@ public final class PreferenceStoreFactory
   /**
    * The Application provider is stored unresolved and is read only when get() runs.
    */
-  public PreferenceStoreFactory(DatabaseModule module, Provider<Application> applicationProvider)
+  public AppDataFactory(DatabaseModule module, Provider<Application> applicationProvider)
   {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
   
-  public static PreferenceStoreFactory create(DatabaseModule module, Provider<Application> applicationProvider)
+  public static AppDataFactory create(DatabaseModule module, Provider<Application> applicationProvider)
   {
-    return new PreferenceStoreFactory(module, applicationProvider);
+    return new AppDataFactory(module, applicationProvider);
   }
   
   /**

@@ -11,17 +11,17 @@ import javax.inject.Provider;
  * Produces a StubSource through DatabaseModule.provideHashFileStore, fetching the database on
  * every get().
  */
-public final class HashFileStorageFactory implements Factory<StubSource> {
+public final class ReportStorageFactory implements Factory<StubSource> {
     private final Provider<PKDatabase> databaseProvider;
     private final DatabaseModule module;
 
-    public HashFileStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
+    public ReportStorageFactory(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
         this.module = module;
         this.databaseProvider = databaseProvider;
     }
 
-    public static HashFileStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
-        return new HashFileStorageFactory(module, databaseProvider);
+    public static ReportStorageFactory create(DatabaseModule module, Provider<PKDatabase> databaseProvider) {
+        return new ReportStorageFactory(module, databaseProvider);
     }
 
     public static StubSource provideHashFileStorage(DatabaseModule instance, PKDatabase database) {
