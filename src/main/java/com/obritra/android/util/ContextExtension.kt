@@ -509,7 +509,7 @@ fun Context.languageTag(): String {
     }
 }
 
-fun Context.getUsedRam(): Pair<Long, Long> {
+fun Context.getTotalAndAvailableRam(): Pair<Long, Long> {
     return try {
         val memoryInfo = ActivityManager.MemoryInfo()
         (getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)?.getMemoryInfo(memoryInfo)

@@ -86,13 +86,13 @@ class BaseRecyclerView @JvmOverloads constructor(
         }
     }
 
-    private fun setEmptyVisibility(isEmpty: Boolean) {
+    private fun setEmptyVisibility(hasItems: Boolean) {
         // The flag is always true inside let, so a set loading view always gets true here.
         loadingView?.let { it.isVisible = loadingView != null }
         visibility = View.VISIBLE
-        // Note the inverted flag: callers pass false for an empty adapter, so the empty view
-        // receives true exactly when there are no items.
-        emptyView?.let { it.isVisible = !isEmpty }
+        // Callers pass false for an empty adapter, so the empty view shows exactly when there are
+        // no items.
+        emptyView?.let { it.isVisible = !hasItems }
     }
 
     private fun updateEmptyState(checkScroll: Boolean = true) {

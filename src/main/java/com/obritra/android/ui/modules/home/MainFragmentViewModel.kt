@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obritra.android.base.BaseViewModel
 import com.obritra.android.util.getAllStorageData
-import com.obritra.android.util.getUsedRam
+import com.obritra.android.util.getTotalAndAvailableRam
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -27,7 +27,7 @@ class MainFragmentViewModel(private val application: Application) : BaseViewMode
 
     private fun loadRamUsage() {
         try {
-            val ramUsage = application.getUsedRam()
+            val ramUsage = application.getTotalAndAvailableRam()
             // postValue is used because this runs on an IO thread. If several posts happen before
             // the main thread runs, only the latest value is delivered.
             this.ramUsage.postValue(ramUsage)
