@@ -170,8 +170,7 @@ class MainFragment : BaseFragment() {
                 // and the progress is computed from the same numbers. For example, used 48 of total
                 // 64 gives 0.75, shown as "75%", and progress becomes 75.
                 val percent = NumberFormat.getPercentInstance().format(used / total.toDouble())
-                // A locale whose percent text lacks "%" leaves progress at 0 rather than trying to
-                // parse it.
+                // A locale whose percent text lacks "%" leaves progress at 0.
                 if (percent.contains("%")) {
                     requireView().findViewById<ProgressView>(ViewIds.usedStorageView).progress = (used * 100.0 / total).roundToInt()
                 } else requireView().findViewById<ProgressView>(ViewIds.usedStorageView).progress = 0

@@ -42,7 +42,6 @@ class CleanDuplicatedFileViewModel(private val application: Application,
                 withContext(Dispatchers.Default) {
                     showProgress()
 
-                    // This local list is not the selectedFiles property, which this method never fills.
                     val files = fileProvider.getFiles(scanId, FileModel.DUPLICATED_FILE)
 
                     // Group duplicate files by hash
